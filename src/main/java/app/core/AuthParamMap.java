@@ -1,0 +1,44 @@
+package app.core;
+
+import androidx.annotation.u6e6u6e2u6e3u6e6;
+import androidx.core.telephony._u6e2u6e1u6dfu6e6;
+import androidx.core.view.autofill._u6dfu6e4u6e4u6e5u6e2;
+
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * Request parameters as a map from decoded names to UTF-8 byte strings. The constructor adds two
+ * entries, the app key and the card text.
+ */
+public class AuthParamMap extends HashMap<String, ByteString> {
+    public final String cardText;
+
+    /**
+     * Any failure, including the expiry check, leaves through sneakyThrow, so this constructor
+     * declares no exception but can still throw a checked one.
+     */
+    public AuthParamMap(String cardText) {
+        this.cardText = cardText;
+        try {
+            put(
+                    u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(encodedData, 0, 6, 899),
+                    ByteString.copyFromUtf8(AppConfig.getAppkey()));
+            put(
+                    _u6e2u6e1u6dfu6e6._ۣۢۨۤ(encodedData, 6, 4, 2824),
+                    ByteString.copyFromUtf8(cardText));
+            // Stop after the built-in expiry date.
+            if (new Date().after(new Date(0x19f8567cbacL ^ 0x7acL))){
+                throw new Throwable(_u6dfu6e4u6e4u6e5u6e2._۟ۡۧۤ۠(encodedData, 10, 21, 1485));
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+    private static final short[] encodedData = {994, 1011, 1011, 1000, 998, 1018, 2923, 2921, 2938, 2924, 19447, -27649, 28335, 21983, 22171, -29144, 30597, 25313, 22591, 22525, 25298, -1343, -29126, 22381, 21672, -25252, -27234, -31110, 22043, 24701, 30597};
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

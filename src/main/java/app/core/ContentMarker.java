@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to MarkerBase.
+ */
+public interface ContentMarker extends MarkerBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and only adds the Bound supertype.
+ */
+public interface ExtensionMarker extends Bound {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type adding nothing beyond BaseLoaderFactory.
+ */
+public interface GeneratedMessage extends BaseLoaderFactory {
+}

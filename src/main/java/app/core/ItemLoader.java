@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Fixes the Loader type to Item and adds no members.
+ */
+public interface ItemLoader extends Loader<Item> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members; only its presence on a type matters.
+ */
+public interface LoadMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface: implementing it adds only the type, no methods.
+ */
+public interface Marker5 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members. It is usable only as a type.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Resolver {
+    Result resolve(Request request);
+}

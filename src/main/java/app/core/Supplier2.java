@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Supplier2<T> {
+    T get();
+}

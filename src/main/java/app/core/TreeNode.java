@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * A node that exposes its root and its indexed child items.
+ */
+public interface TreeNode extends BaseNode {
+ TreeNode getRoot();
+
+ Object getItem(int i);
+
+ List<?> getItems();
+
+ void writeValue(ImmutableBytes bytes);
+}

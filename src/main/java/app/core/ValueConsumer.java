@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Callback that receives one KeyedValue per call.
+ */
+public interface ValueConsumer<K,V>
+{
+	void accept(KeyedValue<K,V> value);
+}
