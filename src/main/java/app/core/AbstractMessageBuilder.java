@@ -1,8 +1,6 @@
 package app.core;
 
-import androidx.core.telephony.mbms._u6dfu6dfu6e4u6df;
-import androidx.core.text._u6e1u6e5u6e4u6e6;
-import androidx.interpolator.view.animation._u6dfu6e5u6e7u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Collections;
 import java.util.Date;
@@ -10,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kotlin.time._u6dfu6dfu6e5u6e5u6e6;
 
 /**
  * Builder base whose field reads and writes all go through the accessor table. BuilderT is the
@@ -43,7 +40,7 @@ public abstract class AbstractMessageBuilder<BuilderT extends AbstractMessageBui
             this.parent = parent;
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567db1fL ^ 0x171fL))) {
-                throw new Throwable(_u6dfu6dfu6e5u6e5u6e6._ۣۧۧۤ(encodedStrings, 21, 21, 370));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 21, 21, 370));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -56,7 +53,7 @@ public abstract class AbstractMessageBuilder<BuilderT extends AbstractMessageBui
     public AbstractMessageBuilder() throws Throwable {
         this(null);
         if (new Date().after(new Date(0x19f8567de91L ^ 0x1291L))) {
-            throw new Throwable(_u6e1u6e5u6e4u6e6._ۨۤۦ(encodedStrings, 0, 21, 965));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 965));
         }
     }
 
@@ -109,7 +106,7 @@ public abstract class AbstractMessageBuilder<BuilderT extends AbstractMessageBui
      */
     public FieldBuilder getMapField(int fieldNumber) {
         throw new IllegalArgumentException(
-                LogMessageBuilder.builderOfString(_u6dfu6e5u6e7u6e7u6e0._ۣ۟۠ۡ(encodedStrings, 42, 23, 1792))
+                LogMessageBuilder.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 42, 23, 1792))
                         .append(getClass().getName()).toString());
     }
 
@@ -118,7 +115,7 @@ public abstract class AbstractMessageBuilder<BuilderT extends AbstractMessageBui
      */
     public FieldBuilder getRepeatedField(int fieldNumber) {
         throw new IllegalArgumentException(
-                LogMessageBuilder.builderOfString(_u6dfu6dfu6e4u6df._۟ۧۦۦۢ(encodedStrings, 65, 23, 545))
+                LogMessageBuilder.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 65, 23, 545))
                         .append(getClass().getName()).toString());
     }
 

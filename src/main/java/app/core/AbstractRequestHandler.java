@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.os._u6e2u6e7u6e2u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public abstract class AbstractRequestHandler {
         try {
             // Refuses to run after a fixed date.
             if (new Date().after(new Date(0x19f8567c1b9L ^ 0xdb9L))) {
-                throw new Throwable(_u6e2u6e7u6e2u6e5._ۧۤۥۧ(encodedShorts, 0, 21, 2426));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2426));
             }
         } catch (Throwable t) {
             // Any Throwable from the date check leaves the constructor unchecked.

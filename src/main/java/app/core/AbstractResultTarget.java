@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.annotation._u6dfu6e8u6e1u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public abstract class AbstractResultTarget<Z> implements ImageTarget<Z> {
         try {
             // Refuses to run past a hard-coded expiry date.
             if (new Date().after(new Date(0x19f8567c01cL ^ 0xc1cL))) {
-                throw new Throwable(_u6dfu6e8u6e1u6e7._۟۠ۤۢۦ(ENCODED, 0, 21, 1192));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1192));
             }
         } catch (Throwable t) {
             throw rethrow(t);

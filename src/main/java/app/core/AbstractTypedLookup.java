@@ -2,8 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.concurrent._u6dfu6e3u6e6u6df;
-import kotlin.time._u6dfu6e8u6e1u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Lookup by tag and type; the untagged provide path always throws, so callers must use lookup.
@@ -23,7 +22,7 @@ public abstract class AbstractTypedLookup extends LookupBase implements Componen
     public AbstractTypedLookup() throws Throwable {
         // Refuses to work once a hard-coded date has passed
         if (new Date().after(new Date(0x19f8567cc05L ^ 5L))) {
-            throw new Throwable(_u6dfu6e8u6e1u6e8._ۣۧۧۡ(ENCODED_STRINGS, 0, 21, 2675));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2675));
         }
     }
 
@@ -32,6 +31,6 @@ public abstract class AbstractTypedLookup extends LookupBase implements Componen
     @Override
     public <T extends ParamsHolder> T provide(final Class<T> type) {
         // Throws for every type, including null.
-        throw new UnsupportedOperationException(_u6dfu6e3u6e6u6df._۟ۤۢۨۡ(ENCODED_STRINGS, 21, 73, 1500));
+        throw new UnsupportedOperationException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 73, 1500));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.core.telephony.mbms._u6dfu6dfu6e4u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -15,7 +15,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm._u6dfu6e1u6e8u6dfu6e7;
 
 public class AccessibilityHelper {
     private static final short[] encodedStrings = {18824, -28288, 27856, 22432, 21732, -29609, 30202, 24734, 23104, 21890,
@@ -34,7 +33,7 @@ public class AccessibilityHelper {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567c1bcL ^ 0xdbcL);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6dfu6dfu6e4u6df._۟ۧۦۦۢ(encodedStrings, 0, 21, 1970));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1970));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -82,7 +81,7 @@ public class AccessibilityHelper {
         }
 
         if (!handled && action == R.id.accessibility_action_clickable_span) {
-            handled = this.performSpanClick(args.getInt(_u6dfu6e1u6e8u6dfu6e7._ۣۢۨۦ(encodedStrings, 21, 31, 1368), -1), host);
+            handled = this.performSpanClick(args.getInt(MingtuTextCodec.decodeShorts(encodedStrings, 21, 31, 1368), -1), host);
         }
 
         return handled;

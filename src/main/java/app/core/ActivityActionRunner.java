@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.concurrent.internal.u6e6u6e0u6e2u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public final class ActivityActionRunner implements BooleanCallback {
   private static final short[] STRING_DATA = {20445, -26667, 27269, 20981, 21169, -30206, 29615, 26315, 23573, 21463,
@@ -74,7 +74,7 @@ public final class ActivityActionRunner implements BooleanCallback {
       this.message = message;
       // Once the current time passes a fixed instant, construction throws.
       if (new Date().after(new Date(0x19f8567e8f3L ^ 0x24f3L))) {
-        throw new Throwable(u6e6u6e0u6e2u6e1._ۣ۟ۦۢۢ(STRING_DATA, 0, 21, 487));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 487));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.view.u6e5u6e5u6e4u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -103,7 +103,7 @@ public class ActivityDelegate extends ActivityBase implements ValueSource, Provi
         Date now = new Date();
         Date expiryDate = new Date(0x19f8567dfbaL ^ 0x13baL);
         if (now.after(expiryDate)) {
-            throw new Throwable(u6e5u6e5u6e4u6e8._ۤۨۦۤ(encodedStrings, 0, 21, 1108));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1108));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.activity.result.contract._u6dfu6e7u6e0u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Collections;
 import java.util.Date;
@@ -31,7 +31,7 @@ public final class ActivityDrawTracker implements ActivityListener {
         try {
             // Refuses to run past a hard-coded expiry date.
             if (new Date().after(new Date(0x19f8567c473L ^ 0x873L))) {
-                throw new Throwable(_u6dfu6e7u6e0u6e3u6e3._ۢۧۤۦ(ENCODED, 0, 21, 1802));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1802));
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import androidx.resourceinspection.annotation._u6dfu6e6u6e6u6e4u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -33,7 +33,7 @@ public class ActivityLifecycleHook extends ActivityCallbacks {
             Date d = new Date();
             long expiry = 0x19f8567c41aL;
             if (d.after(new Date(expiry ^ 0x81AL))) {
-                throw new Throwable(_u6dfu6e6u6e6u6e4u6e4._۟ۤۢۡ(encodedData, 0, 21, 930));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 930));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

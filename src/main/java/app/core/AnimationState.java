@@ -4,7 +4,7 @@ import android.view.animation.Interpolator;
 
 import java.util.Date;
 
-import org.jspecify.annotations._u6dfu6e3u6e7u6e0u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Base for a value read and written as Object. Subclasses define storage and copying.
@@ -29,7 +29,7 @@ public abstract class AnimationState implements Cloneable
 			// Refuses construction after a fixed point in time.
 			if (new Date().after(new Date(0x19f8567cf36L ^ 0x336L)))
 			{
-				throw new Throwable(_u6dfu6e3u6e7u6e0u6e4._۟ۦ۟ۤ(encodedTable, 0, 21, 805));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 805));
 			}
 		}
 		catch (Throwable thrown)

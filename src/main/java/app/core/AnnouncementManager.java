@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Svc.Network.StringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,29 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.view._u6dfu6e7u6e0u6e4u6e4;
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8;
-import androidx.arch.core._u6e4u6e1u6e8u6e4;
-import androidx.coordinatorlayout.widget._u6e1u6e8u6e3u6e5;
-import androidx.core.animation._u6dfu6e5u6e4u6df;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
-import androidx.core.app.u6e6u6e4u6e1u6df;
-import androidx.core.content.pm._u6dfu6dfu6e7u6dfu6e6;
-import androidx.core.flagging._u6dfu6e0u6e8u6e6u6df;
-import androidx.core.hardware.fingerprint._u6e0u6e6u6e3u6df;
-import androidx.core.service.quicksettings._u6e8u6dfu6e0u6e5;
-import androidx.core.telephony.mbms._u6dfu6dfu6e4u6df;
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
-import androidx.interpolator.view.animation._u6dfu6dfu6e2u6e7u6e7;
-import androidx.lifecycle.viewmodel._u6dfu6e2u6e8u6e8u6e4;
-import androidx.profileinstaller._u6dfu6e3u6e3u6e8u6e1;
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0;
 
-import capacitor.cordova.android.plugins._u6e8u6e8u6e1u6e1;
 
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
 
-import io.ionic.libs.ionfilesystemlib._u6e4u6e1u6dfu6e5;
 
 import java.util.Date;
 import java.util.Map;
@@ -47,22 +27,9 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin._u6e7u6e6u6e0u6e2;
-import kotlin.concurrent.atomics._u6e7u6e7u6e4u6e4;
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6;
-import kotlin.io.path._u6dfu6e3u6e3u6e4u6e1;
-import kotlin.jvm._u6e8u6e4u6e3u6e6;
-import kotlin.reflect._u6dfu6e0u6e0u6e2u6e5;
-import kotlin.time.jdk8._u6dfu6dfu6e0u6e8u6e4;
 
-import kotlinx.coroutines.flow.internal._u6dfu6e7u6e2u6e7u6e8;
-import kotlinx.coroutines.future._u6dfu6e8u6e0u6e4;
 
-import org.chromium.support_lib_boundary.util._u6dfu6e5u6dfu6e8u6e0;
-import org.chromium.support_lib_boundary.util._u6e2u6e8u6e1u6e7;
-import org.jspecify.annotations._u6e1u6e8u6e0u6e5;
 
-import top.canyie.pine.utils._u6dfu6e7u6e3u6dfu6e2;
 
 public class AnnouncementManager
   extends TemplateResolver
@@ -118,7 +85,7 @@ public class AnnouncementManager
   {
     try
     {
-      int initState = PluginRegistry.initState;
+      int initState = MingtuTextCodec.decoderSeed;
       this.activityHost = PluginRegistryHolder.INSTANCE;
       this.viewFactory = LayoutBuilderHolder.INSTANCE;
       this.suppressionPolicy = ListenerFactoryHolder.INSTANCE;
@@ -127,7 +94,7 @@ public class AnnouncementManager
       this.lastShownTime = 0;
       // Refuses to be created after a fixed point in time.
       if (new Date().after(new Date(0x19f8567cf83L ^ 0x383L))) {
-        throw new Throwable(StringDecoder.decode(encodedStrings, 0, 21, 2140));
+        throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2140));
       }
     }
     catch (Throwable thrown)
@@ -154,14 +121,14 @@ public class AnnouncementManager
     }
     // Mode 0 shows at once, 1 after a delay, 2 after a minimum gap since the last launch, and 3
     // only inside a date range. Any other value throws.
-    int mode = manager.paramResolver.requireInt(manager.announcementParams, _u6e8u6dfu6e0u6e5._۟ۡ۠ۡۢ(encodedStrings, 21, 19, 371));
+    int mode = manager.paramResolver.requireInt(manager.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 21, 19, 371));
     switch (mode)
     {
     case 0: 
       break;
     case 1: 
       // The delay is in seconds, and the long multiply avoids int overflow; 3 becomes 3000 ms.
-      int delay = manager.paramResolver.requireInt(manager.announcementParams, _u6dfu6dfu6e0u6e8u6e4._۟۠ۥۨ(encodedStrings, 95, 10, 2664));
+      int delay = manager.paramResolver.requireInt(manager.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 95, 10, 2664));
       if (!manager.delayScheduled.get())
       {
         new Handler(Looper.getMainLooper()).postDelayed(
@@ -171,7 +138,7 @@ public class AnnouncementManager
       }
       return;
     case 2: 
-      int interval = manager.paramResolver.requireInt(manager.announcementParams, _u6e0u6e6u6e3u6df._۟۠ۨۡ۟(encodedStrings, 86, 9, 1788));
+      int interval = manager.paramResolver.requireInt(manager.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 86, 9, 1788));
       // This check skips unless strictly more than interval seconds have passed. With interval 60
       // and a last time exactly 60000 ms ago, nothing is shown.
       if (System.currentTimeMillis() - manager.lastShownTime <= interval * 1000L) {
@@ -180,13 +147,13 @@ public class AnnouncementManager
       break;
     case 3: 
       if (!AppUtils.isDateRangeValid(
-        manager.paramResolver.requireString(manager.announcementParams, _u6dfu6e5u6e4u6df._ۧۧۦ۟(encodedStrings, 40, 10, 1532)), 
-        manager.paramResolver.requireString(manager.announcementParams, _u6dfu6e5u6dfu6e8u6e0._۟ۡۦ(encodedStrings, 50, 8, 1638)))) {
+        manager.paramResolver.requireString(manager.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 40, 10, 1532)), 
+        manager.paramResolver.requireString(manager.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 50, 8, 1638)))) {
         return;
       }
       break;
     default: 
-      throw new RuntimeException(_u6e4u6e1u6e8u6e4._۟۟۟ۦ(encodedStrings, 58, 28, 472));
+      throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 58, 28, 472));
     }
     manager.showByType(activity);
   }
@@ -200,10 +167,10 @@ public class AnnouncementManager
       }
       // Stores the hash of the current announcement so the show-once check in accept can recognise
       // it on a later launch.
-      this.prefsEditor.putString(_u6e8u6e8u6e1u6e1._ۢۢ۠ۥ(encodedStrings, 367, 10, 1858), AppUtils.hashHex(this.announcement.announcementInfo)).apply();
+      this.prefsEditor.putString(MingtuTextCodec.decodeShorts(encodedStrings, 367, 10, 1858), AppUtils.hashHex(this.announcement.announcementInfo)).apply();
       
       // A missing key falls back to 0, the in-page overlay.
-      int showType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(_u6dfu6e0u6e0u6e2u6e5.ۦۣ۟ۢ(encodedStrings, 377, 9, 496))).map(ValueExtractor2.extractDelay).orElse(Integer.valueOf(0))).intValue();
+      int showType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 377, 9, 496))).map(ValueExtractor2.extractDelay).orElse(Integer.valueOf(0))).intValue();
       
       final ViewGroup relativeLayout = (ViewGroup)activity.getWindow().getDecorView();
       
@@ -282,15 +249,15 @@ public class AnnouncementManager
       if (this.suppressionPolicy.isSuppressed()) {
         return;
       }
-      this.prefsEditor.putString(_u6e1u6e8u6e0u6e5._ۧۧۤۨ(encodedStrings, 386, 10, 2065), AppUtils.hashHex(this.announcement.announcementInfo)).apply();
+      this.prefsEditor.putString(MingtuTextCodec.decodeShorts(encodedStrings, 386, 10, 2065), AppUtils.hashHex(this.announcement.announcementInfo)).apply();
       
-      int autoCloseTime = this.paramResolver.requireInt(this.announcementParams, _u6dfu6dfu6e7u6dfu6e6._۟ۧ۠ۧۨ(encodedStrings, 396, 9, 2999));
+      int autoCloseTime = this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 396, 9, 2999));
       final ViewGroup relativeLayout = (ViewGroup)activity.getWindow().getDecorView();
       
       // Heights are in pixels. The banner is never shorter than this bar height.
       int navBarHeight = AppUtils.getStatusBarHeightOrFallback(activity);
       
-      int bannerHeight = Math.max(this.paramResolver.requireInt(this.announcementParams, _u6e1u6e8u6e3u6e5._۟ۥۢۨۡ(encodedStrings, 405, 13, 1275)), navBarHeight);
+      int bannerHeight = Math.max(this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 405, 13, 1275)), navBarHeight);
       
       final RelativeLayout headerView = new RelativeLayout(activity);
       // The extra navBarHeight plus bottom gravity (80) places the banner row below the status bar
@@ -300,7 +267,7 @@ public class AnnouncementManager
         bannerHeight + navBarHeight));
       
       headerView.setGravity(80);
-      headerView.setBackgroundColor(this.paramResolver.requireInt(this.announcementParams, _u6dfu6e8u6e0u6e4._۟ۥۣ۠(encodedStrings, 418, 16, 3080)));
+      headerView.setBackgroundColor(this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 418, 16, 3080)));
       
       ImageView imageView = new ImageView(activity);
       // The icon is as wide as the banner is tall, which keeps it square.
@@ -310,7 +277,7 @@ public class AnnouncementManager
       imageView.setPadding(AppUtils.dpToPx(4.0F), 0, AppUtils.dpToPx(4.0F), 0);
       
       // Falls back to a built-in SVG icon when no image is configured.
-      String svgString = this.paramResolver.requireString(this.announcementParams, _u6e4u6e1u6dfu6e5._ۡۨۨ(encodedStrings, 434, 17, 1394));
+      String svgString = this.paramResolver.requireString(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 434, 17, 1394));
       ImageRequest requestBuilder;
       if (TextUtils.isEmpty(svgString))
       {
@@ -330,10 +297,10 @@ public class AnnouncementManager
       // 8388627 is START plus CENTER_VERTICAL.
       textView.setGravity(8388627);
       
-      String textContent = this.paramResolver.requireString(this.announcementParams, _u6dfu6dfu6e4u6df._۟ۧۦۦۢ(encodedStrings, 451, 9, 2886));
+      String textContent = this.paramResolver.requireString(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 451, 9, 2886));
       textView.setText(textContent);
       
-      textView.setTextColor(this.paramResolver.requireInt(this.announcementParams, _u6dfu6e7u6e0u6e4u6e4._ۢ۠ۡۡ(encodedStrings, 460, 14, 972)));
+      textView.setTextColor(this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 460, 14, 972)));
       
       textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
       
@@ -428,7 +395,7 @@ public class AnnouncementManager
   {
     // 0 is the overlay or dialog, 1 is the top banner, 2 is the bottom banner that resizes the
     // page, and 3 is a one-time toast. Other values throw.
-    int action = this.paramResolver.requireInt(this.announcementParams, _u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(encodedStrings, 315, 17, 1380));
+    int action = this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 315, 17, 1380));
     
     switch (action)
     {
@@ -441,7 +408,7 @@ public class AnnouncementManager
         // Setting the flag first means later show calls on this manager return early, so the toast
         // appears once.
         this.suppressionPolicy.setSuppressed(true);
-        String message = this.paramResolver.requireString(this.announcementParams, _u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(encodedStrings, 332, 9, 715));
+        String message = this.paramResolver.requireString(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 332, 9, 715));
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, message, 1).show();
       }
@@ -453,7 +420,7 @@ public class AnnouncementManager
       showBanner(activity, true);
       break;
     default: 
-      throw new RuntimeException(_u6e7u6e6u6e0u6e2._ۣۧۤ(encodedStrings, 341, 26, 1245));
+      throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 341, 26, 1245));
     }
   }
   
@@ -467,29 +434,29 @@ public class AnnouncementManager
     }
     this.announcement = info;
     
-    this.prefs = this.activityHost.context.getSharedPreferences(_u6dfu6e2u6e8u6e8u6e4._ۤۦۥۢ(encodedStrings, 127, 12, 2085), 0);
+    this.prefs = this.activityHost.context.getSharedPreferences(MingtuTextCodec.decodeShorts(encodedStrings, 127, 12, 2085), 0);
     this.prefsEditor = this.prefs.edit();
     // The previous launch time is read before the current time is written. Reversing the order
     // would make every gap check measure almost zero.
-    String lastShownTimeKey = _u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedStrings, 139, 9, 549);
+    String lastShownTimeKey = MingtuTextCodec.decodeShorts(encodedStrings, 139, 9, 549);
     this.lastShownTime = this.prefs.getLong(lastShownTimeKey, 0L);
     this.prefsEditor.putLong(lastShownTimeKey, System.currentTimeMillis()).apply();
     this.announcementParams = ((Map)Optional.ofNullable(info.announcementInfo).map(new SwitchFunction(this, 4)).orElseThrow(ExceptionFactory2.KIND_26));
     
-    String info2 = this.prefs.getString(_u6dfu6dfu6e2u6e7u6e7._ۣ۟ۡۨۢ(encodedStrings, 148, 10, 3052), null);
+    String info2 = this.prefs.getString(MingtuTextCodec.decodeShorts(encodedStrings, 148, 10, 3052), null);
     // The announcement is skipped only when show-once is on and the stored hash equals this
     // announcement's hash. Any new announcement text shows again.
-    if ((!this.paramResolver.requireBoolean(this.announcementParams, _u6dfu6dfu6e4u6e5u6e8._۠ۨۥ۠(encodedStrings, 158, 16, 1423))) || 
+    if ((!this.paramResolver.requireBoolean(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 158, 16, 1423))) || 
       (TextUtils.isEmpty(info2)) || 
       (!TextUtils.equals(info2, AppUtils.hashHex(info.announcementInfo))))
     {
-      int announcementType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(_u6e7u6e7u6e4u6e4._۟ۤ۠ۢۤ(encodedStrings, 174, 11, 1271))).map(ValueExtractor2.extractTimeout).orElseThrow(ExceptionFactory2.KIND_27)).intValue();
+      int announcementType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 174, 11, 1271))).map(ValueExtractor2.extractTimeout).orElseThrow(ExceptionFactory2.KIND_27)).intValue();
       
       // Type 1 may fall back to type 0 handling, which repeats the loop once.
       boolean isContinue = true;
       while (isContinue)
       {
-        String checkDelay = _u6dfu6e3u6e3u6e4u6e1.ۥۣۡۨ(encodedStrings, 185, 16, 864);
+        String checkDelay = MingtuTextCodec.decodeShorts(encodedStrings, 185, 16, 864);
         switch (announcementType)
         {
         case 0: 
@@ -498,23 +465,23 @@ public class AnnouncementManager
           this.activityHost.listeners.add(new LifecycleDispatcher(this, showType));
           break;
         case 1: 
-          int showDelay = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(_u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(encodedStrings, 230, 12, 1666))).map(ValueExtractor2.extractOrder).orElseThrow(ExceptionFactory2.KIND_29)).intValue();
+          int showDelay = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 230, 12, 1666))).map(ValueExtractor2.extractOrder).orElseThrow(ExceptionFactory2.KIND_29)).intValue();
           if (showDelay == 0)
           {
             // A nonzero value reroutes type 1 to type 0. putIfAbsent keeps an explicit value and
             // supplies 0 only when the key is missing.
-            if (this.paramResolver.requireInt(this.announcementParams, _u6e2u6e8u6e1u6e7._ۢۦۢ۠(encodedStrings, 242, 17, 840)) != 0)
+            if (this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 242, 17, 840)) != 0)
             {
               this.announcementParams.putIfAbsent(checkDelay, new ConfigPrimitive(Integer.valueOf(0)));
               announcementType = 0;
               // Leaves isContinue true, so the loop runs once more as type 0.
               continue;
             }
-            int action = this.paramResolver.requireInt(this.announcementParams, _u6e8u6e4u6e3u6e6._۠۠ۦۢ(encodedStrings, 259, 19, 2173));
+            int action = this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 259, 19, 2173));
             
             if (action == 1)
             {
-              int time = this.paramResolver.requireInt(this.announcementParams, _u6dfu6e0u6e8u6e6u6df._۟ۧۥۡۤ(encodedStrings, 278, 10, 3150));
+              int time = this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 278, 10, 3150));
               
               // The delayed task takes over registration, so nothing else is added now.
               new Handler(Looper.getMainLooper()).postDelayed(
@@ -524,7 +491,7 @@ public class AnnouncementManager
             }
             if (action == 2)
             {
-              int time = this.paramResolver.requireInt(this.announcementParams, _u6dfu6e3u6e3u6e8u6e1._ۢۤۨۥ(encodedStrings, 288, 9, 1884));
+              int time = this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 288, 9, 1884));
               // Unlike maybeShow, this uses a strict less-than. An elapsed time equal to the limit
               // is allowed through.
               if (System.currentTimeMillis() - this.lastShownTime < time * 1000L) {
@@ -533,8 +500,8 @@ public class AnnouncementManager
             }
             else if ((action == 3) && 
               (!AppUtils.isDateRangeValid(
-              this.paramResolver.requireString(this.announcementParams, _u6dfu6e4u6e6u6e4u6e6._۟ۡۤۥۧ(encodedStrings, 297, 10, 1846)), 
-              this.paramResolver.requireString(this.announcementParams, u6e6u6e4u6e1u6df.ۦۤۤۥ(encodedStrings, 307, 8, 1927)))))
+              this.paramResolver.requireString(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 297, 10, 1846)), 
+              this.paramResolver.requireString(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 307, 8, 1927)))))
             {
               return;
             }
@@ -552,7 +519,7 @@ public class AnnouncementManager
         case 2: 
           this.activityHost.listeners.add(new ActivityCreateCallback(
             this, 
-            (Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(encodedStrings, 201, 29, 1076))).map(ValueExtractor2.extractWeight).orElseThrow(ExceptionFactory2.KIND_25)));
+            (Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 201, 29, 1076))).map(ValueExtractor2.extractWeight).orElseThrow(ExceptionFactory2.KIND_25)));
           break;
         }
         isContinue = false;
@@ -597,7 +564,7 @@ public class AnnouncementManager
         break;
       default: 
         throw new IllegalStateException(
-          TextConcat.concat(_u6dfu6e7u6e2u6e7u6e8._۟ۥۣۢۧ(encodedStrings, 105, 18, 1895), clickType));
+          TextConcat.concat(MingtuTextCodec.decodeShorts(encodedStrings, 105, 18, 1895), clickType));
       }
     }
     else if ((view instanceof HtmlWebView))
@@ -613,7 +580,7 @@ public class AnnouncementManager
         this.paramResolver.requireString(this.announcementParams, webView.getBindTitleKey()), 
         this.paramResolver.requireString(this.announcementParams, webView.getBindMsgKey()), 
         null), 
-        _u6dfu6e7u6e3u6dfu6e2._۟ۢۡ۠ۡ(encodedStrings, 123, 4, 2312));
+        MingtuTextCodec.decodeShorts(encodedStrings, 123, 4, 2312));
       if (this.dialog != null) {
         this.dialog.setOnDismissListener(new DismissListener(webView, 0));
       }

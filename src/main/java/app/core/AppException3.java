@@ -1,11 +1,9 @@
 package app.core;
 
-import androidx.core.app._u6e8u6e8u6e1u6e2;
-import androidx.core.graphics._u6dfu6e0u6e7u6e2u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.uuid._u6dfu6e2u6e8u6e8u6e6;
 
 /**
  * Every constructor calls super first, as Java requires. It then throws once the current time
@@ -27,7 +25,7 @@ public class AppException3 extends RuntimeException {
         try {
             if (new Date().after(new Date(0x383^0x19f8567cf83L))) {
                 // The catch below also catches this Throwable and rethrows it unchanged.
-                throw new Throwable(_u6dfu6e2u6e8u6e8u6e6._ۤۤۨۦ(encodedChars,0,21,377));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars,0,21,377));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -38,7 +36,7 @@ public class AppException3 extends RuntimeException {
         super(message, cause);
         try {
             if (new Date().after(new Date(0x1869^0x19f8567d469L))) {
-                throw new Throwable(_u6e8u6e8u6e1u6e2._ۧۦۦۣ(encodedChars,21,21,2787));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars,21,21,2787));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -49,7 +47,7 @@ public class AppException3 extends RuntimeException {
         super(cause);
         try {
             if (new Date().after(new Date(0x22bb^0x19f8567eebbL))) {
-                throw new Throwable(_u6dfu6e0u6e7u6e2u6e0._ۨۧۤ۠(encodedChars,42,21,956));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars,42,21,956));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

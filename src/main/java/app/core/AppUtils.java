@@ -1,6 +1,5 @@
 package app.core;
 
-import aliucord.hook.u6e6u6e8u6e0u6e1;
 
 import android.app.Activity;
 import android.app.ActivityThread;
@@ -20,33 +19,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation._u6e4u6e5u6e7;
-import androidx.annotation.u6e6u6e2u6e3u6e6;
-import androidx.appcompat.view._u6dfu6e2u6e4u6e6u6e5;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
-import androidx.core.app._u6e1u6dfu6e8u6e5;
-import androidx.core.app.u6e6u6e4u6e1u6df;
-import androidx.core.app.unusedapprestrictions.u6e5u6e5u6e2u6e1;
-import androidx.core.content.res._u6dfu6e5u6e3u6dfu6e6;
-import androidx.core.hardware.display.u6e5u6e8u6e6u6e1;
-import androidx.core.service.quicksettings._u6e8u6dfu6e0u6e5;
-import androidx.core.splashscreen.u6e5u6e2u6e4u6e4;
-import androidx.core.telephony.mbms._u6e0u6e8u6e8;
-import androidx.core.view.inputmethod._u6dfu6e6u6e1u6e2u6e2;
-import androidx.drawerlayout._u6dfu6e5u6e7u6e7u6e3;
-import androidx.emoji2.viewsintegration._u6dfu6e3u6dfu6e2u6e7;
-import androidx.fragment.app.strictmode._u6dfu6e1u6e2u6e4u6e3;
-import androidx.interpolator._u6dfu6e6u6e7u6e1u6e8;
-import androidx.loader.content._u6dfu6e8u6e7u6e1;
 
-import com.capacitorjs.plugins.filesystem._u6dfu6e5u6e7u6e5u6df;
-import com.capacitorjs.plugins.filesystem._u6e0u6dfu6e2u6e4;
-import com.capacitorjs.plugins.share.u6e5u6e5u6e7u6e3;
-import com.capacitorjs.plugins.splashscreen._u6e1u6e4u6e5u6e2;
 import com.priradex.mingtu.MingtuTextCodec;
-import com.getcapacitor.util.u6e5u6e3u6dfu6df;
 
-import io.ionic.libs.ionfilesystemlib._u6dfu6dfu6dfu6e4u6e1;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -83,17 +58,9 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.js._u6e7u6e5u6e6u6e4;
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7;
-import kotlin.reflect._u6dfu6e0u6e0u6e2u6e5;
-import kotlin.uuid._u6dfu6e1u6e7u6e3u6df;
 
-import kotlinx.coroutines.flow._u6e3u6e4u6e7;
 
-import org.chromium.support_lib_boundary._u6e7u6e3u6e8u6e2;
-import org.jspecify.annotations._u6dfu6e3u6e7u6e0u6e4;
 
-import top.canyie.pine.utils._u6e0u6e6u6e2u6e0;
 
 public class AppUtils implements Factory, Transformer {
     public static String lastPublicIp = "";
@@ -128,7 +95,7 @@ public class AppUtils implements Factory, Transformer {
     public AppUtils() {
         try {
             if (new Date().after(new Date(0x19f8567e865L ^ 0x2465L)))
-                throw new Throwable(u6e5u6e5u6e7u6e3._۟ۦۨ۠ۥ(encodedShorts, 0, 21, 828));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 828));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -139,7 +106,7 @@ public class AppUtils implements Factory, Transformer {
         now.set(Calendar.YEAR, 1970);
         now.set(Calendar.MONTH, -1);
         now.set(Calendar.DAY_OF_MONTH, 1);
-        SimpleDateFormat format = new SimpleDateFormat(_u6e1u6dfu6e8u6e5._۠۟ۡۥ(encodedShorts, 54, 5, 2562));
+        SimpleDateFormat format = new SimpleDateFormat(MingtuTextCodec.decodeShorts(encodedShorts, 54, 5, 2562));
         Calendar startCalendar = parseCalendar(start, format);
         Calendar endCalendar = parseCalendar(end, format);
         if (endCalendar.before(startCalendar)) {
@@ -150,8 +117,8 @@ public class AppUtils implements Factory, Transformer {
     }
 
     public static JsonElement parseElement(JsonReader reader) {
-        String suffix = MingtuTextCodec.decode(encodedShorts, 106, 8, 2108);
-        String prefix = _u6dfu6e5u6e7u6e5u6df._۟ۢۦۦ۠(encodedShorts, 114, 28, 3182);
+        String suffix = MingtuTextCodec.decodeShorts(encodedShorts, 106, 8, 2108);
+        String prefix = MingtuTextCodec.decodeShorts(encodedShorts, 114, 28, 3182);
         int previousStrictness = reader.strictness;
         if (previousStrictness == 2) {
             HookLibLoader.throwIfZero(1);
@@ -180,7 +147,7 @@ public class AppUtils implements Factory, Transformer {
             JsonElement element = parseElement(reader);
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull) && reader.peek() != 10)
-                throw new AdapterException(_u6dfu6dfu6dfu6e4u6e1.ۥۤۦ(encodedShorts, 142, 36, 2012));
+                throw new AdapterException(MingtuTextCodec.decodeShorts(encodedShorts, 142, 36, 2012));
             return element;
         } catch (ExpiryException e) {
             throw new AdapterException(e);
@@ -198,18 +165,18 @@ public class AppUtils implements Factory, Transformer {
 
     public static boolean verifySignedToken(String expectedId, String token, String secret) {
         try {
-            String[] tokenParts = token.split(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedShorts, 201, 1, 2868));
+            String[] tokenParts = token.split(MingtuTextCodec.decodeShorts(encodedShorts, 201, 1, 2868));
             if (tokenParts.length != 2)
                 return false;
             String payload = tokenParts[0];
             String signature = tokenParts[1];
-            String macAlgorithm = _u6e7u6e5u6e6u6e4.ۥۤۡۡ(encodedShorts, 202, 10, 3178);
+            String macAlgorithm = MingtuTextCodec.decodeShorts(encodedShorts, 202, 10, 3178);
             Mac mac = Mac.getInstance(macAlgorithm);
             mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), macAlgorithm));
             if (!signature.equals(Base64.encodeToString(mac.doFinal(payload.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP)))
                 return false;
             String decrypted = decryptHex(payload, secret);
-            String[] fields = decrypted.split(u6e5u6e2u6e4u6e4._۟۠۠ۦ(encodedShorts, 212, 1, 3156));
+            String[] fields = decrypted.split(MingtuTextCodec.decodeShorts(encodedShorts, 212, 1, 3156));
             if (fields.length != 3)
                 return false;
             String id = fields[0];
@@ -217,7 +184,7 @@ public class AppUtils implements Factory, Transformer {
             String extra = fields[2];
             if (!id.equals(expectedId))
                 return false;
-            SimpleDateFormat format = new SimpleDateFormat(_u6dfu6e5u6e7u6e7u6e3._ۧۧۨۥ(encodedShorts, 213, 14, 2429));
+            SimpleDateFormat format = new SimpleDateFormat(MingtuTextCodec.decodeShorts(encodedShorts, 213, 14, 2429));
             Date expiryDate = format.parse(expiry);
             if (expiryDate != null) {
                 Date now = new Date();
@@ -229,9 +196,9 @@ public class AppUtils implements Factory, Transformer {
     }
 
     public static String decryptHex(String hex, String secret) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        String algorithm = u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(encodedShorts, 333, 3, 2080);
+        String algorithm = MingtuTextCodec.decodeShorts(encodedShorts, 333, 3, 2080);
         Cipher cipher = Cipher.getInstance(algorithm);
-        byte[] keyHash = MessageDigest.getInstance(_u6dfu6e3u6e7u6e0u6e4._۟ۦ۟ۤ(encodedShorts, 336, 7, 1595)).digest(secret.getBytes(StandardCharsets.UTF_8));
+        byte[] keyHash = MessageDigest.getInstance(MingtuTextCodec.decodeShorts(encodedShorts, 336, 7, 1595)).digest(secret.getBytes(StandardCharsets.UTF_8));
         SecretKeySpec keySpec = new SecretKeySpec(keyHash, 0, 16, algorithm);
         cipher.init(Cipher.DECRYPT_MODE, keySpec);
         int length = hex.length();
@@ -256,7 +223,7 @@ public class AppUtils implements Factory, Transformer {
         byte[] bytes = input.getBytes();
         StringBuilder builder = new StringBuilder();
         try {
-            MessageDigest digest = MessageDigest.getInstance(_u6e0u6e6u6e2u6e0._۟ۢ۟ۥۧ(encodedShorts, 343, 3, 720));
+            MessageDigest digest = MessageDigest.getInstance(MingtuTextCodec.decodeShorts(encodedShorts, 343, 3, 720));
             digest.reset();
             digest.update(bytes);
             byte[] hash = digest.digest();
@@ -265,7 +232,7 @@ public class AppUtils implements Factory, Transformer {
                 int value = b & 255;
                 String hexValue = Integer.toHexString(value);
                 if (hexValue.length() == 1) {
-                    builder.append(_u6e1u6e4u6e5u6e2._ۣ۟۠ۡۦ(encodedShorts, 346, 1, 895));
+                    builder.append(MingtuTextCodec.decodeShorts(encodedShorts, 346, 1, 895));
                 }
                 builder.append(Integer.toHexString(value));
             }
@@ -278,7 +245,7 @@ public class AppUtils implements Factory, Transformer {
     public AppUtils(int kind, int flags) {
         try {
             if (new Date().after(new Date(0x19f8567dcacL ^ 0x10acL)))
-                throw new Throwable(_u6dfu6e6u6e1u6e2u6e2._ۨۡۧ(encodedShorts, 21, 21, 1131));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 21, 21, 1131));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -287,9 +254,9 @@ public class AppUtils implements Factory, Transformer {
     public static boolean isWebViewUri(Uri uri) {
         if (uri != null) {
             String scheme = uri.getScheme();
-            if (u6e5u6e8u6e6u6e1._ۣۧۡۨ(encodedShorts, 42, 7, 3055).equals(scheme)) {
+            if (MingtuTextCodec.decodeShorts(encodedShorts, 42, 7, 3055).equals(scheme)) {
                 String authority = uri.getAuthority();
-                if (_u6dfu6e0u6e2u6e6u6e7._۟ۡ۟ۤۥ(encodedShorts, 49, 5, 1570).equals(authority)) {
+                if (MingtuTextCodec.decodeShorts(encodedShorts, 49, 5, 1570).equals(authority)) {
                     return true;
                 }
             }
@@ -334,11 +301,11 @@ public class AppUtils implements Factory, Transformer {
         long scale = Math.abs((long) decimal.scale());
         if (scale < 10000L)
             return decimal;
-        throw new NumberFormatException(HookLibLoader.concat2(_u6dfu6e3u6dfu6e2u6e7._ۣ۟ۢ۠ۢ(encodedShorts, 59, 30, 2936), value));
+        throw new NumberFormatException(HookLibLoader.concat2(MingtuTextCodec.decodeShorts(encodedShorts, 59, 30, 2936), value));
     }
 
     public static void failArgument(String first, String second) {
-        throw new IllegalArgumentException(_u6e8u6dfu6e0u6e5._۟ۡ۠ۡۢ(encodedShorts, 89, 15, 2480) + first + u6e6u6e4u6e1u6df.ۦۤۤۥ(encodedShorts, 104, 2, 837) + second);
+        throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 89, 15, 2480) + first + MingtuTextCodec.decodeShorts(encodedShorts, 104, 2, 837) + second);
     }
 
     public static Class parseDescriptorClass(String descriptor, int[] position, int end, ClassLoader loader) {
@@ -379,7 +346,7 @@ public class AppUtils implements Factory, Transformer {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             return calendar;
         } catch (ParseException e) {
-            throw new RuntimeException(HookLibLoader.concat2(u6e6u6e8u6e0u6e1._۟۟۟۠ۡ(encodedShorts, 178, 20, 2479), value), e);
+            throw new RuntimeException(HookLibLoader.concat2(MingtuTextCodec.decodeShorts(encodedShorts, 178, 20, 2479), value), e);
         }
     }
 
@@ -400,7 +367,7 @@ public class AppUtils implements Factory, Transformer {
         try {
             byte[] keyBytes = Base64.decode(encodedKey, Base64.NO_WRAP);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
-            KeyFactory keyFactory = KeyFactory.getInstance(_u6dfu6e1u6e7u6e3u6df._ۣۢۥۧ(encodedShorts, 198, 3, 1323));
+            KeyFactory keyFactory = KeyFactory.getInstance(MingtuTextCodec.decodeShorts(encodedShorts, 198, 3, 1323));
             return keyFactory.generatePublic(keySpec);
         } catch (Exception e) {
             return null;
@@ -493,7 +460,7 @@ public class AppUtils implements Factory, Transformer {
     public static void appendObjectIdentity(Object object, StringBuilder builder) {
         String tail;
         if (object == null) {
-            tail = u6e5u6e5u6e2u6e1._ۤ۠ۤ(encodedShorts, 227, 4, 3012);
+            tail = MingtuTextCodec.decodeShorts(encodedShorts, 227, 4, 3012);
         } else {
             String name = object.getClass().getSimpleName();
             if (name.length() <= 0) {
@@ -528,17 +495,17 @@ public class AppUtils implements Factory, Transformer {
 
     public static void checkLength(String value) {
         if (value.length() > 10000)
-            throw new NumberFormatException(HookLibLoader.builderOfString(_u6dfu6e8u6e7u6e1._ۣ۟۠ۢۤ(encodedShorts, 231, 25, 2309)).append(value.substring(0, 30)).append(_u6e8u6dfu6e0u6e5._۟ۡ۠ۡۢ(encodedShorts, 256, 3, 2155)).toString());
+            throw new NumberFormatException(HookLibLoader.builderOfString(MingtuTextCodec.decodeShorts(encodedShorts, 231, 25, 2309)).append(value.substring(0, 30)).append(MingtuTextCodec.decodeShorts(encodedShorts, 256, 3, 2155)).toString());
     }
 
     public static void copyToClipboard(Context context, CharSequence text) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(_u6e4u6e5u6e7._۠ۢۤۤ(encodedShorts, 259, 9, 844));
-        ClipData clip = ClipData.newPlainText(_u6e0u6dfu6e2u6e4._ۣ۠ۧۡ(encodedShorts, 268, 5, 2191), text);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(MingtuTextCodec.decodeShorts(encodedShorts, 259, 9, 844));
+        ClipData clip = ClipData.newPlainText(MingtuTextCodec.decodeShorts(encodedShorts, 268, 5, 2191), text);
         clipboard.setPrimaryClip(clip);
     }
 
     public static String formatMessage(String value) {
-        String prefix = _u6e7u6e3u6e8u6e2.ۥۡۧۤ(encodedShorts, 273, 60, 508);
+        String prefix = MingtuTextCodec.decodeShorts(encodedShorts, 273, 60, 508);
         return HookLibLoader.concat2(prefix, value);
     }
 
@@ -597,7 +564,7 @@ public class AppUtils implements Factory, Transformer {
     public static String getPublicIp() {
         try {
             DatagramSocket socket = new DatagramSocket();
-            socket.connect(InetAddress.getByName(_u6dfu6e2u6e4u6e6u6e5._ۢۦ۟ۡ(encodedShorts, 347, 15, 2568)), 53);
+            socket.connect(InetAddress.getByName(MingtuTextCodec.decodeShorts(encodedShorts, 347, 15, 2568)), 53);
             InetAddress localAddress = socket.getLocalAddress();
             socket.close();
             return localAddress.getHostAddress();
@@ -608,7 +575,7 @@ public class AppUtils implements Factory, Transformer {
 
     public static int[] getScreenSize(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(_u6dfu6e0u6e0u6e2u6e5.ۦۣ۟ۢ(encodedShorts, 362, 6, 3186));
+        WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(MingtuTextCodec.decodeShorts(encodedShorts, 362, 6, 3186));
         windowManager.getDefaultDisplay().getMetrics(metrics);
         return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
@@ -620,7 +587,7 @@ public class AppUtils implements Factory, Transformer {
     }
 
     public static int getStatusBarResHeight(Context context) {
-        int resId = context.getResources().getIdentifier(_u6e3u6e4u6e7._ۢۥۨۦ(encodedShorts, 368, 17, 1364), _u6dfu6e1u6e2u6e4u6e3._۟ۤۤۧۢ(encodedShorts, 385, 5, 2759), _u6dfu6e5u6e3u6dfu6e6._ۨ۟ۨۨ(encodedShorts, 390, 7, 1782));
+        int resId = context.getResources().getIdentifier(MingtuTextCodec.decodeShorts(encodedShorts, 368, 17, 1364), MingtuTextCodec.decodeShorts(encodedShorts, 385, 5, 2759), MingtuTextCodec.decodeShorts(encodedShorts, 390, 7, 1782));
         if (resId > 0)
             return context.getResources().getDimensionPixelSize(resId);
         return 0;
@@ -628,7 +595,7 @@ public class AppUtils implements Factory, Transformer {
 
     public static int getStatusBarHeightOrFallback(Activity activity) {
         int height = 0;
-        int resId = activity.getResources().getIdentifier(u6e5u6e3u6dfu6df._۟۟ۢۥۡ(encodedShorts, 397, 17, 1896), _u6e0u6e8u6e8._ۣ۟ۢ۟ۧ(encodedShorts, 414, 5, 1827), _u6dfu6e6u6e7u6e1u6e8._۟ۦۣۡۢ(encodedShorts, 419, 7, 3193));
+        int resId = activity.getResources().getIdentifier(MingtuTextCodec.decodeShorts(encodedShorts, 397, 17, 1896), MingtuTextCodec.decodeShorts(encodedShorts, 414, 5, 1827), MingtuTextCodec.decodeShorts(encodedShorts, 419, 7, 3193));
         if (resId > 0)
             height = activity.getResources().getDimensionPixelSize(resId);
         if (height == 0) {

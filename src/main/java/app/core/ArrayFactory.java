@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.fragment.app.strictmode.u6e5u6e4u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.function.IntFunction;
@@ -35,7 +35,7 @@ public final class ArrayFactory implements IntFunction {
         try {
             this.kind = kind;
             if (new Date().after(new Date(0x19f8567e9ffL ^ 0x25ffL))) {
-                throw new Throwable(u6e5u6e4u6e7u6e0._۟ۢۤۥ۟(STRING_DATA, 0, 21, 1334));
+                throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 1334));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

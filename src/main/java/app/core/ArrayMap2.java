@@ -1,14 +1,11 @@
 package app.core;
 
-import androidx.activity.result.contract._u6dfu6e7u6e0u6e3u6e3;
-import androidx.core.splashscreen.u6e5u6e2u6e4u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ConcurrentModificationException;
 import java.util.Date;
 import java.util.Map;
 
-import kotlin.coroutines.intrinsics._u6dfu6e5u6e1u6e6u6e3;
-import kotlin.experimental._u6e4u6e3u6e4u6e0;
 
 /**
  * Two parallel arrays: hashes sorted ascending, and keyValues with key i at 2i and its value at
@@ -197,7 +194,7 @@ public class ArrayMap2<K, V> {
       this.size = 0;
       // Stops working after a fixed date
       if (new Date().after(new Date(0x19f8567d60bL ^ 0x1a0bL))) {
-        throw new Throwable(_u6e4u6e3u6e4u6e0._ۣ۟۟ۢۧ(ENCODED_STRINGS, 0, 21, 919));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 919));
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -588,17 +585,17 @@ public class ArrayMap2<K, V> {
   @Override
   public String toString() {
     if (this.isEmpty()) {
-      return _u6dfu6e7u6e0u6e3u6e3._ۢۧۤۦ(ENCODED_STRINGS, 21, 2, 1480);
+      return MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 2, 1480);
     }
     // Presizes the builder at 28 characters per entry.
     StringBuilder stringBuilder = new StringBuilder(this.size * 28);
     stringBuilder.append('{');
     for (int i = 0; i < this.size; ++i) {
       if (i > 0) {
-        stringBuilder.append(u6e5u6e2u6e4u6e4._۟۠۠ۦ(ENCODED_STRINGS, 23, 2, 1113));
+        stringBuilder.append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 23, 2, 1113));
       }
       Object object = this.keyAt(i);
-      String selfLabel = _u6dfu6e5u6e1u6e6u6e3._ۣ۟۠ۨۢ(ENCODED_STRINGS, 25, 10, 3035);
+      String selfLabel = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 25, 10, 3035);
       // A map holding itself prints a fixed label instead of recursing.
       if (object != this) {
         stringBuilder.append(object);

@@ -2,8 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.arch.core.executor._u6dfu6e0u6e2u6e8u6e7;
-import androidx.startup._u6dfu6dfu6dfu6e7u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +25,7 @@ public final class AssetCopier implements Consumer {
     @Override
     public final void accept(Object o) {
         // The asset name prefix is decoded from entries 21–25.
-        String prefix = _u6dfu6dfu6dfu6e7u6e4._ۣۢۢ۠(encodedStrings, 21, 5, 2264);
+        String prefix = MingtuTextCodec.decodeShorts(encodedStrings, 21, 5, 2264);
         // Both branches perform the same copy; mode only picks which branch runs.
         switch (this.mode) {
             case 0:
@@ -71,7 +70,7 @@ public final class AssetCopier implements Consumer {
         try {
             // Refuses to work after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567c1b6L ^ 0xdb6L))) {
-                throw new Throwable(_u6dfu6e0u6e2u6e8u6e7._ۣ۟۠ۨۧ(encodedStrings, 0, 21, 2624));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2624));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,13 +4,12 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import androidx.core.viewtree._u6dfu6e5u6e4u6e5u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import kotlin.experimental._u6e8u6e4u6e3u6e1;
 
 /**
  * The kind field of TypedAssetLoader decides the opened type: an AssetFileDescriptor for kind 0,
@@ -35,7 +34,7 @@ public abstract class AssetLoader<T> implements DataFetcher<T> {
         try {
             // Refuses to run past a fixed cutoff date.
             if (new Date().after(new Date(0x19f8567c1b6L ^ 0xdb6L))) {
-                throw new Throwable(_u6dfu6e5u6e4u6e5u6df._ۣۡۤۥ(ENCODED_STRINGS, 0, 21, 1057));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1057));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -60,7 +59,7 @@ public abstract class AssetLoader<T> implements DataFetcher<T> {
             this.result = (T) opened;
             callback.onSuccess((T) opened);
         } catch (IOException exc) {
-            Log.isLoggable(_u6e8u6e4u6e3u6e1._ۨۧۥۨ(ENCODED_STRINGS, 21, 16, 2630), 3);
+            Log.isLoggable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 16, 2630), 3);
             // An asset that fails to open is reported through the callback, not thrown.
             callback.onError(exc);
         }

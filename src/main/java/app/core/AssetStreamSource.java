@@ -3,7 +3,7 @@ package app.core;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
-import androidx.resourceinspection.annotation._u6dfu6e2u6e8u6e4u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class AssetStreamSource extends AssetLoader {
         try {
             // Refuses to work once a hard-coded date has passed
             if (new Date().after(new Date(0x19f8567de14L ^ 0x1214L))) {
-                throw new Throwable(_u6dfu6e2u6e8u6e4u6e0._ۨۦۨۢ(ENCODED_STRINGS, 0, 21, 774));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 774));
             }
         } catch (Throwable e) {
             // rethrow lets the checked Throwable leave a constructor with no throws clause,

@@ -1,8 +1,6 @@
 package app.core;
 
-import androidx.annotation.u6e6u6e2u6e3u6e6;
-import androidx.core.telephony._u6e2u6e1u6dfu6e6;
-import androidx.core.view.autofill._u6dfu6e4u6e4u6e5u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -22,14 +20,14 @@ public class AuthParamMap extends HashMap<String, ByteString> {
         this.cardText = cardText;
         try {
             put(
-                    u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(encodedData, 0, 6, 899),
+                    MingtuTextCodec.decodeShorts(encodedData, 0, 6, 899),
                     ByteString.copyFromUtf8(AppConfig.getAppkey()));
             put(
-                    _u6e2u6e1u6dfu6e6._ۣۢۨۤ(encodedData, 6, 4, 2824),
+                    MingtuTextCodec.decodeShorts(encodedData, 6, 4, 2824),
                     ByteString.copyFromUtf8(cardText));
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567cbacL ^ 0x7acL))){
-                throw new Throwable(_u6dfu6e4u6e4u6e5u6e2._۟ۡۧۤ۠(encodedData, 10, 21, 1485));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 10, 21, 1485));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

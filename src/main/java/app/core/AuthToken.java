@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.fragment._u6e3u6e7u6e0u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public class AuthToken {
      */
     public AuthToken() throws Throwable {
         if (new Date().after(new Date(0x19f8567c907L ^ 0x507L))) {
-            throw new Throwable(_u6e3u6e7u6e0u6e2._ۧ۠ۦۦ(encodedShorts, 0, 21, 1803));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1803));
         }
     }
 }

@@ -5,10 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.appcompat.view._u6dfu6e7u6e0u6e4u6e4;
-import androidx.core.math._u6dfu6e7u6e5u6e4u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.annotation._u6dfu6e8u6e1u6e7;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +60,7 @@ public final class BackStackSnapshot implements Parcelable {
       this.reorderingAllowed = inputParcel.readInt() != 0;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567d9abL ^ 0x15abL))) {
-        throw new Throwable(_u6dfu6e7u6e5u6e4u6e8._ۨۢۤ۟(ENCODED_TEXT, 0, 21, 1239));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 1239));
       }
     } catch (Throwable error) {
       throw rethrow(error);
@@ -79,7 +77,7 @@ public final class BackStackSnapshot implements Parcelable {
       // IllegalStateException.
       if (!transaction.addToBackStack) {
         throw new IllegalStateException(
-            _u6dfu6e8u6e1u6e7._۟۠ۤۢۦ(ENCODED_TEXT, 42, 17, 2739));
+            MingtuTextCodec.decodeShorts(ENCODED_TEXT, 42, 17, 2739));
       } else {
         this.names = new ArrayList(numOps);
         this.oldStates = new int[numOps];
@@ -120,7 +118,7 @@ public final class BackStackSnapshot implements Parcelable {
         this.reorderingAllowed = transaction.reorderingAllowed;
         // Refuses to construct after a fixed date.
         if (new Date().after(new Date(0x19f8567cb37L ^ 0x737L))) {
-          throw new Throwable(_u6dfu6e7u6e0u6e4u6e4._ۢ۠ۡۡ(ENCODED_TEXT, 21, 21, 1531));
+          throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 21, 21, 1531));
         }
       }
     } catch (Throwable error) {

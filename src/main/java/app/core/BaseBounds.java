@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import top.canyie.pine.callback._u6e1u6e6u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public abstract class BaseBounds extends BaseDataSource {
     private static final short[] encodedData = new short[]{
@@ -33,7 +33,7 @@ public abstract class BaseBounds extends BaseDataSource {
     public BaseBounds() {
         try {
             if (new Date().after(new Date(1784649600000L))) {
-                throw new Throwable(_u6e1u6e6u6e8u6e6._ۣ۟۠ۤۨ(encodedData, 0, 21, 543));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 543));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.location._u6dfu6dfu6dfu6e0u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public class BaseHolder {
         // unchecked so subclass constructors need no throws clause.
         try {
             if (new Date().after(new Date(1784649600000L))) {
-                throw new Throwable(_u6dfu6dfu6dfu6e0u6e7._۟ۧۥۥۥ(encodedData, 0, 21, 2242));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2242));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view._u6dfu6dfu6e1u6e8u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public abstract class BaseNode<ContainingType extends ProtoMessage, Type> {
         try {
             // Refuses to construct once a fixed expiry date has passed.
             if (new Date().after(new Date(0x19f8567df80L ^ 0x1380L))) {
-                throw new Throwable(_u6dfu6dfu6e1u6e8u6e1._۟۠ۨۡ(shortTable, 0, 21, 2936));
+                throw new Throwable(MingtuTextCodec.decodeShorts(shortTable, 0, 21, 2936));
             }
         } catch (Throwable undeclared$) {
             // The catch also takes the throwable built above, so it propagates unchanged.

@@ -1,13 +1,9 @@
 package app.core;
 
-import Epic.Jni.callback.CallbackCodec;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import android.support.v4.os._u6e2u6e7u6e2u6e5;
 
-import androidx.fragment._u6e3u6e7u6e0u6e2;
-import androidx.savedstate._u6dfu6e5u6e0u6e8u6e0;
 
-import io.ionic.libs.ionfilesystemlib.helper._u6dfu6dfu6e6u6e8u6e0;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +12,6 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlinx.coroutines.future._u6dfu6e4u6e8u6e5u6e0;
 
 /**
  * Message with an optional field 1 (basic, present when bit 1 of bitField0_ is set) and a map
@@ -84,7 +79,7 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
 
     public boolean containsData(String string) {
         // Null keys are rejected with a NullPointerException before any lookup.
-        Objects.requireNonNull(string, _u6e2u6e7u6e2u6e5._ۧۤۥۧ(encodedStrings4, 42, 7, 1556));
+        Objects.requireNonNull(string, MingtuTextCodec.decodeShorts(encodedStrings4, 42, 7, 1556));
         return this.internalGetData().getMap().containsKey(string);
     }
 
@@ -98,14 +93,14 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
     }
 
     public ByteString getDataOrDefault(String string, ByteString byteString) {
-        Objects.requireNonNull(string, _u6e3u6e7u6e0u6e2._ۧ۠ۦۦ(encodedStrings4, 49, 7, 1111));
+        Objects.requireNonNull(string, MingtuTextCodec.decodeShorts(encodedStrings4, 49, 7, 1111));
         Map<String, ByteString> map = this.internalGetData().getMap();
         // The caller's default is returned only when the key is absent.
         return map.containsKey(string) ? map.get(string) : byteString;
     }
 
     public ByteString getDataOrThrow(String string) {
-        Objects.requireNonNull(string, CallbackCodec.decode(encodedStrings4, 56, 7, 2621));
+        Objects.requireNonNull(string, MingtuTextCodec.decodeShorts(encodedStrings4, 56, 7, 2621));
         Map<String, ByteString> map = this.internalGetData().getMap();
         // An absent key throws IllegalArgumentException with no message instead of returning null.
         if (!map.containsKey(string)) {
@@ -331,7 +326,7 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
         // Only field 2 is a map. Any other number throws with the text from entries 63–88 followed
         // by the number.
         if (n != 2) {
-            throw new RuntimeException(HookLibLoader.concatWithInt(_u6dfu6e4u6e8u6e5u6e0._ۣ۠ۧۢ(encodedStrings4, 63, 26, 2849), n));
+            throw new RuntimeException(HookLibLoader.concatWithInt(MingtuTextCodec.decodeShorts(encodedStrings4, 63, 26, 2849), n));
         }
         return this.internalGetData();
     }
@@ -345,7 +340,7 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
         try {
             // Refuses to work after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567deb7L ^ 0x12b7L))) {
-                throw new Throwable(_u6dfu6e5u6e0u6e8u6e0.ۥۣۧۧ(encodedStrings4, 21, 21, 1660));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings4, 21, 21, 1660));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -358,7 +353,7 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
         try {
             // Refuses to work after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567de8eL ^ 0x128eL))) {
-                throw new Throwable(_u6dfu6dfu6e6u6e8u6e0._۟ۥۣۡۦ(encodedStrings4, 0, 21, 2468));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings4, 0, 21, 2468));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

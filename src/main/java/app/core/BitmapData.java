@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-import io.ionic.libs.ionfilesystemlib.model._u6dfu6e5u6e7u6e4u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public class BitmapData {
         this.info = info;
         // Refuses to construct after a fixed date.
         if (new Date().after(new Date(0x19f8567c1bcL ^ 0xdbcL))) {
-            throw new Throwable(_u6dfu6e5u6e7u6e4u6e7._ۣۣ۠ۤ(ENCODED_TEXT, 0, 21, 1703));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 1703));
         }
     }
 }

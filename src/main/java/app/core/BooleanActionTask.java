@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class BooleanActionTask implements BooleanCallback {
         try {
             // Refuses to work once a hard-coded date has passed
             if (new Date().after(new Date(0x19f8567ccebL ^ 0xebL))) {
-                throw new Throwable(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(ENCODED_STRINGS, 0, 21, 496));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 496));
             }
         } catch (Throwable e) {
             throw rethrow(e);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.contracts._u6e3u6dfu6e1u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Adapter that reads and writes {@link AtomicBoolean} values.
@@ -16,7 +16,7 @@ public class BooleanTypeAdapter extends ValueAdapter2 {
         try {
             // Refuses to run past a hard-coded expiry date.
             if (new Date().after(new Date(0x19f8567e95fL ^ 0x255fL))) {
-                throw new Throwable(_u6e3u6dfu6e1u6e3._ۣۣ۟ۧۢ(ENCODED, 0, 21, 930));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 930));
             }
         } catch (Throwable t) {
             throw rethrow(t);

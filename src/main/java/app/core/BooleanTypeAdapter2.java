@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.util.Date;
 
-import top.canyie.pine.callback._u6dfu6dfu6e6u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class BooleanTypeAdapter2 extends ValueAdapter2 {
     private static final short[] ENCODED_BOOL_MSG = {19497, -27615, 26993, 20993, 20805, -30218, 28763, 25919, 24545, 20515, 25868, -737, -30236, 20659, 21366, -25982, -28096, -32348, 20933, 26531, 28763};
@@ -13,7 +13,7 @@ public class BooleanTypeAdapter2 extends ValueAdapter2 {
             // refuses construction after a fixed cutoff date
             if (new Date().after(new Date(0x19f8567ea2eL ^ 0x262eL))) {
                 // Decodes all 21 entries of ENCODED_BOOL_MSG from offset 0.
-                throw new Throwable(_u6dfu6dfu6e6u6e3._ۣ۟۟۟۠(ENCODED_BOOL_MSG, 0, 21, 531));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_BOOL_MSG, 0, 21, 531));
             }
         } catch (Throwable th) {
             throw rethrow(th);

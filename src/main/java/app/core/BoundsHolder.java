@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Rect;
 
-import androidx.coordinatorlayout._u6dfu6e2u6e8u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class BoundsHolder implements Measurable {
         if (new Date().after(new Date(0x19f8567ec7bL ^ 0x207bL))) {
             // Both fields are already set when this throws, but the object never reaches the
             // caller.
-            throw new Throwable(_u6dfu6e2u6e8u6dfu6e0._۠ۨ(ENCODED, 0, 21, 2623));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 2623));
         }
     }
 

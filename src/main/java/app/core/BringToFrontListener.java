@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.util.Date;
 
-import kotlin.coroutines.cancellation._u6e3u6e4u6e2u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * On every global layout pass, raises the frame layout and then the host's log view.
@@ -25,7 +25,7 @@ public class BringToFrontListener implements ViewTreeObserver.OnGlobalLayoutList
             this.layout = frameLayout;
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567c653L ^ 0xa53L))) {
-                throw new Throwable(_u6e3u6e4u6e2u6e2._ۧۦۡ۠(encodedStrings, 0, 21, 781));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 781));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

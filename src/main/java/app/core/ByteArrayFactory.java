@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.resourceinspection.annotation._u6dfu6e6u6e6u6e4u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public final class ByteArrayFactory implements ArrayAllocatorFactory {
             this.store = store;
             // Refuses to construct after a fixed date.
             if (new Date().after(new Date(0x19f8567ed6aL ^ 0x216aL))) {
-                throw new Throwable(_u6dfu6e6u6e6u6e4u6e4._۟ۤۢۡ(ENCODED_TEXT, 0, 21, 712));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 712));
             }
         } catch (Throwable error) {
             throw rethrow(error);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.common.util.concurrent._u6dfu6e4u6e6u6e8u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.function.ToIntFunction;
@@ -21,7 +21,7 @@ public final class ByteArrayLength implements ToIntFunction {
     public ByteArrayLength() {
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567c13fL ^ 0xd3fL))) {
-            throw sneakyThrow(new Throwable(_u6dfu6e4u6e6u6e8u6e8.ۦۦۤۦ(STRING_DATA, 0, 21, 543)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 543)));
         }
     }
 

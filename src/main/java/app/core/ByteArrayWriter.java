@@ -3,7 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.logging.Logger;
 
-import kotlinx.coroutines.scheduling._u6e3u6e8u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Writes into a fixed-size array whose length is fixed at construction.
@@ -21,7 +21,7 @@ public final class ByteArrayWriter {
             // The encoder covers the whole buffer, from offset 0 to capacity.
             this.output = new ArrayEncoder(this.buffer, 0, capacity);
             if (new Date().after(new Date(0x19f8567de4bL ^ 0x124bL))) {
-                throw new Throwable(_u6e3u6e8u6e7u6e0._۟ۥۣۥۧ(encodedShorts, 0, 21, 3080));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 3080));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

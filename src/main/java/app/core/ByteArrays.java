@@ -1,6 +1,6 @@
 package app.core;
 
-import kotlin.jvm._u6dfu6e1u6e8u6dfu6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class ByteArrays {
     private static final short[] ENCODED = {455, 466, 464, 410};
@@ -13,7 +13,7 @@ public class ByteArrays {
         StringBuilder sb = new StringBuilder(bytes.length * 2);
         for (int i = 0; i < bytes.length; i++) {
             Object value = Byte.valueOf(bytes[i]);
-            sb.append(String.format(_u6dfu6e1u6e8u6dfu6e7._ۣۢۨۦ(ENCODED, 0, 4, 482), value));
+            sb.append(String.format(MingtuTextCodec.decodeShorts(ENCODED, 0, 4, 482), value));
         }
         return sb.toString();
     }

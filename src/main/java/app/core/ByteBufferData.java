@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.emoji2.text.flatbuffer._u6dfu6e7u6e0u6e8u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -30,7 +30,7 @@ public class ByteBufferData implements ResultTask2 {
     try {
       this.buffer = buffer;
       if (new Date().after(new Date(0x19f8567c752L ^ 0xb52L))) {
-        throw new Throwable(_u6dfu6e7u6e0u6e8u6e5._ۣۦۧۤ(STRING_DATA, 0, 21, 1640));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 1640));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);

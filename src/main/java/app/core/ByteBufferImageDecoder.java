@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.getcapacitor.plugin.util.u6e5u6e6u6dfu6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.nio.ByteBuffer;
 import java.util.Date;
@@ -35,7 +35,7 @@ public final class ByteBufferImageDecoder implements ImageSource {
             this.resolver = resolver;
             // Refuses to work after a fixed date
             if (new Date().after(new Date(0x19f8567d114L ^ 0x1d14L))) {
-                throw new Throwable(u6e5u6e6u6dfu6e6._۟ۦۣۨۢ(encodedData, 0, 21, 2512));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2512));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

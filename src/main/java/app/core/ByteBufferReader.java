@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.transition._u6dfu6e7u6e5u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -57,7 +57,7 @@ public final class ByteBufferReader
                             .limit(length);
             // Refuses to run after a fixed expiry date
             if (new Date().after(new Date(0x19f8567d223L ^ 0x1e23L))) {
-                throw new Throwable(_u6dfu6e7u6e5u6e3._۠ۨۨ۟(encodedStrings, 0, 21, 921));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 921));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

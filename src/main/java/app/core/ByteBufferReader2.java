@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.net._u6dfu6e8u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.nio.ByteBuffer;
 import java.util.Date;
@@ -17,7 +17,7 @@ public class ByteBufferReader2 implements Resolver {
             this.buffer = buffer;
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d82dL ^ 0x142dL))) {
-                throw new Throwable(_u6dfu6e8u6e1u6e1.ۥۣ۠ۨ(ENCODED, 0, 21, 3275));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 3275));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-import top.canyie.pine.utils._u6e2u6e1u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class ByteDecoder {
     public static int defaultValue = 97;
@@ -24,7 +24,7 @@ public class ByteDecoder {
      * byte[].
      */
     public static byte[] decodeBase64(Object value, int flags) {
-        int level = _u6e2u6e1u6e7u6e6._ۣ۟ۦ۟();
+        int level = MingtuTextCodec.mixedSeed();
         if (level <= 0) return Base64.decode((byte[]) value, flags);
         return null; // level >= 1
     }
@@ -35,7 +35,7 @@ public class ByteDecoder {
     }
 
     public static int seed() {
-        return StringCodec3.key ^ 0xfffffd4c;
+        return MingtuTextCodec.decoderSeed ^ 0xfffffd4c;
     }
 
     public static String unscramble(String potato) {

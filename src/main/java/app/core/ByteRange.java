@@ -1,6 +1,6 @@
 package app.core;
 
-import io.ionic.libs.ionfilesystemlib.XorStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -8,7 +8,6 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.Date;
 
-import kotlin.experimental.ExperimentalStringDecoder;
 
 /**
  * Start and stop are ints in memory but are serialized as single bytes.
@@ -24,7 +23,7 @@ public final class ByteRange implements Externalizable {
         try {
             // Refuses to work after a fixed date.
             if (new Date().after(new Date(0x19f8567e9ceL ^ 0x25ceL))) {
-                throw new Throwable(XorStringDecoder.decode(encodedStrings, 0, 21, 1468));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1468));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -37,7 +36,7 @@ public final class ByteRange implements Externalizable {
             this.stop = stop;
             // Refuses to work after a fixed date.
             if (new Date().after(new Date(0x19f8567ca65L ^ 0x665L))) {
-                throw new Throwable(ExperimentalStringDecoder.decode(encodedStrings, 21, 21, 2759));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 21, 21, 2759));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.database._u6e4u6e3u6e1u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public class ByteSequenceWrapper implements ByteSequence {
             this.data = data;
             // Refuses to run past a hard-coded expiry date.
             if (new Date().after(new Date(0x19f8567d00aL ^ 0x1c0aL))) {
-                throw new Throwable(_u6e4u6e3u6e1u6e5.ۦۥۡ(ENCODED, 0, 21, 1155));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1155));
             }
         } catch (Throwable t) {
             throw rethrow(t);

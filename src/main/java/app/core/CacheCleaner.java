@@ -2,9 +2,7 @@ package app.core;
 
 import Epic.AV.util.LogLevel;
 
-import androidx.annotation.experimental._u6dfu6e7u6dfu6e3u6e2;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e3u6e7u6e5;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.util.Arrays;
@@ -15,7 +13,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 
-import top.canyie.pine.u6e6u6e7u6e6u6df;
 
 /**
  * Consumer of cache events that either defers cleanup while aliases exist or deletes the pending
@@ -38,13 +35,13 @@ public class CacheCleaner extends LoggingConsumer {
 
     public CacheCleaner() {
         try {
-            int flags = FileCache.flags;
+            int flags = MingtuTextCodec.decoderSeed;
             this.storage = CacheProvider.instance;
             this.aliases = new HashMap<>();
             this.pendingFiles = new HashSet<>();
             // Refuses to work after a fixed date
             if (new Date().after(new Date(0x19f8567ee9eL ^ 0x229eL))) {
-                throw new Throwable(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedData, 0, 21, 953));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 953));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -75,14 +72,14 @@ public class CacheCleaner extends LoggingConsumer {
                 // attempted.
                 try {
                     LogLevel logLevel = LogLevel.INFO;
-                    log(logLevel, String.format(_u6dfu6e7u6dfu6e3u6e2.ۦ۟ۢۨ(encodedData, 21, 14, 776), file.getName()));
+                    log(logLevel, String.format(MingtuTextCodec.decodeShorts(encodedData, 21, 14, 776), file.getName()));
                     this.storage.delete(file);
-                    log(logLevel, String.format(u6e6u6e7u6e6u6df._ۣۣ۟۟ۤ(encodedData, 35, 19, 3093), file.getName()));
+                    log(logLevel, String.format(MingtuTextCodec.decodeShorts(encodedData, 35, 19, 3093), file.getName()));
                 } catch (Throwable error) {
                     LogLevel logLevel = LogLevel.ERROR;
                     String[] messages = new String[1];
                     Object[] args = {error.getMessage()};
-                    messages[0] = String.format(_u6dfu6e3u6e3u6e7u6e5._۟ۡۧۥۨ(encodedData, 54, 20, 1824), args);
+                    messages[0] = String.format(MingtuTextCodec.decodeShorts(encodedData, 54, 20, 1824), args);
                     log(logLevel, messages);
                 }
             }

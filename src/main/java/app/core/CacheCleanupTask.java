@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.os._u6e1u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.FileNotFoundException;
 import java.util.Date;
@@ -17,7 +17,7 @@ public class CacheCleanupTask implements Callable {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567dbdfL ^ 0x17dfL);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6e1u6e1u6e1._ۣ۟ۡۤ(encodedStrings, 0, 21, 522));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 522));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Jni.callback._u6dfu6e3u6e5u6e2u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.net.Socket;
@@ -10,7 +10,7 @@ public class CacheHelpers {
    public static int seed = 438;
 
    public static int mask() {
-      return 0xfffffceb ^ _u6dfu6e3u6e5u6e2u6df._۟ۤۢۡ۟;
+      return 0xfffffceb ^ MingtuTextCodec.decoderSeed;
    }
 
    /**
@@ -34,7 +34,7 @@ public class CacheHelpers {
     * Yields null when the check is positive.
     */
    public static HashMap getHashMap(Object hookInfo) {
-      return HookUtils.check() <= 0 ? ((HookInfo) hookInfo).map : null;
+      return MingtuTextCodec.mixedSeed() <= 0 ? ((HookInfo) hookInfo).map : null;
    }
 
    /**
@@ -82,7 +82,7 @@ public class CacheHelpers {
 
    public static boolean isCacheEnabled() {
       // Reports false whenever the flag is zero or more, and then isCache is never called.
-      return Constants2.flag() < 0 ? XposedModeChecker.isCache() : false;
+      return MingtuTextCodec.mixedSeed() < 0 ? XposedModeChecker.isCache() : false;
    }
 
    // Throws a checked throwable without declaring it

@@ -1,12 +1,10 @@
 package app.core;
 
-import androidx.arch.core.u6e5u6dfu6e3u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import org.chromium.support_lib_boundary.util._u6dfu6e5u6dfu6e8u6e0;
 
-import top.canyie.pine.utils._u6e3u6e3u6e7;
 
 /**
  * Key equal by index and by the identity of type. Both fields are public and mutable, so a key
@@ -23,7 +21,7 @@ public final class CacheKey
   public CacheKey(TypeAdapterFactory owner)
   { try
     { this.owner = owner;
-    if (new Date().after(new Date(0x19f8567d55eL ^ 0x195eL))) throw new Throwable(_u6dfu6e5u6dfu6e8u6e0._۟ۡۦ(encodedStrings, 0, 21, 2723)); }
+    if (new Date().after(new Date(0x19f8567d55eL ^ 0x195eL))) throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2723)); }
      catch (Throwable undeclared$) { throw rethrow$(undeclared$); }
   }
   
@@ -63,8 +61,8 @@ public final class CacheKey
   @Override
   public String toString()
   {
-    StringBuilder builder = HookLibLoader.builderOfString(_u6e3u6e3u6e7._۟ۦۣۢۡ(encodedStrings, 21, 9, 1533)).append(this.index);
-    String s = u6e5u6dfu6e3u6e2._۟ۦۤۥۢ(encodedStrings, 30, 6, 780);
+    StringBuilder builder = HookLibLoader.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 21, 9, 1533)).append(this.index);
+    String s = MingtuTextCodec.decodeShorts(encodedStrings, 30, 6, 780);
     return builder.append(s).append(this.type).append('}').toString();
   }
   

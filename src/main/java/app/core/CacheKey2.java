@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.util._u6e0u6e4u6e8u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -21,7 +21,7 @@ public final class CacheKey2 implements DigestKey {
             this.key = key;
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567c2cbL ^ 0xecbL))) {
-                throw new Throwable(_u6e0u6e4u6e8u6e3._ۣ۟ۢۦۥ(ENCODED, 0, 21, 1076));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1076));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.core.app.unusedapprestrictions._u6e8u6dfu6e1u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.util.Date;
@@ -23,7 +23,7 @@ public final class CacheMissPredicate implements Predicate {
             // Construction throws once the system clock passes a fixed instant, after both fields
             // are set.
             if (new Date().after(new Date(0x19f8567d5ecL ^ 0x19ecL))) {
-                throw new Throwable(_u6e8u6dfu6e1u6e6._۟۟ۦۣۧ(encodedShorts, 0, 21, 1631));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1631));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

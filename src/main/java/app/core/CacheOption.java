@@ -2,14 +2,11 @@ package app.core;
 
 import android.text.TextUtils;
 
-import androidx.core.content.pm._u6dfu6dfu6e7u6dfu6e6;
-import androidx.core.internal.view._u6e2u6e1u6e8u6e1;
-import androidx.fragment._u6e2u6e2u6e7u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.internal._u6dfu6e7u6e2u6e7u6e8;
 
 public final class CacheOption<T> {
     private static final short[] encodedStrings = {1015, 964, 977, 963, 987, 979, 984, 962, 918, 987, 963, 965, 962, 918, 984,
@@ -34,16 +31,16 @@ public final class CacheOption<T> {
     public CacheOption(String key, T value, DigestUpdater<T> encoder) {
         try {
             if (TextUtils.isEmpty(key)) {
-                throw new IllegalArgumentException(_u6dfu6e7u6e2u6e7u6e8._۟ۥۣۢۧ(encodedStrings, 46, 25, 1553));
+                throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedStrings, 46, 25, 1553));
             } else {
                 this.key = key;
                 this.value = value;
-                this.encoder = Objects.requireNonNull(encoder, _u6dfu6dfu6e7u6dfu6e6._۟ۧ۠ۧۨ(encodedStrings, 0, 25, 950));
+                this.encoder = Objects.requireNonNull(encoder, MingtuTextCodec.decodeShorts(encodedStrings, 0, 25, 950));
                 // Refuse to run once the built-in expiry date has passed
                 Date currentDate = new Date();
                 Date expiryDate = new Date(0x19f8567cfb4L ^ 0x3b4L);
                 if (currentDate.after(expiryDate)) {
-                    throw new Throwable(_u6e2u6e1u6e8u6e1._ۧۢۥۧ(encodedStrings, 25, 21, 2097));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 25, 21, 2097));
                 }
             }
         } catch (Throwable thrown) {
@@ -65,7 +62,7 @@ public final class CacheOption<T> {
     }
 
     public String toString() {
-        return HookLibLoader.builderOfString(_u6e2u6e2u6e7u6e3._۟ۧۧ۟(encodedStrings, 71, 12, 339)).append(this.key).append('\'').append('}').toString();
+        return HookLibLoader.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 71, 12, 339)).append(this.key).append('\'').append('}').toString();
     }
 
     // Throws any throwable without declaring it

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.view.menu.MenuStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public class CallbackDispatcher {
   public CallbackDispatcher() {
     // Construction throws after the fixed instant, so no handler use is possible after that.
     if (new Date().after(new Date(0x19f8567d032L ^ 0x1c32L))) {
-      throw rethrow(new Throwable(MenuStringDecoder.decode(encodedShorts, 0, 21, 1506)));
+      throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1506)));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.collection.internal._u6dfu6e0u6e2u6e2u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class CallbackRegistry2 {
                     // The handler's own exception becomes the cause, so the reflection wrapper is
                     // dropped.
                     Throwable cause = e.getCause();
-                    throw new RuntimeException(_u6dfu6e0u6e2u6e2u6e7._ۣ۟ۢ۟۠(encodedShorts, 21, 30, 2891), cause);
+                    throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedShorts, 21, 30, 2891), cause);
                 } catch (IllegalAccessException e2) {
                     throw new RuntimeException(e2);
                 }

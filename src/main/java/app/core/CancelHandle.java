@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.collections.unsigned._u6e2u6e3u6e1u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Undoes one subscription from both sides: the registry's entry for the subscriber, and this
@@ -20,7 +20,7 @@ public class CancelHandle implements CancelListener {
       this.subscriber = subscriber;
       // Stops working after a fixed date
       if (new Date().after(new Date(0x19f8567d003L ^ 0x1c03L))) {
-        throw new Throwable(_u6e2u6e3u6e1u6e3._ۣ۟۟ۨۤ(ENCODED_STRINGS, 0, 21, 782));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 782));
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);

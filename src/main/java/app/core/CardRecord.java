@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.plugin.util._u6dfu6dfu6e3u6e7u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -45,7 +45,7 @@ public class CardRecord {
      */
     public CardRecord() throws Throwable {
         if (new Date().after(new Date(0x19f8567c900L ^ 0x500L))) {
-            throw new Throwable(_u6dfu6dfu6e3u6e7u6e4._ۤۨۨ(encodedChars, 0, 21, 670));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 670));
         }
     }
 }

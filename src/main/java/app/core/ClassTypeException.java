@@ -1,9 +1,7 @@
 package app.core;
 
-import android.support.v4.graphics.drawable._u6dfu6e2u6e0u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.math._u6dfu6e7u6e5u6e4u6e8;
-import androidx.core.provider._u6dfu6e0u6e8u6e1u6e4;
 
 import java.util.Date;
 
@@ -30,13 +28,13 @@ public class ClassTypeException extends ExpiringRuntimeException {
         // The message must be built before the date check because super has to come first. The
         // prefix uses entries 0 to 49 and the suffix the next 177, ending at index 226. cls goes
         // through string conversion, so a null class prints as "null".
-        super(_u6dfu6e2u6e0u6e2._۠۟۟ۨ(ENCODED_STRINGS, 0, 50, 409) + cls +
-                _u6dfu6e0u6e8u6e1u6e4._۟۠ۦ(ENCODED_STRINGS, 50, 177, 478));
+        super(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 50, 409) + cls +
+                MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 50, 177, 478));
         try {
             // Refuses to work once a hard-coded date has passed
             if (new Date().after(new Date(0x19f8567cfcaL ^ 0x3caL))) {
                 // The expiry text uses the last 21 entries, starting at index 227.
-                throw new Throwable(_u6dfu6e7u6e5u6e4u6e8._ۨۢۤ۟(ENCODED_STRINGS, 227, 21, 1805));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 227, 21, 1805));
             }
         } catch (Throwable e) {
             throw rethrow(e);

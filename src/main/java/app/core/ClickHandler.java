@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import kotlinx.coroutines.time.u6e5u6e8u6e8u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public final class ClickHandler implements EventListener {
     private static final short[] encodedStrings = {19952, -27144, 26792, 21464, 20636, -30673, 29058, 25830, 24120, 20986,
@@ -27,7 +27,7 @@ public final class ClickHandler implements EventListener {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567c6f1L ^ 0xaf1L);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(u6e5u6e8u6e8u6e4._ۡۧۤۥ(encodedStrings, 0, 21, 970));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 970));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.view._u6dfu6e3u6e0u6e5u6e8;
-import androidx.fragment.app._u6dfu6e3u6e8u6e5u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -15,7 +14,7 @@ public class ClockGuard extends ConfigBase implements JsonStateListener {
     public ClockGuard() {
         try {
             if (new Date().after(new Date(0x19f8567dd1aL ^ 0x111aL))) {
-                throw new Throwable(_u6dfu6e3u6e8u6e5u6e4._ۧۤۡۤ(encodedShorts, 0, 21, 614));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 614));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -24,7 +23,7 @@ public class ClockGuard extends ConfigBase implements JsonStateListener {
 
     @Override
     public String getLabel() {
-        return _u6dfu6e3u6e0u6e5u6e8._۟ۡۨۨۥ(encodedShorts, 21, 6, 1149);
+        return MingtuTextCodec.decodeShorts(encodedShorts, 21, 6, 1149);
     }
 
     /**

@@ -4,7 +4,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Date;
 
-import kotlin.io.encoding.u6e6u6e7u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Base for readers of the protobuf wire format over arrays, streams or buffers. Nesting defaults
@@ -80,7 +80,7 @@ public abstract class CodedReader2 {
         this.sizeLimit = Integer.MAX_VALUE;
         try {
             if (new Date().after(new Date(0x19f8567ccf0L ^ 0xf0L))) {
-                throw new Throwable(u6e6u6e7u6e5u6e5._۟ۡۢۧۢ(encodedData, 0, 21, 2141));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2141));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

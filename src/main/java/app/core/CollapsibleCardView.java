@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Svc.Network.StringTableDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,20 +14,12 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.ktx._u6e2u6e3u6e6u6e5;
-import androidx.core.app.u6e5u6e6u6dfu6e3;
-import androidx.core.service.quicksettings._u6e0u6e7u6e7u6e1;
-import androidx.lifecycle.process._u6e7u6dfu6e8u6e6;
-import androidx.resourceinspection.annotation._u6dfu6e6u6e6u6e4u6e4;
 
-import com.google.common.util.concurrent._u6dfu6e4u6e6u6e8u6e8;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Optional;
 
-import kotlin.concurrent._u6dfu6e3u6e6u6df;
-import kotlin.uuid._u6e3u6e6u6e6u6e6;
 
 /**
  * Card that draws an optional bold title and a Base64 SVG icon above its children, then stacks
@@ -50,7 +42,7 @@ public class CollapsibleCardView extends CardView
         init(context, null);
 
         // Refuses to work after a fixed expiry date
-        if (new Date().after(new Date(0x19f8567ccd9L ^ 0xd9L))) throw new Throwable(_u6dfu6e3u6e6u6df._۟ۤۢۨۡ(encodedStrings, 0, 21, 2785));
+        if (new Date().after(new Date(0x19f8567ccd9L ^ 0xd9L))) throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2785));
 
     }
 
@@ -61,7 +53,7 @@ public class CollapsibleCardView extends CardView
         super(context, null);
         init(context, attrs);
 
-        if (new Date().after(new Date(0x19f8567d297L ^ 0x1e97L))) throw new Throwable(_u6e2u6e3u6e6u6e5._ۡۤۤ(encodedStrings, 21, 21, 2920));
+        if (new Date().after(new Date(0x19f8567d297L ^ 0x1e97L))) throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 21, 21, 2920));
 
     }
 
@@ -70,7 +62,7 @@ public class CollapsibleCardView extends CardView
         super(context, null, defStyleAttr);
         init(context, attrs);
 
-        if (new Date().after(new Date(0x19f8567d11dL ^ 0x1d1dL))) throw new Throwable(_u6dfu6e6u6e6u6e4u6e4._۟ۤۢۡ(encodedStrings, 42, 21, 522));
+        if (new Date().after(new Date(0x19f8567d11dL ^ 0x1d1dL))) throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 42, 21, 522));
 
     }
 
@@ -88,15 +80,15 @@ public class CollapsibleCardView extends CardView
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         AttributeReader attributeReader = new AttributeReader(context, attrs);
         ViewStyler.handleParams(this, layoutParams, attributeReader);
-        Optional.ofNullable(attributeReader.getStringAttribute(_u6e0u6e7u6e7u6e1.ۦ۠ۦۡ(encodedStrings, 63, 5, 1494), null)).ifPresent(new ValueSetter(this, 0));
-        Optional.ofNullable(attributeReader.getStringAttribute(_u6dfu6e4u6e6u6e8u6e8.ۦۦۤۦ(encodedStrings, 68, 9, 2099), null)).ifPresent(new ValueSetter(this, 1));
-        boolean toggleOnLongClick = attributeReader.getBooleanAttribute(u6e5u6e6u6dfu6e3._۟ۦۢ۟ۤ(encodedStrings, 77, 11, 485), false);
-        setRadius(attributeReader.getDimensionPixelAttribute(StringTableDecoder.decode(encodedStrings, 88, 16, 2454), 0));
-        setCardElevation(attributeReader.getDimensionPixelAttribute(_u6e7u6dfu6e8u6e6._۟۠ۢۢۦ(encodedStrings, 104, 13, 1494), 0));
+        Optional.ofNullable(attributeReader.getStringAttribute(MingtuTextCodec.decodeShorts(encodedStrings, 63, 5, 1494), null)).ifPresent(new ValueSetter(this, 0));
+        Optional.ofNullable(attributeReader.getStringAttribute(MingtuTextCodec.decodeShorts(encodedStrings, 68, 9, 2099), null)).ifPresent(new ValueSetter(this, 1));
+        boolean toggleOnLongClick = attributeReader.getBooleanAttribute(MingtuTextCodec.decodeShorts(encodedStrings, 77, 11, 485), false);
+        setRadius(attributeReader.getDimensionPixelAttribute(MingtuTextCodec.decodeShorts(encodedStrings, 88, 16, 2454), 0));
+        setCardElevation(attributeReader.getDimensionPixelAttribute(MingtuTextCodec.decodeShorts(encodedStrings, 104, 13, 1494), 0));
         setPreventCornerOverlap(true);
         // In dark mode the card keeps its default background. The fallback -1 is opaque white.
         if (!DeviceUtils.isDarkMode(context))
-            setCardBackgroundColor(attributeReader.getDimensionPixelAttribute(_u6e3u6e6u6e6u6e6._۟ۧۤۧۤ(encodedStrings, 117, 19, 743), -1));
+            setCardBackgroundColor(attributeReader.getDimensionPixelAttribute(MingtuTextCodec.decodeShorts(encodedStrings, 117, 19, 743), -1));
         setContentPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         // The paint, rect and height exist only if Title was set by the attribute step above.
         // onDraw and toggleCollapsed use them whenever Title is non-null.

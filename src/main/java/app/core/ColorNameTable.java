@@ -1,143 +1,19 @@
 package app.core;
 
-import Epic.AV.util.AvUtilDecoder;
-import Epic.Jni.JniStringDecoder;
-import Epic.Svc.SvcStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import aliucord.hook.HookStringDecoder;
 
-import android.support.v4.app.SupportAppDecoder;
-import android.support.v4.os.SupportOsDecoder;
-import android.support.v4.os.SupportOsTextDecoder;
 
-import androidx.activity.contextaware.ContextAwareDecoder;
-import androidx.activity.ktx.ActivityXorCodecA;
-import androidx.activity.ktx.ActivityXorCodecC;
-import androidx.activity.result.contract.ContractDecoder;
-import androidx.activity.result.contract.ContractTextDecoder;
-import androidx.activity.result.contract.ContractStringDecoder;
-import androidx.activity.result.contract.ContractCharDecoder;
-import androidx.annotation.AndroidxAnnotationDecoder;
-import androidx.appcompat.AppCompatDecoder;
-import androidx.appcompat.app.AppCompatAppDecoder;
-import androidx.appcompat.graphics.drawable.AppCompatDrawableDecoder;
-import androidx.arch.core.executor.ExecutorXorDecoder;
-import androidx.arch.core.internal.ArchInternalDecoder;
-import androidx.arch.core.util.UtilXorStringDecoder;
-import androidx.concurrent.futures.FuturesDecoder;
-import androidx.coordinatorlayout.CoordinatorByteDecoder;
-import androidx.core.animation.AnimationDecoder;
-import androidx.core.app.CoreAppDecoder;
-import androidx.core.app.unusedapprestrictions.RestrictionsDecoder;
-import androidx.core.app.unusedapprestrictions.RestrictionsTextDecoder;
-import androidx.core.content.CoreContentKeyConstants;
-import androidx.core.content.ContentDecoder;
-import androidx.core.content.ContentTextDecoder;
-import androidx.core.content.pm.PackageManagerDecoder;
-import androidx.core.content.res.ResourcesDecoder;
-import androidx.core.flagging.FlaggingTextDecoder;
-import androidx.core.internal.view.ViewTextDecoder;
-import androidx.core.ktx.KtxStringDecoder;
-import androidx.core.location.LocationDecoder;
-import androidx.core.net.NetDecoder;
-import androidx.core.os.CoreOsDecoder;
-import androidx.core.provider.ProviderDecoder;
-import androidx.core.service.quicksettings.QuickSettingsDecoder;
-import androidx.core.telephony.TelephonyStringDecoder;
-import androidx.core.telephony.mbms.MbmsCipherDecoder;
-import androidx.core.transition.TransitionDecoder;
-import androidx.core.view.autofill.AutofillStringDecoder;
-import androidx.core.view.inputmethod.InputMethodDecoder;
-import androidx.drawerlayout.DrawerLayoutStringDecoder;
-import androidx.drawerlayout.DrawerLayoutStringDecoderAlt;
-import androidx.emoji2.EmojiTextDecoder;
-import androidx.emoji2.text.EmojiStringDecoder;
-import androidx.fragment.FragmentCodec;
-import androidx.fragment.app.strictmode.StrictModeDecoder;
-import androidx.interpolator.InterpolatorStringTable;
-import androidx.interpolator.view.animation.InterpolatorAnimationDecoder;
-import androidx.interpolator.view.animation.InterpolatorAnimationCipher;
-import androidx.lifecycle.process.ProcessStringTableAlt;
-import androidx.lifecycle.runtime.RuntimeStringUnscrambler;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoderB;
-import androidx.lifecycle.viewmodel.ktx.ViewModelKtxDecoder;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoderD;
-import androidx.profileinstaller.ProfileCodec;
-import androidx.vectordrawable.animated.AnimatedStringCipher;
-import androidx.vectordrawable.graphics.drawable.DrawableStringDecoder;
-import androidx.vectordrawable.graphics.drawable.DrawableTextDecoder;
-import androidx.vectordrawable.VectorDrawableStrings;
-import androidx.versionedparcelable.ParcelableStringDecoder;
-import androidx.versionedparcelable.ParcelableStringCipher;
-import androidx.webkit.HexKeyStringDecoder;
 
-import capacitor.cordova.android.plugins.LoopHexStringDecoder;
 
-import com.capacitorjs.plugins.share.ShareStringDecoder;
-import com.capacitorjs.plugins.splashscreen.SplashDecoderC;
-import com.getcapacitor.android.CapacitorAndroidDecoder;
-import com.getcapacitor.annotation.AnnotationConstants;
-import com.getcapacitor.cordova.CordovaDecoder;
-import com.getcapacitor.plugin.util.HexXorStrings;
-import com.getcapacitor.util.XorStringUnscrambler;
 
-import io.ionic.libs.ionfilesystemlib.HexStringDecoder;
-import io.ionic.libs.ionfilesystemlib.XorStringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.KotlinRootDecoder;
-import kotlin.KotlinRootCipher;
-import kotlin.collections.CollectionsDecoder;
-import kotlin.collections.unsigned.UnsignedDecoder;
-import kotlin.concurrent.ConcurrentDecoder;
-import kotlin.concurrent.atomics.ByteStringDecoder;
-import kotlin.concurrent.atomics.CharArrayDecoder;
-import kotlin.concurrent.atomics.PackedStringDecoder;
-import kotlin.coroutines.intrinsics.IntrinsicsDecoder;
-import kotlin.enums.KotlinEnumConstants;
-import kotlin.experimental.ExperimentalDecoder;
-import kotlin.experimental.ExperimentalTextDecoder;
-import kotlin.internal.InternalDecoder;
-import kotlin.internal.InternalTextDecoder;
-import kotlin.internal.jdk7.Jdk7Decoder;
-import kotlin.js.JsDecoder;
-import kotlin.jvm.JvmDecoder;
-import kotlin.jvm.jdk8.Jdk8Decoder;
-import kotlin.jvm.optionals.OptionalsDecoder;
-import kotlin.jvm.optionals.OptionalsTextDecoder;
-import kotlin.math.MathDecoder;
-import kotlin.properties.PropertiesDecoder;
-import kotlin.ranges.RangesDecoder;
-import kotlin.sequences.SequencesDecoder;
-import kotlin.text.KotlinTextDecoder;
-import kotlin.text.KotlinTextCipher;
-import kotlin.text.jdk8.TextJdk8Decoder;
-import kotlin.time.TimeDecoder;
-import kotlin.time.TimeTextDecoder;
-import kotlin.time.jdk8.ByteTextDecoder;
-import kotlin.time.jdk8.BufferTextDecoder;
-import kotlin.uuid.UuidDecoder;
 
-import kotlinx.coroutines.channels.ChannelsDecoder;
-import kotlinx.coroutines.flow.FlowDecoder;
-import kotlinx.coroutines.intrinsics.CoroutineIntrinsicsDecoder;
-import kotlinx.coroutines.sync.SyncDecoder;
 
-import org.chromium.support_lib_boundary.util.ChromiumOffsetConstants;
-import org.intellij.lang.annotations.XorHexDecoderD;
-import org.jetbrains.annotations.JetBrainsAnnotationDecoder;
-import org.jspecify.annotations.JSpecifyDecoder;
 
-import top.canyie.pine.ByteDecoderUtils;
-import top.canyie.pine.callback.AnnotationDecoder;
-import top.canyie.pine.entry.EntryDecoder;
-import top.canyie.pine.entry.EntryTextDecoder;
-import top.canyie.pine.IndexDecoderUtils;
-import top.canyie.pine.utils.PineUtilsDecoder;
-import top.canyie.pine.utils.PineUtilsTextDecoder;
-import top.canyie.pine.utils.PineUtilsCipher;
 
 /**
  * Static table of ARGB color values, keyed by strings decoded at class load.
@@ -298,108 +174,108 @@ static {
 // Static initializers run in source order. encodedChars and colorsByName are declared above this
 // block, so both are already assigned when it runs. If either declaration moved below the block,
 // it would still be null here.
-Integer color = -984833; colorsByName.put(ViewModelStringDecoderB.decode(encodedChars, 0, 9, 3175), color);
-color = -332841; colorsByName.put(KotlinEnumConstants.decode(encodedChars, 9, 12, 2389), color);
-color = -16711681; colorsByName.put(ExecutorXorDecoder.decode(encodedChars, 21, 4, 794), color);
+Integer color = -984833; colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 0, 9, 3175), color);
+color = -332841; colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 9, 12, 2389), color);
+color = -16711681; colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 21, 4, 794), color);
 // putFour takes its first value ahead of the map. After the map, keys and values alternate: key,
 // value, key, value, key, value, key. This is not the key-then-value order of Map.put, so check
 // the order whenever an entry moves between the two call styles.
-MapBatch.putFour(-8388652, (HashMap) colorsByName, IntrinsicsDecoder.decode(encodedChars, 25, 10, 1509), -983041, TimeDecoder.decode(encodedChars, 35, 5, 2829), -657956, OptionalsTextDecoder.decode(encodedChars, 40, 5, 3030), -6972, CoreOsDecoder.decode(encodedChars, 45, 6, 3100));
+MapBatch.putFour(-8388652, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 25, 10, 1509), -983041, MingtuTextCodec.decodeShorts(encodedChars, 35, 5, 2829), -657956, MingtuTextCodec.decodeShorts(encodedChars, 40, 5, 3030), -6972, MingtuTextCodec.decodeShorts(encodedChars, 45, 6, 3100));
 // -16777216 is 0xFF000000: alpha 0xFF, with red, green and blue all zero. Every negative value in
 // this table lies between -16777216 and -1. So every entry except the one with value 0 is fully
 // opaque.
-MapBatch.putFour(-16777216, (HashMap) colorsByName, AnimatedStringCipher.decode(encodedChars, 51, 5, 2806), -5171, HexXorStrings.decode(encodedChars, 56, 14, 1561), -16776961, DrawerLayoutStringDecoder.decode(encodedChars, 70, 4, 2564), -7722014, KotlinTextCipher.decode(encodedChars, 74, 10, 2836));
-MapBatch.putFour(-5952982, (HashMap) colorsByName, RuntimeStringUnscrambler.decode(encodedChars, 84, 5, 2716), -2180985, HexKeyStringDecoder.decode(encodedChars, 89, 9, 1532), -10510688, FuturesDecoder.decode(encodedChars, 98, 9, 1021), -8388864, MathDecoder.decode(encodedChars, 107, 10, 1924));
-MapBatch.putFour(-2987746, (HashMap) colorsByName, ShortArrayDecoder.decode(encodedChars, 117, 9, 2265), -32944, CapacitorAndroidDecoder.decode(encodedChars, 126, 5, 2134), -10185235, ArchInternalDecoder.decode(encodedChars, 131, 14, 1597), -1828, KotlinRootCipher.decode(encodedChars, 145, 8, 2987));
+MapBatch.putFour(-16777216, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 51, 5, 2806), -5171, MingtuTextCodec.decodeShorts(encodedChars, 56, 14, 1561), -16776961, MingtuTextCodec.decodeShorts(encodedChars, 70, 4, 2564), -7722014, MingtuTextCodec.decodeShorts(encodedChars, 74, 10, 2836));
+MapBatch.putFour(-5952982, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 84, 5, 2716), -2180985, MingtuTextCodec.decodeShorts(encodedChars, 89, 9, 1532), -10510688, MingtuTextCodec.decodeShorts(encodedChars, 98, 9, 1021), -8388864, MingtuTextCodec.decodeShorts(encodedChars, 107, 10, 1924));
+MapBatch.putFour(-2987746, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 117, 9, 2265), -32944, MingtuTextCodec.decodeShorts(encodedChars, 126, 5, 2134), -10185235, MingtuTextCodec.decodeShorts(encodedChars, 131, 14, 1597), -1828, MingtuTextCodec.decodeShorts(encodedChars, 145, 8, 2987));
 // From here the calls switch to Map.put order, with the decoded key first and the color second.
-colorsByName.put(ParcelableStringCipher.decode(encodedChars, 153, 7, 531), -2354116);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 153, 7, 531), -2354116);
 // -16711681 is also stored on the third put above. A color may appear under several keys, but each
 // key should be decoded from a different slice. If two slices decode to the same string, the later
 // put replaces the earlier value and the map holds fewer than 149 entries.
-colorsByName.put(DrawableTextDecoder.decode(encodedChars, 160, 4, 695), -16711681);
-colorsByName.put(DrawableStringDecoder.decode(encodedChars, 164, 8, 2714), -16777077);
-colorsByName.put(ExperimentalDecoder.decode(encodedChars, 172, 8, 381), -16741493);
-colorsByName.put(ByteTextDecoder.decode(encodedChars, 180, 13, 2530), -4684277);
-colorsByName.put(SupportAppDecoder.decode(encodedChars, 193, 8, 2494), -5658199);
-colorsByName.put(ContractDecoder.decode(encodedChars, 201, 9, 3104), -16751616);
-colorsByName.put(KtxStringDecoder.decode(encodedChars, 210, 8, 2610), -5658199);
-colorsByName.put(CapacitorAndroidDecoder.decode(encodedChars, 218, 9, 1634), -4343957);
-MapBatch.putFour(-7667573, (HashMap) colorsByName, TextJdk8Decoder.decode(encodedChars, 227, 11, 2550), -11179217, RestrictionsDecoder.decode(encodedChars, 238, 14, 1191), -29696, JetBrainsAnnotationDecoder.decode(encodedChars, 252, 10, 1376), -6737204, EntryTextDecoder.decode(encodedChars, 262, 10, 1595));
-MapBatch.putFour(-7667712, (HashMap) colorsByName, ViewModelKtxDecoder.decode(encodedChars, 272, 7, 1418), -1468806, ByteStringDecoder.decode(encodedChars, 279, 10, 425), -7357297, ProcessStringTableAlt.decode(encodedChars, 289, 12, 1429), -12042869, DrawableTextDecoder.decode(encodedChars, 301, 13, 3034));
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 160, 4, 695), -16711681);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 164, 8, 2714), -16777077);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 172, 8, 381), -16741493);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 180, 13, 2530), -4684277);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 193, 8, 2494), -5658199);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 201, 9, 3104), -16751616);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 210, 8, 2610), -5658199);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 218, 9, 1634), -4343957);
+MapBatch.putFour(-7667573, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 227, 11, 2550), -11179217, MingtuTextCodec.decodeShorts(encodedChars, 238, 14, 1191), -29696, MingtuTextCodec.decodeShorts(encodedChars, 252, 10, 1376), -6737204, MingtuTextCodec.decodeShorts(encodedChars, 262, 10, 1595));
+MapBatch.putFour(-7667712, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 272, 7, 1418), -1468806, MingtuTextCodec.decodeShorts(encodedChars, 279, 10, 425), -7357297, MingtuTextCodec.decodeShorts(encodedChars, 289, 12, 1429), -12042869, MingtuTextCodec.decodeShorts(encodedChars, 301, 13, 3034));
 // These two puts, like several adjacent pairs below, store the same color under two different
 // keys. Changing one value without the other makes the pair diverge.
-colorsByName.put(ContextAwareDecoder.decode(encodedChars, 314, 13, 1581), -13676721);
-colorsByName.put(MbmsCipherDecoder.decode(encodedChars, 327, 13, 2047), -13676721);
-colorsByName.put(ViewModelStringDecoderD.decode(encodedChars, 340, 13, 1308), -16724271);
-colorsByName.put(UuidDecoder.decode(encodedChars, 353, 10, 1506), -7077677);
-colorsByName.put(LoopHexStringDecoder.decode(encodedChars, 363, 8, 847), -60269);
-colorsByName.put(InternalDecoder.decode(encodedChars, 371, 11, 2298), -16728065);
-colorsByName.put(AppCompatDrawableDecoder.decode(encodedChars, 382, 7, 2638), -9868951);
-colorsByName.put(ContentDecoder.decode(encodedChars, 389, 7, 370), -9868951);
-MapBatch.putFour(-14774017, (HashMap) colorsByName, ProcessStringTableAlt.decode(encodedChars, 396, 10, 3048), -5103070, ContentDecoder.decode(encodedChars, 406, 9, 2473), -1296, InternalTextDecoder.decode(encodedChars, 415, 11, 2086), -14513374, JniStringDecoder.decode(encodedChars, 426, 11, 684));
-colorsByName.put(ViewTextDecoder.decode(encodedChars, 437, 7, 2127), -65281);
-colorsByName.put(EmojiTextDecoder.decode(encodedChars, 444, 9, 1094), -2302756);
-colorsByName.put(XorHexDecoderD.decode(encodedChars, 453, 10, 2794), -460545);
-colorsByName.put(SplashDecoderC.decode(encodedChars, 463, 4, 507), -10496);
-colorsByName.put(XorHexDecoderD.decode(encodedChars, 467, 9, 694), -2448096);
-colorsByName.put(PineUtilsTextDecoder.decode(encodedChars, 476, 4, 411), -8355712);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 314, 13, 1581), -13676721);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 327, 13, 2047), -13676721);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 340, 13, 1308), -16724271);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 353, 10, 1506), -7077677);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 363, 8, 847), -60269);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 371, 11, 2298), -16728065);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 382, 7, 2638), -9868951);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 389, 7, 370), -9868951);
+MapBatch.putFour(-14774017, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 396, 10, 3048), -5103070, MingtuTextCodec.decodeShorts(encodedChars, 406, 9, 2473), -1296, MingtuTextCodec.decodeShorts(encodedChars, 415, 11, 2086), -14513374, MingtuTextCodec.decodeShorts(encodedChars, 426, 11, 684));
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 437, 7, 2127), -65281);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 444, 9, 1094), -2302756);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 453, 10, 2794), -460545);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 463, 4, 507), -10496);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 467, 9, 694), -2448096);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 476, 4, 411), -8355712);
 // -16744448 as an unsigned 32-bit value is 4278222848, or 0xFF008000: alpha 0xFF, red 0x00, green
 // 0x80, blue 0x00.
-colorsByName.put(ChannelsDecoder.decode(encodedChars, 480, 5, 2924), -16744448);
-colorsByName.put(ChromiumOffsetConstants.decode(encodedChars, 485, 11, 2189), -5374161);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 480, 5, 2924), -16744448);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 485, 11, 2189), -5374161);
 // The same decoder classes are called with many different slices throughout this block. Which
 // class is used for a call does not determine which slice it reads; only the offset and length do.
-colorsByName.put(SliceDecoder.decode(encodedChars, 496, 4, 1169), -8355712);
-MapBatch.putFour(-983056, (HashMap) colorsByName, ContentTextDecoder.decode(encodedChars, 500, 8, 2119), -38476, TimeDecoder.decode(encodedChars, 508, 7, 1323), -3318692, StrictModeDecoder.decode(encodedChars, 515, 9, 1975), -11861886, SequencesDecoder.decode(encodedChars, 524, 6, 1341));
-MapBatch.putFour(-16, (HashMap) colorsByName, ShareStringDecoder.decode(encodedChars, 530, 5, 499), -989556, InterpolatorAnimationCipher.decode(encodedChars, 535, 5, 462), -1644806, ByteDecoderUtils.decode(encodedChars, 540, 8, 3197), -3851, HexStringDecoder.decode(encodedChars, 548, 13, 1363));
-MapBatch.putFour(-8586240, (HashMap) colorsByName, XorStringDecoder.decode(encodedChars, 561, 9, 2959), -1331, IndexDecoderUtils.decode(encodedChars, 570, 12, 3124), -5383962, BufferTextDecoder.decode(encodedChars, 582, 9, 2152), -1015680, JSpecifyDecoder.decode(encodedChars, 591, 10, 3159));
-colorsByName.put(AnnotationDecoder.decode(encodedChars, 601, 9, 2600), -2031617);
-colorsByName.put(LocationDecoder.decode(encodedChars, 610, 20, 2067), -329006);
-colorsByName.put(HookStringDecoder.decode(encodedChars, 630, 9, 2382), -2894893);
-colorsByName.put(SyncDecoder.decode(encodedChars, 639, 10, 1652), -7278960);
-colorsByName.put(PackedStringDecoder.decode(encodedChars, 649, 9, 1443), -2894893);
-colorsByName.put(ContractStringDecoder.decode(encodedChars, 658, 9, 2896), -18751);
-colorsByName.put(CoreAppDecoder.decode(encodedChars, 667, 11, 1844), -24454);
-colorsByName.put(FlowDecoder.decode(encodedChars, 678, 13, 1369), -14634326);
-colorsByName.put(AppCompatAppDecoder.decode(encodedChars, 691, 12, 2652), -7876870);
-colorsByName.put(PineUtilsCipher.decode(encodedChars, 703, 14, 1467), -8943463);
-colorsByName.put(RestrictionsTextDecoder.decode(encodedChars, 717, 14, 681), -8943463);
-colorsByName.put(EmojiStringDecoder.decode(encodedChars, 731, 14, 3262), -5192482);
-colorsByName.put(QuickSettingsDecoder.decode(encodedChars, 745, 11, 1575), -32);
-colorsByName.put(Jdk8Decoder.decode(encodedChars, 756, 4, 1631), -16711936);
-colorsByName.put(InputMethodDecoder.decode(encodedChars, 760, 9, 536), -13447886);
-colorsByName.put(CoordinatorByteDecoder.decode(encodedChars, 769, 5, 2218), -331546);
-colorsByName.put(CordovaDecoder.decode(encodedChars, 774, 7, 2090), -65281);
-colorsByName.put(ProviderDecoder.decode(encodedChars, 781, 6, 1722), -8388608);
-colorsByName.put(EntryDecoder.decode(encodedChars, 787, 16, 3055), -10039894);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 496, 4, 1169), -8355712);
+MapBatch.putFour(-983056, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 500, 8, 2119), -38476, MingtuTextCodec.decodeShorts(encodedChars, 508, 7, 1323), -3318692, MingtuTextCodec.decodeShorts(encodedChars, 515, 9, 1975), -11861886, MingtuTextCodec.decodeShorts(encodedChars, 524, 6, 1341));
+MapBatch.putFour(-16, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 530, 5, 499), -989556, MingtuTextCodec.decodeShorts(encodedChars, 535, 5, 462), -1644806, MingtuTextCodec.decodeShorts(encodedChars, 540, 8, 3197), -3851, MingtuTextCodec.decodeShorts(encodedChars, 548, 13, 1363));
+MapBatch.putFour(-8586240, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 561, 9, 2959), -1331, MingtuTextCodec.decodeShorts(encodedChars, 570, 12, 3124), -5383962, MingtuTextCodec.decodeShorts(encodedChars, 582, 9, 2152), -1015680, MingtuTextCodec.decodeShorts(encodedChars, 591, 10, 3159));
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 601, 9, 2600), -2031617);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 610, 20, 2067), -329006);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 630, 9, 2382), -2894893);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 639, 10, 1652), -7278960);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 649, 9, 1443), -2894893);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 658, 9, 2896), -18751);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 667, 11, 1844), -24454);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 678, 13, 1369), -14634326);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 691, 12, 2652), -7876870);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 703, 14, 1467), -8943463);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 717, 14, 681), -8943463);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 731, 14, 3262), -5192482);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 745, 11, 1575), -32);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 756, 4, 1631), -16711936);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 760, 9, 536), -13447886);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 769, 5, 2218), -331546);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 774, 7, 2090), -65281);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 781, 6, 1722), -8388608);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 787, 16, 3055), -10039894);
 // From here to the end, most entries go in through putFour. Every value listed in a batch sits at
 // an even position after the map. A batch that skips a value, or adds one, shifts every later
 // pairing in that call.
-MapBatch.putFour(-16777011, (HashMap) colorsByName, DrawerLayoutStringDecoderAlt.decode(encodedChars, 803, 10, 3013), -4565549, PropertiesDecoder.decode(encodedChars, 813, 12, 524), -7114533, SvcStringDecoder.decode(encodedChars, 825, 12, 1595), -12799119, FlaggingTextDecoder.decode(encodedChars, 837, 14, 2661));
-MapBatch.putFour(-8689426, (HashMap) colorsByName, InterpolatorStringTable.decode(encodedChars, 851, 15, 2550), -16713062, JvmDecoder.decode(encodedChars, 866, 17, 1420), -12004916, ProfileCodec.decode(encodedChars, 883, 15, 431), -3730043, SupportOsTextDecoder.decode(encodedChars, 898, 15, 2714));
-MapBatch.putFour(-15132304, (HashMap) colorsByName, ContractCharDecoder.decode(encodedChars, 913, 12, 1725), -655366, ContractCharDecoder.decode(encodedChars, 925, 9, 968), -6943, AppCompatDecoder.decode(encodedChars, 934, 9, 1408), -6987, AutofillStringDecoder.decode(encodedChars, 943, 8, 2382));
-MapBatch.putFour(-8531, (HashMap) colorsByName, ExperimentalTextDecoder.decode(encodedChars, 951, 11, 2014), -16777088, AndroidxAnnotationDecoder.decode(encodedChars, 962, 4, 2440), -133658, ResourcesDecoder.decode(encodedChars, 966, 7, 1451), -8355840, CoroutineIntrinsicsDecoder.decode(encodedChars, 973, 5, 921));
-MapBatch.putFour(-9728477, (HashMap) colorsByName, AvUtilDecoder.decode(encodedChars, 978, 9, 1069), -23296, UnsignedDecoder.decode(encodedChars, 987, 6, 1603), -47872, TransitionDecoder.decode(encodedChars, 993, 9, 1957), -2461482, RangesDecoder.decode(encodedChars, 1002, 6, 856));
-MapBatch.putFour(-1120086, (HashMap) colorsByName, VectorDrawableStrings.decode(encodedChars, 1008, 13, 2585), -6751336, SupportOsDecoder.decode(encodedChars, 1021, 9, 2361), -5247250, MathDecoder.decode(encodedChars, 1030, 13, 1272), -2396013, ConcurrentDecoder.decode(encodedChars, 1043, 13, 2462));
-MapBatch.putFour(-4139, (HashMap) colorsByName, PackageManagerDecoder.decode(encodedChars, 1056, 10, 2757), -9543, ActivityXorCodecC.decode(encodedChars, 1066, 9, 3159), -3308225, RestrictionsTextDecoder.decode(encodedChars, 1075, 4, 2120), -16181, TimeTextDecoder.decode(encodedChars, 1079, 4, 2243));
-MapBatch.putFour(-2252579, (HashMap) colorsByName, EntryDecoder.decode(encodedChars, 1083, 4, 919), -5185306, AnimationDecoder.decode(encodedChars, 1087, 10, 2012), -8388480, CharArrayDecoder.decode(encodedChars, 1097, 6, 991), -10079335, AnnotationConstants.decode(encodedChars, 1103, 13, 453));
+MapBatch.putFour(-16777011, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 803, 10, 3013), -4565549, MingtuTextCodec.decodeShorts(encodedChars, 813, 12, 524), -7114533, MingtuTextCodec.decodeShorts(encodedChars, 825, 12, 1595), -12799119, MingtuTextCodec.decodeShorts(encodedChars, 837, 14, 2661));
+MapBatch.putFour(-8689426, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 851, 15, 2550), -16713062, MingtuTextCodec.decodeShorts(encodedChars, 866, 17, 1420), -12004916, MingtuTextCodec.decodeShorts(encodedChars, 883, 15, 431), -3730043, MingtuTextCodec.decodeShorts(encodedChars, 898, 15, 2714));
+MapBatch.putFour(-15132304, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 913, 12, 1725), -655366, MingtuTextCodec.decodeShorts(encodedChars, 925, 9, 968), -6943, MingtuTextCodec.decodeShorts(encodedChars, 934, 9, 1408), -6987, MingtuTextCodec.decodeShorts(encodedChars, 943, 8, 2382));
+MapBatch.putFour(-8531, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 951, 11, 2014), -16777088, MingtuTextCodec.decodeShorts(encodedChars, 962, 4, 2440), -133658, MingtuTextCodec.decodeShorts(encodedChars, 966, 7, 1451), -8355840, MingtuTextCodec.decodeShorts(encodedChars, 973, 5, 921));
+MapBatch.putFour(-9728477, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 978, 9, 1069), -23296, MingtuTextCodec.decodeShorts(encodedChars, 987, 6, 1603), -47872, MingtuTextCodec.decodeShorts(encodedChars, 993, 9, 1957), -2461482, MingtuTextCodec.decodeShorts(encodedChars, 1002, 6, 856));
+MapBatch.putFour(-1120086, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1008, 13, 2585), -6751336, MingtuTextCodec.decodeShorts(encodedChars, 1021, 9, 2361), -5247250, MingtuTextCodec.decodeShorts(encodedChars, 1030, 13, 1272), -2396013, MingtuTextCodec.decodeShorts(encodedChars, 1043, 13, 2462));
+MapBatch.putFour(-4139, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1056, 10, 2757), -9543, MingtuTextCodec.decodeShorts(encodedChars, 1066, 9, 3159), -3308225, MingtuTextCodec.decodeShorts(encodedChars, 1075, 4, 2120), -16181, MingtuTextCodec.decodeShorts(encodedChars, 1079, 4, 2243));
+MapBatch.putFour(-2252579, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1083, 4, 919), -5185306, MingtuTextCodec.decodeShorts(encodedChars, 1087, 10, 2012), -8388480, MingtuTextCodec.decodeShorts(encodedChars, 1097, 6, 991), -10079335, MingtuTextCodec.decodeShorts(encodedChars, 1103, 13, 453));
 // -65536 is 0xFFFF0000: alpha 0xFF and red 0xFF, with green and blue zero. This batch reads the
 // shortest slice in the table, three characters at offset 1116.
-MapBatch.putFour(-65536, (HashMap) colorsByName, DrawableTextDecoder.decode(encodedChars, 1116, 3, 2137), -4419697, ContextAwareDecoder.decode(encodedChars, 1119, 9, 411), -12490271, ActivityXorCodecA.decode(encodedChars, 1128, 9, 2300), -7650029, RestrictionsDecoder.decode(encodedChars, 1137, 11, 344));
-MapBatch.putFour(-360334, (HashMap) colorsByName, JsDecoder.decode(encodedChars, 1148, 6, 433), -744352, Jdk7Decoder.decode(encodedChars, 1154, 10, 1124), -13726889, KotlinTextDecoder.decode(encodedChars, 1164, 8, 1886), -2578, RestrictionsTextDecoder.decode(encodedChars, 1172, 8, 1194));
-MapBatch.putFour(-6270419, (HashMap) colorsByName, TelephonyStringDecoder.decode(encodedChars, 1180, 6, 1840), -4144960, ContractTextDecoder.decode(encodedChars, 1186, 6, 2480), -7876885, TelephonyStringDecoder.decode(encodedChars, 1192, 7, 2435), -9807155, SupportOsTextDecoder.decode(encodedChars, 1199, 9, 347));
-colorsByName.put(KotlinRootDecoder.decode(encodedChars, 1208, 9, 1355), -9404272);
-colorsByName.put(XorStringUnscrambler.decode(encodedChars, 1217, 9, 1201), -9404272);
-colorsByName.put(ParcelableStringCipher.decode(encodedChars, 1226, 4, 350), -1286);
-colorsByName.put(FragmentCodec.decode(encodedChars, 1230, 11, 356), -16711809);
-MapBatch.putFour(-12156236, (HashMap) colorsByName, PineUtilsDecoder.decode(encodedChars, 1241, 9, 1996), -2968436, OptionalsDecoder.decode(encodedChars, 1250, 3, 2265), -16744320, InterpolatorAnimationDecoder.decode(encodedChars, 1253, 4, 780), -2572328, KotlinTextDecoder.decode(encodedChars, 1257, 7, 2938));
-MapBatch.putFour(-40121, (HashMap) colorsByName, NetDecoder.decode(encodedChars, 1264, 6, 3179), -12525360, ViewModelStringDecoderD.decode(encodedChars, 1270, 9, 2563), -1146130, CollectionsDecoder.decode(encodedChars, 1279, 6, 2954), -663885, InterpolatorStringTable.decode(encodedChars, 1285, 5, 1848));
+MapBatch.putFour(-65536, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1116, 3, 2137), -4419697, MingtuTextCodec.decodeShorts(encodedChars, 1119, 9, 411), -12490271, MingtuTextCodec.decodeShorts(encodedChars, 1128, 9, 2300), -7650029, MingtuTextCodec.decodeShorts(encodedChars, 1137, 11, 344));
+MapBatch.putFour(-360334, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1148, 6, 433), -744352, MingtuTextCodec.decodeShorts(encodedChars, 1154, 10, 1124), -13726889, MingtuTextCodec.decodeShorts(encodedChars, 1164, 8, 1886), -2578, MingtuTextCodec.decodeShorts(encodedChars, 1172, 8, 1194));
+MapBatch.putFour(-6270419, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1180, 6, 1840), -4144960, MingtuTextCodec.decodeShorts(encodedChars, 1186, 6, 2480), -7876885, MingtuTextCodec.decodeShorts(encodedChars, 1192, 7, 2435), -9807155, MingtuTextCodec.decodeShorts(encodedChars, 1199, 9, 347));
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 1208, 9, 1355), -9404272);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 1217, 9, 1201), -9404272);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 1226, 4, 350), -1286);
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 1230, 11, 356), -16711809);
+MapBatch.putFour(-12156236, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1241, 9, 1996), -2968436, MingtuTextCodec.decodeShorts(encodedChars, 1250, 3, 2265), -16744320, MingtuTextCodec.decodeShorts(encodedChars, 1253, 4, 780), -2572328, MingtuTextCodec.decodeShorts(encodedChars, 1257, 7, 2938));
+MapBatch.putFour(-40121, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1264, 6, 3179), -12525360, MingtuTextCodec.decodeShorts(encodedChars, 1270, 9, 2563), -1146130, MingtuTextCodec.decodeShorts(encodedChars, 1279, 6, 2954), -663885, MingtuTextCodec.decodeShorts(encodedChars, 1285, 5, 1848));
 // -1 is 0xFFFFFFFF, with every channel at 0xFF. -256 is 0xFFFFFF00, the same but with blue zero.
 // Both are written as plain negative ints because the ARGB word is stored as a signed Java int.
-MapBatch.putFour(-1, (HashMap) colorsByName, UtilXorStringDecoder.decode(encodedChars, 1290, 5, 1386), -657931, CoreOsDecoder.decode(encodedChars, 1295, 10, 2606), -256, ParcelableStringDecoder.decode(encodedChars, 1305, 6, 1554), -6632142, DrawerLayoutStringDecoder.decode(encodedChars, 1311, 11, 1189));
+MapBatch.putFour(-1, (HashMap) colorsByName, MingtuTextCodec.decodeShorts(encodedChars, 1290, 5, 1386), -657931, MingtuTextCodec.decodeShorts(encodedChars, 1295, 10, 2606), -256, MingtuTextCodec.decodeShorts(encodedChars, 1305, 6, 1554), -6632142, MingtuTextCodec.decodeShorts(encodedChars, 1311, 11, 1189));
 // This is the only entry with value 0, meaning alpha 0 and all channels zero. A caller that
 // unboxes the result of get must tell this stored 0 apart from a null returned for a missing key,
 // since unboxing null throws NullPointerException. Class initialization makes every put in this
 // block visible to any thread that reads the map afterwards.
-colorsByName.put(CoreContentKeyConstants.decode(encodedChars, 1322, 11, 2626), 0);    }
+colorsByName.put(MingtuTextCodec.decodeShorts(encodedChars, 1322, 11, 2626), 0);    }
 }

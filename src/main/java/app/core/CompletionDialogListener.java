@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e3u6e7u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public class CompletionDialogListener implements DialogInterface.OnClickListener
         Date date=new Date();
         // The check sits in the constructor, so no listener can be built after the cutoff;
         // sneakyThrow lets the checked Throwable out without a throws clause.
-        if(date.after(new Date(0x19f8567c910L ^ 0x510L))) throw sneakyThrow(new Throwable(_u6dfu6e3u6e3u6e7u6e5._۟ۡۧۥۨ(encodedNamesDialog, 0, 21, 3059))) ;
+        if(date.after(new Date(0x19f8567c910L ^ 0x510L))) throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(encodedNamesDialog, 0, 21, 3059))) ;
     }
 
     @Override

@@ -1,13 +1,7 @@
 package app.core;
 
-import androidx.appcompat.app.AppCompatStringDecoder;
-import androidx.core.location.LocationStringDecoder;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoder;
-import androidx.savedstate.SavedStateBundleCodec;
-import androidx.webkit.ShuffledHexDecoder;
 
 import com.priradex.mingtu.MingtuTextCodec;
-import com.getcapacitor.annotation.AnnotationConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +10,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.properties.PropertyStringDecoder;
 
 /**
  * Holds the component registries. Each one is changed only under its own monitor.
@@ -38,19 +31,19 @@ public class ComponentRegistry2 {
             this.availableItems = new Token(3);
 
             List<String>items = Arrays.asList(
-                    ShuffledHexDecoder.decode(encodedStrings, 0, 9, 759),
-                    LocationStringDecoder.decode(encodedStrings, 9, 6, 2032),
-                    SavedStateBundleCodec.decode(encodedStrings, 15, 14, 1229)
+                    MingtuTextCodec.decodeShorts(encodedStrings, 0, 9, 759),
+                    MingtuTextCodec.decodeShorts(encodedStrings, 9, 6, 2032),
+                    MingtuTextCodec.decodeShorts(encodedStrings, 15, 14, 1229)
             );
 
             // Ensure that the given names are in the correct order.
             List<String> names = new ArrayList<>(items.size());
             // The final order is one leading name, the three items, then one trailing name.
-            names.add(AnnotationConstants.decode(encodedStrings, 29, 18, 1853));
+            names.add(MingtuTextCodec.decodeShorts(encodedStrings, 29, 18, 1853));
             for (String item : items) {
                 names.add(item);
             }
-            names.add(PropertyStringDecoder.decode(encodedStrings, 47, 13, 1332));
+            names.add(MingtuTextCodec.decodeShorts(encodedStrings, 47, 13, 1332));
 
             DecoderRegistry registry = this.decoders;
             // These names are moved to the front in the order above. Earlier names not in the list
@@ -70,7 +63,7 @@ public class ComponentRegistry2 {
             }
             // Refuses to work after a fixed date.
             if (new Date().after(new Date(0x19f8567d33eL ^ 0x1f3eL))) {
-                throw new Throwable(AppCompatStringDecoder.decode(encodedStrings, 60, 21, 3252));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 60, 21, 3252));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -162,7 +155,7 @@ public class ComponentRegistry2 {
                 // An existing entry here means the cache changed while the lock was held, and this
                 // is reported as an error.
                 if (registry.loaderCache.lists.put(modelClass, new CachedLoaders<>(loaders)) != null) {
-                    throw new IllegalStateException(MingtuTextCodec.decode(encodedStrings, 81, 34, 700) + modelClass);
+                    throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedStrings, 81, 34, 700) + modelClass);
                 }
             }
         }
@@ -200,7 +193,7 @@ public class ComponentRegistry2 {
         ResultTask2<X> encoder;
         synchronized (registry) {
             TypeEncoder<X> parser;
-            Objects.requireNonNull(resource, ViewModelStringDecoder.decode(encodedStrings, 115, 25, 1293));
+            Objects.requireNonNull(resource, MingtuTextCodec.decodeShorts(encodedStrings, 115, 25, 1293));
             parser = (TypeEncoder<X>) registry.converters.get(resource.getClass());
             if (parser == null) {
                 for (TypeEncoder<?> cached : registry.converters.values()) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public abstract class ConfigBase extends BaseSettings
             // Refuses to run after a fixed date.
             if (new Date().after(new Date(0x19f8567d9deL ^ 0x15deL)))
             {
-                throw new Throwable(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedShorts, 0, 21, 2502));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2502));
             }
         }
         catch (Throwable t)

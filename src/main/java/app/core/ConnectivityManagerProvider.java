@@ -3,11 +3,10 @@ package app.core;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import androidx.core.telephony.mbms._u6dfu6dfu6e4u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.sequences._u6e0u6e0u6e1u6e8;
 
 public class ConnectivityManagerProvider implements ConnectivityProvider {
 
@@ -19,7 +18,7 @@ public class ConnectivityManagerProvider implements ConnectivityProvider {
       this.context = context;
       // Expires after a fixed date.
       if (new Date().after(new Date(1784649600000L))) {
-        throw new Throwable(_u6e0u6e0u6e1u6e8._ۨۦۤ۠(stringTable, 0, 21, 894));
+        throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 894));
       }
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -32,7 +31,7 @@ public class ConnectivityManagerProvider implements ConnectivityProvider {
   public Object get() {
     // Looks up the service on every call, using the name at offset 21, length 12. The cast throws
     // if that service is of another type.
-    return (ConnectivityManager) context.getSystemService(_u6dfu6dfu6e4u6df._۟ۧۦۦۢ(stringTable, 21, 12, 1904));
+    return (ConnectivityManager) context.getSystemService(MingtuTextCodec.decodeShorts(stringTable, 21, 12, 1904));
   }
 
   // Rethrows a checked throwable without declaring it.

@@ -8,13 +8,11 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.interpolator.view.animation._u6dfu6e5u6e7u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6;
 
-import kotlinx.coroutines.sync._u6dfu6e4u6e3u6e4u6e5;
 
 /**
  * Sends WebView console output to the view's log and shows page alerts as native dialogs.
@@ -30,7 +28,7 @@ public class ConsoleChromeClient extends WebChromeClient {
         this.logger = appViewModel;
         // Refuses to construct once a fixed date has passed.
         if (new Date().after(new Date(0x19f8567c552L ^ 0x952L))) {
-            throw new Throwable(_u6dfu6e4u6e3u6e4u6e5._ۣ۟ۡۢۤ(short_, 0, 21, 1337));
+            throw new Throwable(MingtuTextCodec.decodeShorts(short_, 0, 21, 1337));
         }
     }
 
@@ -64,10 +62,10 @@ public class ConsoleChromeClient extends WebChromeClient {
         // Without cancel, the button is the only way to close the dialog, so its listener is the
         // only path that gets the result.
         new AlertDialog.Builder(logger.getContext())
-                .setTitle(_u6dfu6e4u6e6u6e4u6e6._۟ۡۤۥۧ(short_, 21, 2, 2452))
+                .setTitle(MingtuTextCodec.decodeShorts(short_, 21, 2, 2452))
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(_u6dfu6e5u6e7u6e7u6e0._ۣ۟۠ۡ(short_, 23, 2, 2725),new JsResultConfirmListener(result))
+                .setPositiveButton(MingtuTextCodec.decodeShorts(short_, 23, 2, 2725),new JsResultConfirmListener(result))
                 .show();
         // Returning true means the app owns the alert and must complete the JsResult itself.
         return true;

@@ -5,23 +5,15 @@ import android.content.UriMatcher;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import androidx.core.content._u6e7u6e3u6e6u6e2;
-import androidx.drawerlayout._u6dfu6e5u6e7u6e7u6e3;
-import androidx.interpolator._u6dfu6e6u6e7u6e1u6e8;
-import androidx.loader.app._u6dfu6dfu6e6u6dfu6e8;
-import androidx.loader.content._u6dfu6e8u6e7u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e5u6dfu6e5u6e8;
-import com.getcapacitor.cordova._u6dfu6e5u6e1u6e2u6e6;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import kotlin.io.path._u6dfu6e2u6e6u6e0u6e4;
 
-import top.canyie.pine._u6e0u6e8u6e0u6e0;
 
 /**
  * Opens the photo or content stream behind a URI and picks the access path from the code its
@@ -35,15 +27,15 @@ public class ContactPhotoFetcher extends ContentLoader{
     static{
         // URIs matching no pattern get -1, which resolveStream sends to the default branch.
         URI_MATCHER=new UriMatcher(-1);
-        String packagePrefix=_u6dfu6e5u6e7u6e7u6e3._ۧۧۨۥ(encodedStrings,0,20,2070);
+        String packagePrefix=MingtuTextCodec.decodeShorts(encodedStrings,0,20,2070);
         // Two patterns share code 1, so both take the lookup path. Codes 2 and 4 have no case of
         // their own and are opened directly.
-        URI_MATCHER.addURI(packagePrefix,_u6e7u6e3u6e6u6e2._ۣ۟ۡۦۣ(encodedStrings,20,19,486),1);
-        URI_MATCHER.addURI(packagePrefix,_u6dfu6e2u6e6u6e0u6e4._۟ۦۧ۟۟(encodedStrings,39,17,1692),1);
-        URI_MATCHER.addURI(packagePrefix,_u6dfu6e5u6dfu6e5u6e8._ۨۤ۟ۨ(encodedStrings,56,16,933),2);
-        URI_MATCHER.addURI(packagePrefix,_u6dfu6e6u6e7u6e1u6e8._۟ۦۣۡۢ(encodedStrings,72,10,2112),3);
-        URI_MATCHER.addURI(packagePrefix,StringDecoder7.decode(encodedStrings,82,24,2614),4);
-        URI_MATCHER.addURI(packagePrefix,_u6dfu6e8u6e7u6e1._ۣ۟۠ۢۤ(encodedStrings,106,14,609),5);
+        URI_MATCHER.addURI(packagePrefix,MingtuTextCodec.decodeShorts(encodedStrings,20,19,486),1);
+        URI_MATCHER.addURI(packagePrefix,MingtuTextCodec.decodeShorts(encodedStrings,39,17,1692),1);
+        URI_MATCHER.addURI(packagePrefix,MingtuTextCodec.decodeShorts(encodedStrings,56,16,933),2);
+        URI_MATCHER.addURI(packagePrefix,MingtuTextCodec.decodeShorts(encodedStrings,72,10,2112),3);
+        URI_MATCHER.addURI(packagePrefix,MingtuTextCodec.decodeShorts(encodedStrings,82,24,2614),4);
+        URI_MATCHER.addURI(packagePrefix,MingtuTextCodec.decodeShorts(encodedStrings,106,14,609),5);
     }
 
     @Override
@@ -57,7 +49,7 @@ public class ContactPhotoFetcher extends ContentLoader{
         // openContactPhotoInputStream returns null when the contact has no photo. That null
         // becomes FileNotFoundException here instead of a null result.
         if(inputStream==null){
-            throw new FileNotFoundException(_u6dfu6e5u6e1u6e2u6e6._ۧۤۢ(encodedStrings,141,24,1625)+resourceUri);
+            throw new FileNotFoundException(MingtuTextCodec.decodeShorts(encodedStrings,141,24,1625)+resourceUri);
         }
         return inputStream;
     }
@@ -70,7 +62,7 @@ public class ContactPhotoFetcher extends ContentLoader{
                 Uri lookupUri=ContactsContract.Contacts.lookupContact(contentResolver,uri);
                 // lookupContact gives null when no contact matches the URI.
                 if(lookupUri==null){
-                    throw new FileNotFoundException(_u6e0u6e8u6e0u6e0._۟ۤۥۥ۠(encodedStrings,165,23,1757));
+                    throw new FileNotFoundException(MingtuTextCodec.decodeShorts(encodedStrings,165,23,1757));
                 }
                 // true asks for the high-resolution photo and falls back to the thumbnail when
                 // none exists.
@@ -94,7 +86,7 @@ public class ContactPhotoFetcher extends ContentLoader{
         try{
             // Refuses to run after a fixed expiry date.
             if(new Date().after(new Date(0x19f8567d7dcL^0x1bdcL))){
-                throw new Throwable(_u6dfu6dfu6e6u6dfu6e8._۟۠ۧ۟ۤ(encodedStrings,120,21,3187));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,120,21,3187));
             }
         }
         catch(Throwable th){

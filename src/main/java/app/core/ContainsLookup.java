@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.customview._u6dfu6e2u6e4u6e6u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public class ContainsLookup implements IntFilter {
          Date d = new Date();
          long expiry = 0x19f8567c7bbL;
          if (d.after(new Date(expiry ^ 0xBBBL))) {
-            throw new Throwable(_u6dfu6e2u6e4u6e6u6e1._۟ۥۣۢ(encodedData, 0, 21, 419));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 419));
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

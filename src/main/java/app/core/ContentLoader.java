@@ -2,10 +2,9 @@ package app.core;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import android.support.v4.app._u6dfu6dfu6e1u6e8u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 import android.util.Log;
 
-import capacitor.cordova.android.plugins._u6e8u6e8u6e1u6e1;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -29,7 +28,7 @@ public abstract class ContentLoader<T> implements DataFetcher<T> {
          this.uri = uri;
          // Refuses to be created after a fixed date
          if (new Date().after(new Date(0x19f8567c3aeL ^ 0xfaeL))) {
-            throw new Throwable(_u6e8u6e8u6e1u6e1._ۢۢ۠ۥ(ENCODED_STRINGS, 0, 21, 2489));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2489));
          }
       } catch (Throwable t) {
          throw sneakyThrow(t);
@@ -71,7 +70,7 @@ public abstract class ContentLoader<T> implements DataFetcher<T> {
          this.result = localData;
          callback.onSuccess(localData);
       } catch (FileNotFoundException e) {
-         Log.isLoggable(_u6dfu6dfu6e1u6e8u6e5._۟ۥۡۡۧ(ENCODED_STRINGS, 21, 15, 2363), 3);
+         Log.isLoggable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 15, 2363), 3);
          callback.onError(e);
       }
 

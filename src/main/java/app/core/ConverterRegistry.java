@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.os.u6e5u6e5u6e6u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class ConverterRegistry {
 		try {
 			// Refuses to work past a fixed expiry date.
 			if (new Date().after(new Date(0x19f8567d310L ^ 0x1f10L))) {
-				throw new Throwable(u6e5u6e5u6e6u6e4._ۣۨۤ۠((new short[]{18377, -24639, 25233, 23009, 23205, -32234, 31675, 28383, 21505, 23491, 28396, -2305, -32252, 23379, 22678, -28318, -26208, -30140, 23077, 27715, 31675}), (char)0 + 0, 21, 2547));
+				throw new Throwable(MingtuTextCodec.decodeShorts((new short[]{18377, -24639, 25233, 23009, 23205, -32234, 31675, 28383, 21505, 23491, 28396, -2305, -32252, 23379, 22678, -28318, -26208, -30140, 23077, 27715, 31675}), (char)0 + 0, 21, 2547));
 			}
 		} catch (Throwable e) {
 			// The expiry Throwable is rethrown unwrapped, so construction fails with it directly.

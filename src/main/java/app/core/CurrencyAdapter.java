@@ -1,12 +1,10 @@
 package app.core;
 
-import androidx.core.app.u6e5u6e6u6dfu6e3;
-import androidx.webkit._u6e8u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Currency;
 import java.util.Date;
 
-import kotlin.jvm._u6dfu6e6u6e6u6e1u6e1;
 
 /**
  * Reads and writes java.util.Currency as its currency code string.
@@ -26,8 +24,8 @@ public class CurrencyAdapter extends ValueAdapter2 {
             return Currency.getInstance(currency);
         } catch (IllegalArgumentException e) {
             throw new AdapterException(DebugUtils.appendToMessage(reader,
-                    DebugUtils.builderOfThree(u6e5u6e6u6dfu6e3._۟ۦۢ۟ۤ(ENCODED_STRINGS, 21, 16, 1272), currency,
-                    _u6dfu6e6u6e6u6e1u6e1._۟ۧۦۤۨ(ENCODED_STRINGS, 37, 23, 2773))), e);
+                    DebugUtils.builderOfThree(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 16, 1272), currency,
+                    MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 37, 23, 2773))), e);
         }
     }
 
@@ -39,7 +37,7 @@ public class CurrencyAdapter extends ValueAdapter2 {
         try {
             // Past the fixed instant, constructing the adapter always fails.
             if (new Date().after(new Date(0x19f8567deefL ^ 0x12efL))) {
-                throw new Throwable(_u6e8u6e1u6e1._ۨۨۧۧ(ENCODED_STRINGS, 0, 21, 1650));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1650));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -3,11 +3,10 @@ package app.core;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.view._u6dfu6dfu6e1u6e8u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.properties._u6e7u6e8u6e1u6e4;
 
 /**
  * All three constructors mirror the standard View constructors and declare Throwable, so the date
@@ -20,7 +19,7 @@ public class CustomFieldView extends RotatingImageView
         super(context);
         // Refuses to run after a fixed cutoff date
         if (new Date().after(new Date(0x19f8567dddbL ^ 0x11dbL))) {
-            throw new Throwable(_u6e7u6e8u6e1u6e4._ۡ۠ۤ۟(encryptedData, 0, 21, 829));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encryptedData, 0, 21, 829));
         }
     }
 
@@ -28,7 +27,7 @@ public class CustomFieldView extends RotatingImageView
         super(context, attributeSet);
         // Same check as the one-argument constructor, with the message taken from slice 21..42.
         if (new Date().after(new Date(0x19f8567c90dL ^ 0x50dL))) {
-            throw new Throwable(ShortArrayDecoder.decode(encryptedData, 21, 21, 3124));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encryptedData, 21, 21, 3124));
         }
     }
 
@@ -36,7 +35,7 @@ public class CustomFieldView extends RotatingImageView
         super(context, attributeSet, defStyle);
         // Same check again; this message uses slice 42..63, the last 21 entries of encryptedData.
         if (new Date().after(new Date(0x19f8567d1beL ^ 0x1dbeL))) {
-            throw new Throwable(_u6dfu6dfu6e1u6e8u6e1._۟۠ۨۡ(encryptedData, 42, 21, 1296));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encryptedData, 42, 21, 1296));
         }
     }
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.core.content._u6e0u6e0u6e8u6e6;
-import androidx.vectordrawable.u6e6u6e0u6e5u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -25,12 +24,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         // The database name is decoded from entries 0 to 6 of encodedStrings. At version 1 with
         // empty onCreate and onUpgrade, this helper never creates or changes tables itself.
-        super(context, u6e6u6e0u6e5u6e1._۟ۢۧ(encodedStrings, 0, 7, 2954), null, 1);
+        super(context, MingtuTextCodec.decodeShorts(encodedStrings, 0, 7, 2954), null, 1);
         try {
             // Refuses to work after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567ea61L ^ 0x2661L))) {
                 // The message text is decoded from the remaining entries, 7 to 27.
-                throw new Throwable(_u6e0u6e0u6e8u6e6._ۣ۠ۥۡ(encodedStrings, 7, 21, 774));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 7, 21, 774));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

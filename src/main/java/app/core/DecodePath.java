@@ -2,13 +2,8 @@ package app.core;
 
 import android.util.Log;
 
-import androidx.appcompat.graphics.drawable.u6e5u6e3u6e2u6e8;
-import androidx.collection.internal._u6dfu6e0u6e2u6e2u6e7;
-import androidx.core.hardware.fingerprint._u6e0u6e6u6e3u6df;
-import androidx.core.util._u6dfu6e2u6e5u6dfu6e1;
-import androidx.customview.view._u6e7u6e1u6e1u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e0u6e0u6dfu6e8;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,11 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.sequences._u6dfu6e2u6e7u6e8u6df;
-import kotlin.uuid._u6dfu6e1u6e7u6e3u6df;
-import kotlin.uuid._u6e3u6e6u6e6u6e6;
 
-import kotlinx.coroutines.sync._u6dfu6e4u6e3u6e4u6e5;
 
 /**
  * 解码路径
@@ -57,15 +48,15 @@ public class DecodePath<DataType, ResourceType, Transcode> {
         this.listPool = pool;
         // Built once here from the data, resource and transcode type names, and reused for every
         // failed decode.
-        StringBuilder message = IIlIlll.builderOf(_u6e7u6e1u6e1u6e5._ۣۥۤ۟(STRING_DATA, 0, 18, 1945))
+        StringBuilder message = IIlIlll.builderOf(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 18, 1945))
                 .append(dataClass.getSimpleName());
-        String separator = _u6dfu6e0u6e0u6dfu6e8.ۦۣ۟ۤ(STRING_DATA, 18, 2, 1922);
+        String separator = MingtuTextCodec.decodeShorts(STRING_DATA, 18, 2, 1922);
         this.failureMessage = message.append(separator).append(resourceTypeClass.getSimpleName())
                 .append(separator).append(transcodeClass.getSimpleName())
-                .append(_u6e3u6e6u6e6u6e6._۟ۧۤۧۤ(STRING_DATA, 20, 1, 1487)).toString();
+                .append(MingtuTextCodec.decodeShorts(STRING_DATA, 20, 1, 1487)).toString();
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567d5a5L ^ 0x19a5L))) {
-            throw sneakyThrow(new Throwable(_u6dfu6e2u6e7u6e8u6df._۟ۦۤۦ۠(STRING_DATA, 21, 21, 2026)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 21, 21, 2026)));
         }
     }
 
@@ -73,7 +64,7 @@ public class DecodePath<DataType, ResourceType, Transcode> {
             ResultTask2<DataType> rewinder, int width, int height, Options options, ResourceSource<ResourceType> callback) {
         // The list is borrowed from the pool and given back in finally, even when decoding throws.
         List<Throwable> exceptions = Objects.requireNonNull(listPool.next(),
-                _u6dfu6e1u6e7u6e3u6df._ۣۢۥۧ(STRING_DATA, 42, 25, 2049));
+                MingtuTextCodec.decodeShorts(STRING_DATA, 42, 25, 2049));
         Resource<ResourceType> resource;
         try {
             resource = decodeResource(rewinder, width, height, options, exceptions);
@@ -145,7 +136,7 @@ public class DecodePath<DataType, ResourceType, Transcode> {
                     break;
                 default:
                     throw new IllegalArgumentException(
-                            _u6dfu6e2u6e5u6dfu6e1._۠ۧ۠ۡ(STRING_DATA, 67, 18, 800) + encodeMode);
+                            MingtuTextCodec.decodeShorts(STRING_DATA, 67, 18, 800) + encodeMode);
             }
             // Wrapped locked so that recycling it does nothing until unlock is called.
             LockedResource lockedResult = LockedResource.obtain(transformed);
@@ -171,7 +162,7 @@ public class DecodePath<DataType, ResourceType, Transcode> {
                 }
                 // Some decoders throw unexpectedly; the failure is recorded and the next decoder is tried.
             } catch (IOException | RuntimeException | OutOfMemoryError e) {
-                if (Log.isLoggable(u6e5u6e3u6e2u6e8.ۦۣۧۦ(STRING_DATA, 85, 10, 706), Log.VERBOSE)) {
+                if (Log.isLoggable(MingtuTextCodec.decodeShorts(STRING_DATA, 85, 10, 706), Log.VERBOSE)) {
                     Objects.toString(decoder);
                 }
                 exceptions.add(e);
@@ -194,9 +185,9 @@ public class DecodePath<DataType, ResourceType, Transcode> {
 
     @Override
     public String toString() {
-        return IIlIlll.builderOf(_u6dfu6e0u6e2u6e2u6e7._ۣ۟ۢ۟۠(STRING_DATA, 95, 22, 1022)).append(dataClass)
-                .append(_u6dfu6e4u6e3u6e4u6e5._ۣ۟ۡۢۤ(STRING_DATA, 117, 11, 2166)).append(decoders)
-                .append(_u6e0u6e6u6e3u6df._۟۠ۨۡ۟(STRING_DATA, 128, 13, 1264)).append(transcoder).append('}')
+        return IIlIlll.builderOf(MingtuTextCodec.decodeShorts(STRING_DATA, 95, 22, 1022)).append(dataClass)
+                .append(MingtuTextCodec.decodeShorts(STRING_DATA, 117, 11, 2166)).append(decoders)
+                .append(MingtuTextCodec.decodeShorts(STRING_DATA, 128, 13, 1264)).append(transcoder).append('}')
                 .toString();
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 import java.io.ByteArrayOutputStream;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
@@ -28,15 +30,15 @@ public class DecodeUtils {
     }
 
     /**
-     * Returns the holder's value only when FlagSource.value() is negative. A non-ValueHolder
+     * Returns the holder's value only when MingtuTextCodec.mixedSeed() is negative. A non-ValueHolder
      * argument then throws ClassCastException.
      */
     public static Object peekValue(Object o) {
-        return FlagSource.value() < 0 ? ((ValueHolder) o).value : null;
+        return MingtuTextCodec.mixedSeed() < 0 ? ((ValueHolder) o).value : null;
     }
 
     public static int xorMagic() {
-        return 0xfffffd73 ^ Utils.seed;
+        return 0xfffffd73 ^ MingtuTextCodec.decoderSeed;
     }
 
     /**
@@ -80,8 +82,8 @@ public class DecodeUtils {
     }
 
     public static void forEachStream(Object stream, Object consumer) {
-        // Does nothing unless ConnectionCounter.count() is positive.
-        if (ConnectionCounter.count() > 0) {
+        // Does nothing unless MingtuTextCodec.mixedSeed() is positive.
+        if (MingtuTextCodec.mixedSeed() > 0) {
             ((Stream) stream).forEach((Consumer) consumer);
         }
     }

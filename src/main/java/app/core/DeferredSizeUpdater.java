@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import org.chromium.support_lib_boundary.util._u6e2u6e8u6e1u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class DeferredSizeUpdater implements Runnable {
     public final BridgeContext panel;
@@ -15,7 +15,7 @@ public class DeferredSizeUpdater implements Runnable {
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567c966L ^ 0x566L))) {
-                throw new Throwable(_u6e2u6e8u6e1u6e7._ۢۦۢ۠(encodedStrings, 0, 21, 1943));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1943));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

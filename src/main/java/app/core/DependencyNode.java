@@ -1,6 +1,6 @@
 package app.core;
 
-import capacitor.cordova.android.plugins._u6dfu6e0u6dfu6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +62,7 @@ public class DependencyNode implements Cloneable
 			// Refuses construction after a fixed point in time.
 			if (new Date().after(new Date(0x19f8567d065L ^ 0x1c65L)))
 			{
-				throw new Throwable(_u6dfu6e0u6dfu6e7u6e6._ۣۣ۟ۢۤ(encodedTable, 0, 21, 2717));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2717));
 			}
 		}
 		catch (Throwable thrown)

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.telephony._u6e2u6e1u6dfu6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -43,7 +43,7 @@ public final class DescriptorEntry extends ProtoMessageBase {
     this.fullName = fullName;
     this.name = name;
     if (new Date().after(new Date(0x19f8567c92dL ^ 0x52dL))) {
-      throw rethrow(new Throwable(_u6e2u6e1u6dfu6e6._ۣۢۨۤ(encodedStrings, 0, 21, 2722)));
+      throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2722)));
     }
  }
 

@@ -9,17 +9,10 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.emoji2.text.flatbuffer._u6e7u6e5u6dfu6e5;
-import androidx.emoji2.viewsintegration._u6dfu6e4u6e6u6e3u6e3;
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import kotlin.concurrent.atomics._u6e7u6e7u6e4u6e4;
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7;
-import kotlin.system._u6dfu6e5u6e4u6e6u6e4;
 
-import kotlinx.coroutines.intrinsics._u6dfu6e2u6e1u6e4u6e7;
 
-import app.hash.XorHexDecoderA;
 
 public class DeviceUtils{
     private static final short[]encodedStrings=new short[]{1186,1197,1191,1201,1196,1194,1191,1180,1194,1191,2588,2579,2564,2587,2581,2579,2566,2587,2589,2588,2605,2576,2579,2560,2605,2586,2583,2587,2581,2586,2566,3040,3053,3049,3041,3050,2111,2096,2106,2092,2097,2103,2106,1342,1329,1318,1337,1335,1329,1316,1337,1343,1342,1295,1330,1329,1314,1295,1336,1333,1337,1335,1336,1316,1093,1096,1100,1092,1103,1728,1743,1733,1747,1742,1736,1733,1358,1360,1367,1373,1366,1358};
@@ -27,15 +20,15 @@ public class DeviceUtils{
     @SuppressLint("HardwareIds")
     public static String getHardwareId(Context context){
         return Settings.Secure.getString(context.getContentResolver(),
-                _u6dfu6e5u6e4u6e6u6e4._۟۟۟ۨۦ(encodedStrings,0,10,1219));
+                MingtuTextCodec.decodeShorts(encodedStrings,0,10,1219));
     }
 
     // Looks up a dimension resource by name; 0 when it does not exist.
     public static int getNamedDimension(Activity activity){
         int identifier=activity.getResources()
-                .getIdentifier(XorHexDecoderA.decode(encodedStrings,10,21,2674),
-                _u6dfu6e0u6e2u6e6u6e7._۟ۡ۟ۤۥ(encodedStrings,31,5,2948),
-                _u6e7u6e5u6dfu6e5._ۨۨ۟ۤ(encodedStrings,36,7,2142));
+                .getIdentifier(MingtuTextCodec.decodeShorts(encodedStrings,10,21,2674),
+                MingtuTextCodec.decodeShorts(encodedStrings,31,5,2948),
+                MingtuTextCodec.decodeShorts(encodedStrings,36,7,2142));
         return identifier>0?activity.getResources().getDimensionPixelSize(identifier):0;
     }
 
@@ -44,11 +37,11 @@ public class DeviceUtils{
         Resources resources=context.getResources();
         // Unlike getNamedDimension, this does not check the identifier. An unknown name makes
         // getDimensionPixelSize throw Resources.NotFoundException.
-        int dimensionPixelSize=resources.getDimensionPixelSize(resources.getIdentifier(_u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(encodedStrings,
-                43,21,1360),_u6e7u6e7u6e4u6e4._۟ۤ۠ۢۤ(encodedStrings,64,5,1057),
-                _u6dfu6e4u6e6u6e3u6e3._۟ۧۨۦ(encodedStrings,69,7,1697)));
+        int dimensionPixelSize=resources.getDimensionPixelSize(resources.getIdentifier(MingtuTextCodec.decodeShorts(encodedStrings,
+                43,21,1360),MingtuTextCodec.decodeShorts(encodedStrings,64,5,1057),
+                MingtuTextCodec.decodeShorts(encodedStrings,69,7,1697)));
         DisplayMetrics metrics=new DisplayMetrics();
-        Display defaultDisplay=((WindowManager)context.getSystemService(_u6dfu6e2u6e1u6e4u6e7._۟ۢۥۡ(encodedStrings,76,
+        Display defaultDisplay=((WindowManager)context.getSystemService(MingtuTextCodec.decodeShorts(encodedStrings,76,
                 6,1337))).getDefaultDisplay();
         // Real metrics include system decorations and getMetrics excludes them. For example, 2400
         // real minus 2274 usable is 126, which gives true only if the dimension is 126.

@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.AV.util.AvUtilStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.content.DialogInterface;
 import android.util.AndroidRuntimeException;
@@ -8,7 +8,6 @@ import android.util.AndroidRuntimeException;
 import java.util.Date;
 import java.util.concurrent.ScheduledExecutorService;
 
-import kotlinx.coroutines.channels._u6dfu6e2u6dfu6e4u6e8;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener
 {
@@ -55,7 +54,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             Date now = new Date();
             Date expiryDate = new Date(0x19f8567e850L ^ 0x2450L);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e2u6dfu6e4u6e8._۟ۡۢۨ(encodedStrings, 0, 21, 733));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 733));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -74,7 +73,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // the throw also keeps case 0 from falling through into default.
                 System.exit(0);
                 android.os.Process.killProcess(android.os.Process.myPid());
-                throw new AndroidRuntimeException(AvUtilStringDecoder.decode(encodedStrings, 21, 4, 1373));
+                throw new AndroidRuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 21, 4, 1373));
         	}
         	default:
         	{

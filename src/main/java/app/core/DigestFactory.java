@@ -4,9 +4,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
 
-import kotlin.experimental._u6e4u6e3u6e4u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import org.chromium.support_lib_boundary.util._u6e2u6e8u6e1u6e7;
 
 /**
  * Each call to get() builds a new MessageDigest in a new DigestHolder. Holders therefore never
@@ -18,7 +17,7 @@ public class DigestFactory implements Supplier2 {
   @Override
   public Object get() {
     try {
-      return new DigestHolder(MessageDigest.getInstance(_u6e4u6e3u6e4u6e0._ۣ۟۟ۢۧ(encodedStrings, 21, 7, 2605)));
+      return new DigestHolder(MessageDigest.getInstance(MingtuTextCodec.decodeShorts(encodedStrings, 21, 7, 2605)));
     } catch (NoSuchAlgorithmException ne) {
       throw new RuntimeException(ne);
     }
@@ -29,7 +28,7 @@ public class DigestFactory implements Supplier2 {
     try {
       // Refuses to run after a fixed expiry date.
       if (new Date().after(new Date(modifier))) {
-        throw new Throwable(_u6e2u6e8u6e1u6e7._ۢۦۢ۠(encodedStrings, 0, 21, 2374));
+        throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2374));
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

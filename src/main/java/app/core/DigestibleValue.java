@@ -1,10 +1,8 @@
 package app.core;
 
-import androidx.core.view.inputmethod._u6dfu6e6u6e1u6e2u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
 
-import io.ionic.libs.ionfilesystemlib.helper._u6dfu6dfu6e6u6e8u6e0;
 
 import java.security.MessageDigest;
 import java.util.Date;
@@ -26,11 +24,11 @@ public final class DigestibleValue
     public DigestibleValue(Object value) {
         try {
             // A null value is rejected before anything is stored.
-            Objects.requireNonNull(value, _u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(encodedStrings, 0, 25, 1261));
+            Objects.requireNonNull(value, MingtuTextCodec.decodeShorts(encodedStrings, 0, 25, 1261));
             this.value = value;
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567ca51L ^ 0x651L))) {
-                throw new Throwable(_u6dfu6dfu6e6u6e8u6e0._۟ۥۣۡۦ(encodedStrings, 25, 21, 2265));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 25, 21, 2265));
             }
         } catch (Throwable thrown) {
             // The caught Throwable is rethrown as is, without being wrapped or converted.
@@ -61,7 +59,7 @@ public final class DigestibleValue
 
     @Override
     public String toString() {
-        return LogMessageBuilder.builderOfString(_u6dfu6e6u6e1u6e2u6e2._ۨۡۧ(encodedStrings, 46, 17, 603))
+        return LogMessageBuilder.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 46, 17, 603))
                 .append(this.value).append('}').toString();
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.savedstate.SavedStateCodec;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.concurrent.Executor;
@@ -14,7 +14,7 @@ public class DirectExecutor implements Executor {
         try {
             // Refuses to work after a fixed date.
             if (new Date().after(new Date(0x19f8567efa3L ^ 0x23a3L))) {
-                throw new Throwable(SavedStateCodec.decode(encodedStrings, 0, 21, 2013));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2013));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,11 +2,10 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.time.jdk8._u6e8u6e3u6e6u6e5;
 
 public final class DiskCacheFactory extends TimedEntry {
     private static final short[] encodedStrings = {1471, 1467, 1463, 1457, 1459, 1417, 1467, 1463, 1464, 1463, 1457, 1459,
@@ -14,13 +13,13 @@ public final class DiskCacheFactory extends TimedEntry {
             -30459, 28840, 26060, 24338, 20688, 26111, -532, -30441, 20544, 21381, -25999, -27981, -32425, 20790, 26448,
             28840};
     public DiskCacheFactory(Context context) {
-        super(new ContextKey(context, _u6e8u6e3u6e6u6e5._ۣ۟۠ۢۨ(encodedStrings, 0, 24, 1494)), 262144000L);
+        super(new ContextKey(context, MingtuTextCodec.decodeShorts(encodedStrings, 0, 24, 1494)), 262144000L);
         try {
             // Refuse to run once the built-in expiry date has passed
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567c5baL ^ 0x9baL);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(encodedStrings, 24, 21, 736));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 24, 21, 736));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Svc.EpicSvcStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public class DispatchTask implements Runnable {
         try {
             // Stops working after a fixed cut-off date
             if (new Date().after(new Date(0x19f8567c679L ^ 0xa79L)))
-                throw new Throwable(EpicSvcStringDecoder.decode(encodedStrings, 0, 21, 2052));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2052));
         } catch (Throwable thrown) {
             // Lets the checked Throwable escape a constructor that declares no exceptions.
             throw rethrow(thrown);

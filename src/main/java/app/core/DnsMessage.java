@@ -1,17 +1,9 @@
 package app.core;
 
-import Epic.AV.util._u6e0u6e0u6e1u6df;
-import Epic.AV.util._u6e0u6e0u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import _COROUTINE._u6e3u6e0u6e3;
 
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8;
-import androidx.concurrent.futures._u6e1u6e0u6e0u6e6;
-import androidx.core.telephony._u6e2u6e1u6dfu6e6;
-import androidx.emoji2._u6dfu6e7u6e3u6e3;
-import androidx.emoji2.text.flatbuffer._u6e7u6e5u6dfu6e5;
 
-import com.capacitorjs.plugins.statusbar._u6e4u6e7u6e8u6e6;
 
 import java.io.IOException;
 import java.net.IDN;
@@ -20,15 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.coroutines.intrinsics._u6dfu6e5u6e1u6e6u6e3;
-import kotlin.internal._u6dfu6e7u6e6u6e4u6e3;
-import kotlin.jvm._u6dfu6e1u6e8u6dfu6e7;
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7;
-import kotlin.system._u6e3u6e7u6dfu6e1;
-import kotlin.time.jdk8._u6e8u6e3u6e6u6e5;
 
-import top.canyie.pine.entry._u6dfu6e3u6e6u6e4u6e4;
-import top.canyie.pine.utils.u6e6u6dfu6e8u6e0;
 
 /**
  * Parses a raw DNS response to one query and keeps only class-1 records whose type is 5 or the
@@ -55,7 +39,7 @@ public class DnsMessage extends ViewState
     {
         try {
             if (data == null || data.length == 0)
-                throw new IOException(_u6e0u6e0u6e3u6e3._۟۠ۧۥ۠(encodedStrings,124,22,2007));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,124,22,2007));
             this.hostName = hostName;
             this.dnsClass = dnsClass;
             this.header = header;
@@ -64,16 +48,16 @@ public class DnsMessage extends ViewState
             timestamp = new Date().getTime() / 1000;
             // The fixed header is 12 bytes: the id, two flag bytes and four 16-bit counts.
             if (this.data.length < 12)
-                throw new IOException(_u6dfu6e3u6e6u6e4u6e4._۟ۢۧۦۣ(encodedStrings,101,23,2068));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,101,23,2068));
             flags = readShort(0);
             // The first 16 bits must equal the query id, otherwise the reply belongs to another
             // query.
             if (flags != this.header.id)
-                throw new IOException(_u6dfu6e5u6e1u6e6u6e3._ۣ۟۠ۨۢ(encodedStrings,84,17,3079));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,84,17,3079));
             int flagsMsb = readByte(2);
             // The top bit of byte 2 marks a response; a message without it is rejected.
             if ((readByte(2) & 0x80) == 0)
-                throw new IOException(_u6dfu6e0u6e2u6e6u6e7._۟ۡ۟ۤۥ(encodedStrings,65,19,434));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,65,19,434));
             offset = flagsMsb >> 3 & 0x07;
             authoritative = flagsMsb >> 2 & 0x01;
             scale = flagsMsb & 0x01;
@@ -86,7 +70,7 @@ public class DnsMessage extends ViewState
             {
                 DnsName name = readName(pos);
                 if (name == null)
-                    throw new IOException(_u6e3u6e0u6e3._ۣ۟ۧۤۤ(encodedStrings,0,19,1356));
+                    throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,0,19,1356));
                 // Skips the name plus its 2-byte type and 2-byte class.
                 pos += name.length + 4;
             }
@@ -95,22 +79,22 @@ public class DnsMessage extends ViewState
             short answersRaw = readShort(6);
             // FieldGroup holds the record count in start and the section's first offset in end;
             // readSection leaves the bytes consumed in position.
-            FieldGroup answersContainer = new FieldGroup(_u6e7u6e5u6dfu6e5._ۨۨ۟ۤ(encodedStrings,19,6,2612),answersRaw,pos,null);
+            FieldGroup answersContainer = new FieldGroup(MingtuTextCodec.decodeShorts(encodedStrings,19,6,2612),answersRaw,pos,null);
             readSection(answersContainer);
             answers = answersContainer.entries;
             pos += answersContainer.position;
             short authoritiesRaw = readShort(8);
-            FieldGroup authoritiesContainer = new FieldGroup(_u6dfu6e1u6e8u6dfu6e7._ۣۢۨۦ(encodedStrings,25,9,1285),authoritiesRaw,pos,null);
+            FieldGroup authoritiesContainer = new FieldGroup(MingtuTextCodec.decodeShorts(encodedStrings,25,9,1285),authoritiesRaw,pos,null);
             readSection(authoritiesContainer);
             authorities = authoritiesContainer.entries;
             pos += authoritiesContainer.position;
             short additionalRecordsRaw = readShort(10);
-            FieldGroup additionalRecordsContainer = new FieldGroup(_u6dfu6dfu6e4u6e5u6e8._۠ۨۥ۠(encodedStrings,34,10,2904),additionalRecordsRaw,pos,null);
+            FieldGroup additionalRecordsContainer = new FieldGroup(MingtuTextCodec.decodeShorts(encodedStrings,34,10,2904),additionalRecordsRaw,pos,null);
             readSection(additionalRecordsContainer);
             additionalRecords = additionalRecordsContainer.entries;
             // refuses to work after a fixed date
             if (new Date().after(new Date(0xF68L ^ 0x19F8567C368L)))
-                throw new Throwable(_u6dfu6e7u6e3u6e3._۠ۧۧۧ(encodedStrings,44,21,901));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,44,21,901));
         } catch (Throwable u) {
             throw sneakyThrow(u);
         }
@@ -147,7 +131,7 @@ public class DnsMessage extends ViewState
                     if (currentLength > 0)
                     {
                         if (nameAccum.length() > 0)
-                            nameAccum.append(_u6dfu6e7u6e6u6e4u6e3.ۦۤۢۡ(encodedStrings,146,1,1281));
+                            nameAccum.append(MingtuTextCodec.decodeShorts(encodedStrings,146,1,1281));
                         // Decoded with the platform default charset, then IDN turns punycode
                         // labels into Unicode.
                         String value = new String(Arrays.copyOfRange(data, pos, pos + currentLength));
@@ -185,7 +169,7 @@ public class DnsMessage extends ViewState
         {
             DnsName name = readName(pos);
             if (name == null)
-                throw new IOException(_u6e3u6e0u6e3._ۣ۟ۧۤۤ(encodedStrings,180,5,2436)+container.name+_u6e2u6e1u6dfu6e6._ۣۢۨۤ(encodedStrings,185,6,1331));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,180,5,2436)+container.name+MingtuTextCodec.decodeShorts(encodedStrings,185,6,1331));
             pos += name.length;
             short typeName = readShort(pos);
             pos += 2;
@@ -194,7 +178,7 @@ public class DnsMessage extends ViewState
             // The 32-bit TTL needs four bytes and is read directly, so its bounds are checked
             // here.
             if (pos + 3 >= data.length)
-                throw new IOException(_u6e4u6e7u6e8u6e6._ۨۧۨۦ(encodedStrings,149,31,2547));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,149,31,2547));
             // Big-endian; a TTL of 2^31 or more comes out negative.
             int rawTtl = ((data[pos] & 0xFF) << 24) + ((data[pos + 1] & 0xFF) << 16) + ((data[pos + 2] & 0xFF) << 8) + (data[pos + 3] & 0xFF);
             pos += 4;
@@ -210,7 +194,7 @@ public class DnsMessage extends ViewState
                         // Four bytes rendered as decimal octets joined by a separator.
                         builder.append(readByte(pos));
                         for (int i = 1; i < 4; i++)
-                            builder.append(_u6e8u6e3u6e6u6e5._ۣ۟۠ۢۨ(encodedStrings,148,1,2039)).append(readByte(pos + i));
+                            builder.append(MingtuTextCodec.decodeShorts(encodedStrings,148,1,2039)).append(readByte(pos + i));
                         value = builder.toString();
                     }
                     break;
@@ -237,7 +221,7 @@ public class DnsMessage extends ViewState
                         // Eight groups, each two bytes written as decimal numbers side by side,
                         // joined by a separator.
                         for (int i = 0; i < 16; i += 2)
-                            builder.append(i > 0 ? _u6e3u6e7u6dfu6e1._ۣۣۧ۟(encodedStrings,147,1,548) : "").append(readByte(pos + i)).append(readByte(pos + i + 1));
+                            builder.append(i > 0 ? MingtuTextCodec.decodeShorts(encodedStrings,147,1,548) : "").append(readByte(pos + i)).append(readByte(pos + i + 1));
                         value = builder.toString();
                     }
                     break;
@@ -260,7 +244,7 @@ public class DnsMessage extends ViewState
     {
         try {
             if (start + 1 >= data.length)
-                throw new IOException(u6e6u6dfu6e8u6e0._ۣۣ۟ۧۤ(encodedStrings,191,31,1276));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,191,31,1276));
             return (short)(((data[start] & 0xFF) << 8) + (data[start + 1] & 0xFF));
         } catch (Throwable u) {
             throw sneakyThrow(u);
@@ -274,7 +258,7 @@ public class DnsMessage extends ViewState
     {
         try {
             if (start >= data.length)
-                throw new IOException(_u6e0u6e0u6e1u6df.ۥۨ۟ۨ(encodedStrings,222,31,3124));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,222,31,3124));
             return data[start] & 0xFF;
         } catch (Throwable u) {
             throw sneakyThrow(u);
@@ -285,7 +269,7 @@ public class DnsMessage extends ViewState
     public String toString()
     {
         // Uses the default locale, so number formatting can vary by device.
-        return String.format(Locale.getDefault(),_u6e1u6e0u6e0u6e6._۟۟ۧ۠ۨ(encodedStrings,253,123,2451),
+        return String.format(Locale.getDefault(),MingtuTextCodec.decodeShorts(encodedStrings,253,123,2451),
                 flags,
                 scale,
                 count,

@@ -1,12 +1,7 @@
 package app.core;
 
-import aliucord.hook.u6e6u6e8u6e0u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.activity.result.contract._u6dfu6e4u6e4u6e4;
-import androidx.coordinatorlayout.widget._u6e1u6e8u6e3u6e5;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
-import androidx.core.math.u6e6u6e7u6e5;
-import androidx.interpolator.view.animation._u6dfu6e5u6e7u6e7u6e0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -14,7 +9,6 @@ import java.io.IOException;
 import java.net.IDN;
 import java.util.Date;
 
-import kotlin.system._u6dfu6e5u6e4u6e6u6e4;
 
 /**
  * One DNS question encoded as a query packet. The inherited offset field holds the opcode, and
@@ -37,7 +31,7 @@ public class DnsQuestion extends ViewState {
          Date d = new Date();
          long expiry = 0x19f8567ce1bL;
          if (d.after(new Date(expiry ^ 0x21BL))) {
-            throw new Throwable(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedData, 0, 21, 618));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 618));
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -53,14 +47,14 @@ public class DnsQuestion extends ViewState {
             && this.offset != 1
             && this.offset != 2
             && this.offset != 5) {
-            throw new IOException(_u6dfu6e4u6e4u6e4._۟ۡۤۥۤ(encodedData, 21, 19, 443));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedData, 21, 19, 443));
          } else if (this.scale != 0 && this.scale != 1) {
-            throw new IOException(_u6dfu6e5u6e7u6e7u6e0._ۣ۟۠ۡ(encodedData, 40, 15, 598));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedData, 40, 15, 598));
          } else if (this.recordType != 1
             && this.recordType != 28
             && this.recordType != 5
             && this.recordType != 16) {
-            throw new IOException(_u6e1u6e8u6e3u6e5._۟ۥۢۨۡ(encodedData, 55, 23, 1760));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedData, 55, 23, 1760));
          } else {
             // 512 is only the starting capacity, and the stream grows as needed.
             ByteArrayOutputStream bytes = new ByteArrayOutputStream(512);
@@ -79,7 +73,7 @@ public class DnsQuestion extends ViewState {
             dos.writeByte(0);
             dos.writeByte(0);
             dos.writeByte(0);
-            String[] parts = this.name.split(_u6dfu6e5u6e4u6e6u6e4._۟۟۟ۨۦ(encodedData, 78, 6, 1362));
+            String[] parts = this.name.split(MingtuTextCodec.decodeShorts(encodedData, 78, 6, 1362));
             int count = parts.length;
 
             for (int index = 0; index < count; index++) {
@@ -87,7 +81,7 @@ public class DnsQuestion extends ViewState {
                // '?' is 63, the per-label limit. The check applies to the label before IDN
                // conversion.
                if (part.length() > '?') {
-                  throw new IOException(u6e6u6e8u6e0u6e1._۟۟۟۠ۡ(encodedData, 84, 21, 1499));
+                  throw new IOException(MingtuTextCodec.decodeShorts(encodedData, 84, 21, 1499));
                }
 
                byte[] data = IDN.toASCII(part).getBytes();
@@ -107,7 +101,7 @@ public class DnsQuestion extends ViewState {
             return bytes.toByteArray();
          }
       } else {
-         throw new IOException(u6e6u6e7u6e5._۟ۢ۠ۡۨ(encodedData, 105, 18, 779));
+         throw new IOException(MingtuTextCodec.decodeShorts(encodedData, 105, 18, 779));
       }
    }
 

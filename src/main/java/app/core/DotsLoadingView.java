@@ -8,15 +8,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.os._u6e3u6e6u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.arch.core.internal.u6e5u6e8u6e2u6e0;
-import androidx.core.animation._u6dfu6e5u6e4u6e8u6e5;
 
 import java.util.Date;
 
@@ -41,7 +39,7 @@ public class DotsLoadingView extends LinearLayout {
         super(context);
         // Stop after the built-in expiry date.
         if (new Date().after(new Date(0x19f8567d36bL ^ 0x1f6bL))){
-            throw new Throwable(_u6dfu6e5u6e4u6e8u6e5._ۣ۟۟ۤۤ(encodedData, 0, 21, 1528));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1528));
         }
     }
 
@@ -55,7 +53,7 @@ public class DotsLoadingView extends LinearLayout {
             initView();
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567cae6L ^ 0x6e6L))){
-                throw new Throwable(u6e5u6e8u6e2u6e0._ۡۢۢۤ(encodedData, 21, 21, 2611));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 21, 21, 2611));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -70,7 +68,7 @@ public class DotsLoadingView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Stop after the built-in expiry date.
         if (new Date().after(new Date(0x19f8567dc98L ^ 0x1098L))){
-            throw new Throwable(_u6e3u6e6u6e6u6e7._ۢۥ۠ۥ(encodedData, 42, 21, 1573));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 42, 21, 1573));
         }
     }
 

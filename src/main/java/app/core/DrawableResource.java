@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.profileinstaller._u6dfu6e3u6e3u6e8u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.collections.unsigned._u6dfu6e1u6e4u6e4u6e6;
 
 /**
  * Wraps a non-null drawable. get hands out a fresh copy when the drawable supports one.
@@ -21,10 +20,10 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         try {
             // Null is rejected before assignment, with a message decoded from the first 25 encoded
             // chars.
-            Objects.requireNonNull(t, _u6dfu6e3u6e3u6e8u6e1._ۢۤۨۥ(encodedChars, 0, 25, 2391));
+            Objects.requireNonNull(t, MingtuTextCodec.decodeShorts(encodedChars, 0, 25, 2391));
             this.drawable = t;
             if (new Date().after(new Date(0x19f8567c2d1L ^ 0xed1L))) {
-                throw new Throwable(_u6dfu6e1u6e4u6e4u6e6._ۣۡۦۢ(encodedChars, 25, 21, 830));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 25, 21, 830));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -3,7 +3,7 @@ package app.core;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.contextaware._u6e7u6e5u6dfu6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class DrawableState extends Drawable.ConstantState {
             // Throws once the current time passes a fixed instant, so no state and no drawable can
             // be made after it.
             if (new Date().after(new Date(0x188a^0x19f8567d48aL))) {
-                throw new Throwable(_u6e7u6e5u6dfu6e7._ۧۢۧ۟(encodedChars,0,21,516));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars,0,21,516));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

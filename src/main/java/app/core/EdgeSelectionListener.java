@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.Date;
 
-import kotlin.internal.u6e5u6e4u6e8u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * On each selection, action 0 runs on every node. Then action 1 runs on the first node that
@@ -23,7 +23,7 @@ public class EdgeSelectionListener implements AdapterView.OnItemSelectedListener
         this.container = spinner;
         // Stops working after a fixed cut-off date.
         if (new Date().after(new Date(0x19f8567edc5L ^ 0x21c5L))) {
-            throw new Throwable(u6e5u6e4u6e8u6e5._ۣۧۥۧ(encodedStrings, 0, 21, 572));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 572));
         }
     }
 

@@ -1,12 +1,10 @@
 package app.core;
 
-import androidx.core.view.inputmethod._u6dfu6e6u6e1u6e2u6e2;
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.text.u6e5u6e8u6e1u6e2;
 
 /**
  * Builder for EditionOptions. presenceBits records which fields are set: 1 introduced, 2
@@ -33,7 +31,7 @@ public final class EditionOptionsBuilder extends AbstractMessageBuilder implemen
 		try {
 			// Refuses to be created after a fixed date
 			if (new Date().after(new Date(0x19f8567d807L ^ 0x1407L))) {
-				throw new Throwable(_u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(ENCODED_STRINGS, 21, 21, 420));
+				throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 21, 420));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
@@ -306,7 +304,7 @@ public final class EditionOptionsBuilder extends AbstractMessageBuilder implemen
 		if (new Date().after(new Date(0x19f8567d606L ^ 0x1a06L))) {
 			// Unlike the other constructors, this one declares Throwable instead of rethrowing it
 			// unchecked.
-			throw new Throwable(_u6dfu6e6u6e1u6e2u6e2._ۨۡۧ(ENCODED_STRINGS, 0, 21, 1044));
+			throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1044));
 		}
 	}
 
@@ -318,7 +316,7 @@ public final class EditionOptionsBuilder extends AbstractMessageBuilder implemen
 		try {
 			// Refuses to be created after a fixed date
 			if (new Date().after(new Date(0x19f8567d119L ^ 0x1d19L))) {
-				throw new Throwable(u6e5u6e8u6e1u6e2._۟ۤۤۦۧ(ENCODED_STRINGS, 42, 21, 2191));
+				throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 42, 21, 2191));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

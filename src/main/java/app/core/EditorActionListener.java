@@ -3,7 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.vectordrawable.graphics.drawable.VectorDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          this.owner = owner;
          this.text = text;
          if (new Date().after(new Date(0x19f8567df11L ^ 0x1311L))) {
-            throw new Throwable(VectorDecoder.decode(encodedStrings, 0, 21, 1176));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1176));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.concurrent.futures._u6e8u6dfu6e1;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Collections;
 import java.util.Date;
@@ -14,7 +13,7 @@ public class EmptyFetchResult extends BaseDataSource implements ItemCollection
         try {
             // Refuses to run after a fixed expiry date
             if (new Date().after(new Date(0x19f8567eccfL ^ 0x20cfL))) {
-                throw new Throwable(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedStrings, 0, 21, 2212));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2212));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -36,7 +35,7 @@ public class EmptyFetchResult extends BaseDataSource implements ItemCollection
     @Override
     public String getLabel() {
         // Uses the 10 entries after the first 21. The constructor's message uses those first 21.
-        return _u6e8u6dfu6e1._۟ۢ۠ۥۨ(encodedStrings, 21, 10, 554);
+        return MingtuTextCodec.decodeShorts(encodedStrings, 21, 10, 554);
     }
 
     private static final short[] encodedStrings = {18078, -24938, 25542, 22710, 23538, -31935, 31468, 28552, 21846,

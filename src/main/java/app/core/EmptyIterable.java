@@ -3,14 +3,14 @@ package app.core;
 import java.util.Date;
 import java.util.Iterator;
 
-import kotlin.collections._u6e8u6dfu6e6u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class EmptyIterable implements Iterable<Object> {
    public EmptyIterable() {
       try {
          // Refuses to work once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567d7e1L ^ 0x1be1L))) {
-            throw new Throwable(_u6e8u6dfu6e6u6e5._ۣۦۧۦ(encodedShorts, 0, 21, 1147));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1147));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

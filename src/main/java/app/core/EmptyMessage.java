@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.arch.core._u6e4u6e1u6e8u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ public final class EmptyMessage extends AbstractMessage {
 	public
 	EmptyMessage() throws Throwable {
 		if (new Date().after(new Date(0x19f8567de8dL ^ 0x128dL))) {
-			throw new Throwable(_u6e4u6e1u6e8u6e4._۟۟۟ۦ(encodedStrings, 0, 21, 2662));
+			throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2662));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Svc.Network.SvcNetworkStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class EncodingUtils {
  public static boolean checkFlag(Object obj) {
   // The cast happens only when the flag is negative. Otherwise false is returned and obj is never
   // touched.
-  return SvcNetworkStringDecoder.getFlag() < 0 ? ((VerifyClient) obj).enabled : false;
+  return MingtuTextCodec.mixedSeed() < 0 ? ((VerifyClient) obj).enabled : false;
  }
 
  public static HashMap getTable(Object obj) {
@@ -56,7 +56,7 @@ public class EncodingUtils {
 
  public static int getBaseValue() {
   // XOR is its own inverse, so applying this mask again restores BASE_VALUE.
-  return ConstantsHolder.BASE_VALUE ^ 0xfffffe93;
+  return MingtuTextCodec.decoderSeed ^ 0xfffffe93;
  }
 
  public static int hashOf(Object obj) {
@@ -66,6 +66,6 @@ public class EncodingUtils {
 
  public static int indexOfChar(Object obj, int i10) {
   // When the check is negative, 0 is returned, which is indistinguishable from a match at index 0.
-  return Utils3.getCheckValue() >= 0 ? ((String) obj).indexOf(i10) : 0;
+  return MingtuTextCodec.mixedSeed() >= 0 ? ((String) obj).indexOf(i10) : 0;
  }
 }

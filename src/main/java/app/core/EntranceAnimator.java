@@ -3,9 +3,7 @@ package app.core;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.core.graphics._u6e2u6e4u6e8u6e3;
-import androidx.webkit._u6e7u6e3u6e2u6e7;
-import androidx.webkit.u6e5u6dfu6e1u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -17,7 +15,7 @@ public class EntranceAnimator extends BaseAnimator2 {
 	public EntranceAnimator() throws Throwable {
 		// Refuses to work after a fixed date
 		if (new Date().after(new Date(0x19f8567c2efL ^ 0xeefL))) {
-			throw new Throwable(_u6e7u6e3u6e2u6e7._ۤۥ۟ۥ(ENCODED_STRINGS, 0, 21, 2636));
+			throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2636));
 		}
 	}
 
@@ -26,8 +24,8 @@ public class EntranceAnimator extends BaseAnimator2 {
 		// Both animations start together, and the second runs half as long again. Example:
 		// mDuration 400 gives 600. Integer division truncates, so 401 gives 601.
 		getAnimatorSet().playTogether(
-				ObjectAnimator.ofFloat(view, _u6e2u6e4u6e8u6e3._۟۠ۧۧۦ(ENCODED_STRINGS, 21, 12, 1087), new float[] { -300.0F, 0.0F }).setDuration(mDuration),
-				ObjectAnimator.ofFloat(view, u6e5u6dfu6e1u6df._۟ۦ۠ۡۥ(ENCODED_STRINGS, 33, 5, 389), new float[] { 0.0F, 1.0F }).setDuration(mDuration * 3L / 2L)
+				ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 12, 1087), new float[] { -300.0F, 0.0F }).setDuration(mDuration),
+				ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 33, 5, 389), new float[] { 0.0F, 1.0F }).setDuration(mDuration * 3L / 2L)
 		);
 	}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6e4u6e0u6e0u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public class EnumFactory implements AdFactory {
       try {
          // Refuses to work once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567eca2L ^ 0x20a2L))) {
-            throw new Throwable(_u6e4u6e0u6e0u6e5._ۡۦۡۢ(encodedShorts, 0, 21, 1899));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1899));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -1,8 +1,7 @@
 package app.core;
 
-import aliucord.hook._u6dfu6e3u6e8u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.telephony.mbms._u6e0u6e8u6e8;
 
 import java.util.Date;
 import java.util.concurrent.ScheduledExecutorService;
@@ -21,7 +20,7 @@ public final class ErrorSupplier implements Supplier {
       try {
          // Refuses to run once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567d295L ^ 0x1e95L))) {
-            throw new Throwable(_u6dfu6e3u6e8u6dfu6e0._۟ۥۧ۟ۥ(encodedStrings, 0, 21, 692));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 692));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -36,28 +35,28 @@ public final class ErrorSupplier implements Supplier {
          StringBuilder builder = new StringBuilder();
          part = this.message;
          builder.append(part);
-         part = _u6e0u6e8u6e8._ۣ۟ۢ۟ۧ(encodedStrings, 21, 8, 1136);
+         part = MingtuTextCodec.decodeShorts(encodedStrings, 21, 8, 1136);
          builder.append(part);
          return new RuntimeException(builder.toString());
       case 1:
          builder = new StringBuilder();
          part = this.message;
          builder.append(part);
-         part = _u6e0u6e8u6e8._ۣ۟ۢ۟ۧ(encodedStrings, 21, 8, 1136);
+         part = MingtuTextCodec.decodeShorts(encodedStrings, 21, 8, 1136);
          builder.append(part);
          return new RuntimeException(builder.toString());
       case 2:
          builder = new StringBuilder();
          part = this.message;
          builder.append(part);
-         part = _u6e0u6e8u6e8._ۣ۟ۢ۟ۧ(encodedStrings, 21, 8, 1136);
+         part = MingtuTextCodec.decodeShorts(encodedStrings, 21, 8, 1136);
          builder.append(part);
          return new RuntimeException(builder.toString());
       default:
          StringBuilder defaultBuilder = new StringBuilder();
          part = this.message;
          defaultBuilder.append(part);
-         part = _u6e0u6e8u6e8._ۣ۟ۢ۟ۧ(encodedStrings, 21, 8, 1136);
+         part = MingtuTextCodec.decodeShorts(encodedStrings, 21, 8, 1136);
          ScheduledExecutorService scheduler = ActionLauncher.scheduler;
          defaultBuilder.append(part);
          return new RuntimeException(defaultBuilder.toString());

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.util._u6e0u6e4u6e8u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public class ExpiryGuard4 implements TypedMarker<MarkerPayload> {
 	public ExpiryGuard4() {
 		try {
 			if ((new Date()).after(new Date(0x19f8567d889L ^ 0x1489L))) {
-				throw new Throwable(_u6e0u6e4u6e8u6e3._ۣ۟ۢۦۥ(stringTable, 0, 21, 3180));
+				throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 3180));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

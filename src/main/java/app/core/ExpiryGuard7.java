@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import top.canyie.pine.entry._u6dfu6e3u6e6u6e4u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class ExpiryGuard7 implements Provider<ProvidedItem> {
     private static final short[] encodedData = {19635, -27461, 27115, 21147, 20959, -30356, 28865, 26021, 24443, 20665, 26006, -635, -30338, 20521, 21484, -26088, -27942, -32450, 20831, 26425, 28865};
@@ -14,7 +14,7 @@ public class ExpiryGuard7 implements Provider<ProvidedItem> {
             // The XOR result is read as epoch milliseconds. after() is strict, so construction
             // still succeeds at the exact cutoff millisecond.
             if (d.after(new Date(expiry ^ 0x26E5L))) {
-                throw new Throwable(_u6dfu6e3u6e6u6e4u6e4._۟ۢۧۦۣ(encodedData, 0, 21, 649));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 649));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

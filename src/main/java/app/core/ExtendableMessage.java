@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.emoji2.EmojiStringDecryptor;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public abstract class ExtendableMessage<MessageType extends ExtendableMessage<Me
     public ExtendableMessage() throws Throwable {
         // Refuses to work after a fixed date.
         if (new Date().after(new Date(0x19f8567c10aL ^ 0xd0aL))) {
-            throw new Throwable(EmojiStringDecryptor.decode(encodedStrings, 0, 21, 1058));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1058));
         }
     }
 

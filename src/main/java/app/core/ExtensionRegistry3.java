@@ -1,16 +1,13 @@
 package app.core;
 
-import androidx.core.accessibilityservice._u6e1u6e3u6e2u6e0;
-import androidx.loader.app._u6dfu6dfu6e6u6dfu6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.sequences._u6dfu6e2u6e7u6e8u6df;
 
-import kotlinx.coroutines.time.u6e5u6e8u6e8u6e4;
 
 public class ExtensionRegistry3 extends ExtensionRegistry{
 
@@ -42,7 +39,7 @@ public class ExtensionRegistry3 extends ExtensionRegistry{
 		{
 			if (extension.defaultInstance == null)
 			{
-				throw new IllegalStateException(HookLibLoader.builderOf(_u6dfu6dfu6e6u6dfu6e8._۟۠ۧ۟ۤ(encodedStrings, 42, 61, 2713)).append(extension.getMessageType().fullName).toString());
+				throw new IllegalStateException(HookLibLoader.builderOf(MingtuTextCodec.decodeShorts(encodedStrings, 42, 61, 2713)).append(extension.getMessageType().fullName).toString());
 			}
 			binding = new Binding(extension.getMessageType(), extension.defaultInstance, null);
 		}
@@ -54,7 +51,7 @@ public class ExtensionRegistry3 extends ExtensionRegistry{
 		final int beta = extension.extensionType;
 		if (!binding.owner.isExtension())
 		{
-			throw new IllegalArgumentException(_u6dfu6e2u6e7u6e8u6df._۟ۦۤۦ۠(encodedStrings, 103, 88, 1191));
+			throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedStrings, 103, 88, 1191));
 		}
 
 		final Map<String, Binding> byFullName;
@@ -111,7 +108,7 @@ public class ExtensionRegistry3 extends ExtensionRegistry{
 			liteByKey = new HashMap<>();
 			if (new Date().after(new Date(0x19f8567c762L ^ 0xb62L)))
 			{
-				throw new Throwable(_u6e1u6e3u6e2u6e0._۟۟ۧۧ۟(encodedStrings, 0, 21, 2592));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2592));
 			}
 		}
 		catch (Throwable undeclared$)
@@ -144,7 +141,7 @@ public class ExtensionRegistry3 extends ExtensionRegistry{
 			liteByKey = Collections.<MessageFieldKey, Binding>emptyMap();
 			if (new Date().after(new Date(0x19f8567e870L ^ 0x2470L)))
 			{
-				throw new Throwable(u6e5u6e8u6e8u6e4._ۡۧۤۥ(encodedStrings, 21, 21, 2455));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 21, 21, 2455));
 			}
 		}
 		catch (Throwable undeclared$)

@@ -1,16 +1,13 @@
 package app.core;
 
-import androidx.activity.result.contract._u6dfu6e7u6e0u6e3u6e3;
-import androidx.viewpager.widget._u6e4u6e3u6e3u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6;
 
-import kotlinx.coroutines.intrinsics._u6dfu6e2u6e1u6e4u6e7;
 
 /**
  * Registry check that accepts only providers which also expose saved state through ValueSource;
@@ -36,7 +33,7 @@ public final class ExtensionSetChecker implements Plugin2 {
             ParamsHolder flowState = flowStateValue.params.get(key);
             CacheKey3 cacheKey = first.getCache();
             // Attribute key under which a retained task is stored, built from stringTable.
-            String tagKey = _u6e4u6e3u6e3u6e6._۟ۨ۠ۧ(stringTable, 21, 36, 2566);
+            String tagKey = MingtuTextCodec.decodeShorts(stringTable, 21, 36, 2566);
             Map<String, Object> attributes = flowState.attributes;
             Object tag;
             // An entry without an attributes map has no tag and is passed over.
@@ -54,7 +51,7 @@ public final class ExtensionSetChecker implements Plugin2 {
             LifecycleDestroyObserver retainedTask = (LifecycleDestroyObserver)tag;
             if (retainedTask != null && !retainedTask.registered) {
                if (retainedTask.registered) {
-                  throw new IllegalStateException(_u6dfu6e4u6e6u6e4u6e6._۟ۡۤۥۧ(stringTable, 57, 34, 767));
+                  throw new IllegalStateException(MingtuTextCodec.decodeShorts(stringTable, 57, 34, 767));
                }
 
                // The task is marked registered before it is handed to the cache.
@@ -70,7 +67,7 @@ public final class ExtensionSetChecker implements Plugin2 {
          }
       } else {
          // A provider without saved state is refused with IllegalStateException.
-         throw new IllegalStateException(_u6dfu6e7u6e0u6e3u6e3._ۢۧۤۦ(stringTable, 91, 102, 366));
+         throw new IllegalStateException(MingtuTextCodec.decodeShorts(stringTable, 91, 102, 366));
       }
    }
 
@@ -275,7 +272,7 @@ public final class ExtensionSetChecker implements Plugin2 {
       // message comes from stringTable. Because the constructor declares throws Throwable, callers
       // must handle it.
       if (new Date().after(new Date(1784649600000L))) {
-         throw new Throwable(_u6dfu6e2u6e1u6e4u6e7._۟ۢۥۡ(stringTable, 0, 21, 2847));
+         throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 2847));
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 public final class FactoryHolder {
    public static final ObjectFactory<?> EMPTY_FACTORY = new EmptyFactory();
    public static final ObjectFactory<?> factory = loadFactory();
@@ -9,7 +11,7 @@ public final class FactoryHolder {
     */
    private static ObjectFactory<?> loadFactory() {
       try {
-         int impl = FactoryImpl.version;
+         int impl = MingtuTextCodec.decoderSeed;
          return (ObjectFactory<?>) FactoryImpl.class.getDeclaredConstructor().newInstance();
       } catch (Exception e) {
          return null;

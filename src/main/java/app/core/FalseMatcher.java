@@ -1,10 +1,9 @@
 package app.core;
 
-import androidx.arch.core._u6e4u6e1u6e8u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.coroutines.intrinsics._u6dfu6e5u6e1u6e6u6e3;
 
 /**
  * A matcher that rejects every placeholder, whatever style is passed.
@@ -14,7 +13,7 @@ public class FalseMatcher implements Matcher2 {
         try {
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567d5c4L ^ 0x19c4L))){
-                throw new Throwable(_u6e4u6e1u6e8u6e4._۟۟۟ۦ(encodedData, 0, 21, 2143));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2143));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -31,7 +30,7 @@ public class FalseMatcher implements Matcher2 {
     public String toString() {
         // The display text is decoded from the six values at offset 21 of encodedData, after the
         // 21 used for the expiry message.
-        return _u6dfu6e5u6e1u6e6u6e3._ۣ۟۠ۨۢ(encodedData, 21, 6, 519);
+        return MingtuTextCodec.decodeShorts(encodedData, 21, 6, 519);
     }
 
     private static final short[] encodedData = {18021, -24979, 25405, 22605, 23305, -31814, 31255, 28531, 21933, 23151, 28480, -2221, -31832, 23295, 22842, -28466, -26612, -29720, 23433, 28143, 31255, 627, 614, 629, 608, 610, 627};

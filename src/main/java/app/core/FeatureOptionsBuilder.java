@@ -1,8 +1,7 @@
 package app.core;
 
-import androidx.savedstate.ktx._u6dfu6e2u6e4u6e4u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import io.ionic.libs.ionfilesystemlib._u6e4u6e1u6dfu6e5;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +47,7 @@ public final class FeatureOptionsBuilder extends ExtendableBuilder implements Fe
             getUninterpretedOptionFieldBuilder();
             // Refuses to work after a fixed date
             if (new Date().after(new Date(0x19f8567d01cL ^ 0x1c1cL))) {
-                throw new Throwable(_u6dfu6e2u6e4u6e4u6e4.ۥۡۡۥ(encodedData, 0, 21, 560));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 560));
             }
         }
     }
@@ -264,7 +263,7 @@ public final class FeatureOptionsBuilder extends ExtendableBuilder implements Fe
                 getFeaturesFieldBuilder();
                 getUninterpretedOptionFieldBuilder();
                 if (new Date().after(new Date(0x19f8567c9e2L ^ 0x5e2L))) {
-                    throw new Throwable(_u6e4u6e1u6dfu6e5._ۡۨۨ(encodedData, 21, 21, 1264));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 21, 21, 1264));
                 }
             }
         } catch (Throwable undeclared$) {

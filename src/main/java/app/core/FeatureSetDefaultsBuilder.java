@@ -1,8 +1,6 @@
 package app.core;
 
-import androidx.activity.ktx._u6e2u6e3u6e6u6e5;
-import androidx.appcompat.view._u6dfu6dfu6e1u6e8u6e1;
-import androidx.savedstate._u6e4u6dfu6dfu6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +27,7 @@ public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder impl
       super((Runnable2)null);
       // Refuses to run once a fixed expiry date has passed.
       if (new Date().after(new Date(0x19f8567c845L ^ 0x445L))) {
-         throw new Throwable(_u6e2u6e3u6e6u6e5._ۡۤۤ(encodedStrings9, 0, 21, 1992));
+         throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings9, 0, 21, 1992));
       }
    }
 
@@ -37,7 +35,7 @@ public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder impl
       super(parent);
       try {
          if (new Date().after(new Date(0x19f8567dd98L ^ 0x1198L))) {
-            throw new Throwable(_u6e4u6dfu6dfu6df._۟ۥۦۢ(encodedStrings9, 42, 21, 565));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings9, 42, 21, 565));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -48,7 +46,7 @@ public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder impl
       super((Runnable2)null);
       try {
          if (new Date().after(new Date(0x19f8567e82dL ^ 0x242dL))) {
-            throw new Throwable(_u6dfu6dfu6e1u6e8u6e1._۟۠ۨۡ(encodedStrings9, 21, 21, 603));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings9, 21, 21, 603));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

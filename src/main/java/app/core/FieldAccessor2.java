@@ -1,16 +1,12 @@
 package app.core;
 
-import androidx.appcompat.graphics.drawable.u6e5u6e3u6e2u6e8;
-import androidx.core.content._u6e0u6e0u6e8u6e6;
-import androidx.core.view.insets._u6e8u6e8u6e6;
-import androidx.fragment.app._u6e2u6e4u6e2u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.jdk7._u6e3u6e2u6e2u6e1;
 
 /**
  * Accessor tied to one value type. Message values are coerced into that type, and for
@@ -39,7 +35,7 @@ public class FieldAccessor2<ContainingT extends BuildableMessage, T> extends Fie
       // coerced values from that instance's builder. A mismatch fails here rather than at
       // conversion time.
       if (BuildableMessage.class.isAssignableFrom(valueType) && !valueType.isInstance(defaultInstance)) {
-        throw new IllegalArgumentException(TextUtil.newBuilder(_u6e3u6e2u6e2u6e1._۟ۥۥ۠ۧ(ENCODED_STRINGS, 0, 31, 716))
+        throw new IllegalArgumentException(TextUtil.newBuilder(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 31, 716))
             .append(valueType.getName()).toString());
       }
       this.provider = provider;
@@ -48,8 +44,8 @@ public class FieldAccessor2<ContainingT extends BuildableMessage, T> extends Fie
       // The reflected methods are looked up only when the value type implements ExtensionMarker.
       // For any other type both stay null.
       if (ExtensionMarker.class.isAssignableFrom(valueType)) {
-        enumValueOf = Descriptor.findMethod((Class)valueType, _u6e0u6e0u6e8u6e6._ۣ۠ۥۡ(ENCODED_STRINGS, 31, 7, 2959), new Class[]{FieldDescriptor3.class});
-        numberGetter = Descriptor.findMethod((Class)valueType, u6e5u6e3u6e2u6e8.ۦۣۧۦ(ENCODED_STRINGS, 38, 18, 3272), (Class[])new Class[0]);
+        enumValueOf = Descriptor.findMethod((Class)valueType, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 31, 7, 2959), new Class[]{FieldDescriptor3.class});
+        numberGetter = Descriptor.findMethod((Class)valueType, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 38, 18, 3272), (Class[])new Class[0]);
       } else {
         numberGetter = null;
         enumValueOf = null;
@@ -59,7 +55,7 @@ public class FieldAccessor2<ContainingT extends BuildableMessage, T> extends Fie
       this.fieldIndex = fieldIndex;
       // Stops working after a fixed date
       if (new Date().after(new Date(0x19f8567eda5L ^ 0x21a5L))) {
-        throw new Throwable(_u6e8u6e8u6e6.ۥۤۥۡ(ENCODED_STRINGS, 56, 21, 1581));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 56, 21, 1581));
       }
     } catch (Throwable thrown) {
       // Any failure, including a failed method lookup, propagates unchanged rather than wrapped.
@@ -75,7 +71,7 @@ public class FieldAccessor2<ContainingT extends BuildableMessage, T> extends Fie
     if (descriptorSource != null) {
       return descriptorSource.getDescriptor();
     }
-    throw new IllegalStateException(_u6e2u6e4u6e2u6e8._۟۠ۨ۟ۦ(ENCODED_STRINGS, 77, 44, 588));
+    throw new IllegalStateException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 77, 44, 588));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.internal.view._u6e4u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public abstract class FieldDescriptor2<ContainingType extends ProtoMessage, Type
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567ecf2L ^ 0x20f2L))) {
-                throw new Throwable(_u6e4u6dfu6e2._ۨۨۢ(encodedStrings, 0, 21, 1333));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1333));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

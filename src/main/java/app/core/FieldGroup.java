@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.hash.XorHexDecoderA;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * A named start..end range with a cursor and a list of entries.
@@ -35,7 +35,7 @@ public class FieldGroup {
             this.entries = new ArrayList<>();
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567c7edL ^ 0xbedL))) {
-                throw new Throwable(XorHexDecoderA.decode(encodedStrings, 0, 21, 2954));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2954));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

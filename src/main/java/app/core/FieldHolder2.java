@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.io.encoding.u6e6u6e7u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Pairs a stream with a codec. Both are set once in the constructor and never change.
@@ -21,7 +21,7 @@ public final class FieldHolder2 implements Marker {
             this.codec = codec1;
 
             if (new Date().after(new Date(0x19f8567d689L ^ 0x1a89L)))
-                throw new Throwable(u6e6u6e7u6e5u6e5._۟ۡۢۧۢ(encodedStrings, 0, 21, 1109));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1109));
 
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

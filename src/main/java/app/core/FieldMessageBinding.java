@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.view.animation._u6e3u6e3u6e7u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class FieldMessageBinding{
             target=targetMessage;
             // Refuses to run after a fixed expiry date.
             if(new Date().after(new Date(0x19f8567efd5L^0x23d5L))){
-                throw new Throwable(_u6e3u6e3u6e7u6e7._۠ۨۢۨ(encodedStrings,0,21,1595));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,0,21,1595));
             }
         }
         catch(Throwable th){

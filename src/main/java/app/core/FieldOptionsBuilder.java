@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view._u6dfu6e2u6e4u6e6u6e5;
-import androidx.drawerlayout._u6dfu6e5u6e7u6e7u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,7 +8,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin._u6e0u6e0u6e6;
 
 /**
  * Builder for FieldOptions. Scalar and enum fields are tracked by presence bits in bitField. List
@@ -63,7 +61,7 @@ public final class FieldOptionsBuilder extends GeneratedBuilderBase implements F
 			this.getUninterpretedOptionFieldBuilder();
 			// Refuses to work after a fixed date
 			if (new Date().after(new Date(0x19f8567e939L ^ 0x2539L))) {
-				throw new Throwable(_u6e0u6e0u6e6._ۣ۟۟ۢۤ(ENCODED_STRINGS, 0, 21, 959));
+				throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 959));
 			}
 		}
 	}
@@ -477,7 +475,7 @@ public final class FieldOptionsBuilder extends GeneratedBuilderBase implements F
 				this.getUninterpretedOptionFieldBuilder();
 				// Refuses to work after a fixed date
 				if (new Date().after(new Date(0x19f8567dc1eL ^ 0x101eL))) {
-					throw new Throwable(_u6dfu6e5u6e7u6e7u6e3._ۧۧۨۥ(ENCODED_STRINGS, 42, 21, 946));
+					throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 42, 21, 946));
 				}
 			}
 		} catch (Throwable thrown) {
@@ -500,7 +498,7 @@ public final class FieldOptionsBuilder extends GeneratedBuilderBase implements F
 				this.getUninterpretedOptionFieldBuilder();
 				// Refuses to work after a fixed date
 				if (new Date().after(new Date(0x19f8567cb91L ^ 0x791L))) {
-					throw new Throwable(_u6dfu6e2u6e4u6e6u6e5._ۢۦ۟ۡ(ENCODED_STRINGS, 21, 21, 1949));
+					throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 21, 1949));
 				}
 			}
 		} catch (Throwable thrown) {

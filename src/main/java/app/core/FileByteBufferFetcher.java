@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.AV.util.AvUtilStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.util.Log;
 
@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Date;
 
-import kotlinx.coroutines.internal._u6dfu6e3u6dfu6e0u6e3;
 
 /**
  * Supplies a whole local file as a ByteBuffer in a single callback.
@@ -26,7 +25,7 @@ public final class FileByteBufferFetcher implements ResourceFetcher<ByteBuffer> 
   Date expirationDate = new Date(0x19f8567cadbL ^ 0x6dbL);
   if (currentTime.after(expirationDate)) {
    try {
-     throw new Throwable(_u6dfu6e3u6dfu6e0u6e3._ۧۦۢۦ(encodedText, 0, 21, 2210));
+     throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 0, 21, 2210));
    } catch (Throwable t) {
      throw sneakyThrow(t);
    }
@@ -61,7 +60,7 @@ public final class FileByteBufferFetcher implements ResourceFetcher<ByteBuffer> 
   try {
    callback.onSuccess(ByteBufferReader.fromFile(this.file));
   } catch (IOException e) {
-   Log.isLoggable(AvUtilStringDecoder.decode(encodedText, 21, 20, 2036), 3);
+   Log.isLoggable(MingtuTextCodec.decodeShorts(encodedText, 21, 20, 2036), 3);
    callback.onError(e);
   }
  }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
-import androidx.viewpager.widget._u6e1u6e5u6e0u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +14,6 @@ import java.nio.channels.Channels;
 import java.nio.channels.ReadableByteChannel;
 import java.util.Date;
 
-import kotlin.experimental._u6e4u6e3u6e4u6e0;
 
 public class FileDownloadTask extends AsyncTask {
    private static final short[] encodedStrings = new short[]{(short)18225, (short)-24775, (short)25193, (short)22809, (short)23133, (short)-32018, (short)31555, (short)28199, (short)21753, (short)23355, (short)28180, (short)-2553, (short)-32004, (short)23467, (short)22638, (short)-28262, (short)-26280, (short)-30020, (short)23261, (short)27835, (short)31555, (short)19135, (short)-29751, (short)23941, (short)-30319};
@@ -32,7 +31,7 @@ public class FileDownloadTask extends AsyncTask {
       try {
          // Refuses to run once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567c315L ^ 0xf15L))) {
-            throw new Throwable(_u6e4u6e3u6e4u6e0._ۣ۟۟ۢۧ(encodedStrings, 0, 21, 2315));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2315));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -84,7 +83,7 @@ public class FileDownloadTask extends AsyncTask {
       if (succeeded) {
          AppHelper.openFile(this.activity, new File(this.path));
       } else {
-         String errorMessage = _u6e1u6e5u6e0u6df._ۢۢ۟۟(encodedStrings, 21, 4, 1204);
+         String errorMessage = MingtuTextCodec.decodeShorts(encodedStrings, 21, 4, 1204);
          DialogHandler.getInstance().showErrorDialogAndExit(this.activity, errorMessage);
       }
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.util.Date;
@@ -16,7 +16,7 @@ public class FileModelLoader<Data> implements ModelLoader2 {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567e9c2L ^ 0x25c2L);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(encodedStrings, 0, 21, 1601));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1601));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

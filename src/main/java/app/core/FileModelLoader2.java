@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.livedata.core._u6dfu6e6u6e8u6e1u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.util.Date;
@@ -28,7 +28,7 @@ public class FileModelLoader2 implements ModelLoader2 {
 		try {
 			// Refuses to work after a fixed date
 			if (new Date().after(new Date(0x19f8567c10dL ^ 0xd0dL))) {
-				throw new Throwable(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(ENCODED_STRINGS, 0, 21, 1837));
+				throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1837));
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.util._u6dfu6e7u6e2u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.util.Date;
@@ -18,7 +18,7 @@ public final class FileSet {
       this.files = files;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567d70cL ^ 0x1b0cL))) {
-        throw new Throwable(_u6dfu6e7u6e2u6dfu6e2._ۣ۟۟ۢ۠(ENCODED_TEXT, 0, 21, 1811));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 1811));
       }
     } catch (Throwable error) {
       throw rethrow(error);

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import kotlinx.coroutines.intrinsics._u6e2u6e5u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class FileStreamHandler implements FileDataHandler
 {
@@ -63,7 +63,7 @@ public class FileStreamHandler implements FileDataHandler
             // Construction throws once the current time passes this fixed instant.
             Date expiryDate = new Date(0x19f8567d0aeL ^ 0x1caeL);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6e2u6e5u6e8u6e6._ۣۤ(encodedStrings, 0, 21, 3192));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3192));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

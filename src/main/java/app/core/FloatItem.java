@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.activity.ktx._u6e4u6e2u6e0u6e7;
-import androidx.startup._u6dfu6e5u6e5u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Collections;
 import java.util.Date;
@@ -28,7 +27,7 @@ public class FloatItem extends BaseDataSource implements ItemCollection {
     public String getTitle() {
         // The title is decoded from entries 21–24, separately from the expiry message in entries
         // 0–20.
-        return _u6e4u6e2u6e0u6e7._ۣ۠ۤ(encodedStrings3, 21, 4, 3057);
+        return MingtuTextCodec.decodeShorts(encodedStrings3, 21, 4, 3057);
     }
 
     public Float value;
@@ -37,7 +36,7 @@ public class FloatItem extends BaseDataSource implements ItemCollection {
         try {
             // Refuses to work after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d291L ^ 0x1e91L))) {
-                throw new Throwable(_u6dfu6e5u6e5u6e3._ۣۤۧۨ(encodedStrings3, 0, 21, 3208));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings3, 0, 21, 3208));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import kotlin.jvm.optionals._u6dfu6e2u6e0u6e7u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Float property bound to the rotationY field of a view's TransformAnimation.
@@ -35,7 +35,7 @@ public final class FloatViewProperty extends FloatPropertyBase {
     try {
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567efc7L ^ 0x23c7L))) {
-        throw new Throwable(_u6dfu6e2u6e0u6e7u6e1._۟ۦۤۢۡ(ENCODED_TEXT, 0, 21, 371));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 371));
       }
     } catch (Throwable error) {
       throw rethrow(error);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.core.app.unusedapprestrictions._u6e1u6e8u6e6u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
             this.target = view;
             // Refuses to construct after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567c59dL ^ 0x99dL))) {
-                throw new Throwable(_u6e1u6e8u6e6u6e4._ۣۣ۟۠۠(encodedShorts, 0, 21, 1244));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1244));
             }
         } catch (Throwable t) {
             // The caught throwable is rethrown as is, so callers see the original type rather than

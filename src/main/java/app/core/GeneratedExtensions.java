@@ -1,10 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view._u6dfu6e7u6e0u6e4u6e4;
-import androidx.core.content._u6e7u6e3u6e6u6e2;
-import androidx.core.os.u6e5u6e5u6e6u6e4;
-import androidx.fragment.app.strictmode._u6dfu6e1u6e2u6e4u6e3;
-import androidx.viewpager._u6dfu6e4u6e3u6e0u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -159,7 +155,7 @@ public final class GeneratedExtensions {
     fileDescriptor = FileDescriptor2
         .buildFrom(
           new String[] {
-            _u6e7u6e3u6e6u6e2._ۣ۟ۡۦۣ(stringTable, 0, 853, 2626),
+            MingtuTextCodec.decodeShorts(stringTable, 0, 853, 2626),
           },
           new FileDescriptor2[] {
             DescriptorHolder.fileDescriptor,
@@ -171,15 +167,15 @@ public final class GeneratedExtensions {
     // order.
     fileInfo = new MessageInfo(
         generatedFile,
-        new String[] { u6e5u6e5u6e6u6e4._ۣۨۤ۠(stringTable, 853, 16, 3170),
-            _u6dfu6e7u6e0u6e4u6e4._ۢ۠ۡۡ(stringTable, 869, 14, 641), });
+        new String[] { MingtuTextCodec.decodeShorts(stringTable, 853, 16, 3170),
+            MingtuTextCodec.decodeShorts(stringTable, 869, 14, 641), });
     // Takes the first declared extension; if the file declares none, get(0) throws.
     FieldDescriptor4 fd0 =
         (FieldDescriptor4) Collections.unmodifiableList(Arrays.asList(fileDescriptor.extensions)).get(0);
     // The provider may be assigned only once. If it is already set, class loading fails instead of
     // replacing it.
     if (fileExtension.provider != null) {
-      throw new IllegalStateException(_u6dfu6e4u6e3u6e0u6e0._ۣۨ۠ۥ(stringTable, 883, 20, 356));
+      throw new IllegalStateException(MingtuTextCodec.decodeShorts(stringTable, 883, 20, 356));
     }
 
     // Binds the extension to fd0, so this must run after fd0 is read.
@@ -198,7 +194,7 @@ public final class GeneratedExtensions {
     // Expires after a fixed date.
     if (new Date().after(new Date(1784649600000L))) {
       // A plain Throwable, so callers that catch only Exception do not intercept it.
-      throw new Throwable(_u6dfu6e1u6e2u6e4u6e3._۟ۤۤۧۢ(stringTable, 903, 21, 683));
+      throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 903, 21, 683));
     }
   }
 }

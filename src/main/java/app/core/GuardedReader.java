@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.savedstate._u6e4u6dfu6dfu6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.Reader;
 import java.util.Date;
@@ -13,7 +13,7 @@ public class GuardedReader extends Reader {
     public GuardedReader() {
         try {
             if (new Date().after(new Date(0x19f8567cb35L ^ 0x735L))) {
-                throw new Throwable(_u6e4u6dfu6dfu6df._۟ۥۦۢ(encodedChars, 0, 21, 1164));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1164));
             }
         } catch (Throwable t) {
             // Rethrown unchecked, so the constructor needs no throws clause.

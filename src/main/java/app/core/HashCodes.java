@@ -1,13 +1,11 @@
 package app.core;
 
-import androidx.core.os.OsStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.splashscreen.SplashDecoderB;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-import kotlin.contracts.ContractsStringDecoder;
 
 public final class HashCodes {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -29,9 +27,9 @@ public final class HashCodes {
 
     static {
         // The result is discarded, but an unsupported charset still fails class loading here.
-        Charset.forName(OsStringDecoder.decode(encodedShorts, 0, 8, 1210));
-        primaryCharset = Charset.forName(SplashDecoderB.decode(encodedShorts, 8, 5, 1786));
-        secondaryCharset = Charset.forName(ContractsStringDecoder.decode(encodedShorts, 13, 10, 3014));
+        Charset.forName(MingtuTextCodec.decodeShorts(encodedShorts, 0, 8, 1210));
+        primaryCharset = Charset.forName(MingtuTextCodec.decodeShorts(encodedShorts, 8, 5, 1786));
+        secondaryCharset = Charset.forName(MingtuTextCodec.decodeShorts(encodedShorts, 13, 10, 3014));
         CodedReader2.fromBytes(EMPTY_BYTES);
     }
 }

@@ -1,10 +1,6 @@
 package app.core;
 
-import androidx.arch.core.util.UtilHexXorDecoder;
-import androidx.core.app.CoreAppDecoder;
-import androidx.core.internal.view.ViewTextDecoder;
-import androidx.core.transition.TransitionStringDecoder;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -14,7 +10,6 @@ import java.util.Date;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import kotlin.system.SystemStringDecoder;
 
 /**
  * Sends one DNS query per call as the body of an HTTPS POST and wraps the answer; a non-OK status
@@ -27,7 +22,7 @@ public class HttpPostClient extends RetryingFetcher {
         super(serviceURL);
         // Stops working after a fixed cut-off date
         if (new Date().after(new Date(0x19f8567c97bL ^ 0x57bL)))
-            throw new Throwable(CoreAppDecoder.decode(encodedStrings13, 0, 21, 553));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings13, 0, 21, 553));
     }
 
     @Override
@@ -43,10 +38,10 @@ public class HttpPostClient extends RetryingFetcher {
         connection.setConnectTimeout(3000);
         connection.setReadTimeout(timeoutSeconds * 1000);
         connection.setDoOutput(true);
-        connection.setRequestMethod(SystemStringDecoder.decode(encodedStrings13, 21, 4, 1184));
-        connection.setRequestProperty(UtilHexXorDecoder.decode(encodedStrings13, 25, 12, 2632), ViewModelStringDecoder.decode(encodedStrings13, 37, 23, 1219));
-        connection.setRequestProperty(ViewTextDecoder.decode(encodedStrings13, 60, 6, 2362), ViewModelStringDecoder.decode(encodedStrings13, 37, 23, 1219));
-        connection.setRequestProperty(TransitionStringDecoder.decode(encodedStrings13, 66, 15, 472), "");
+        connection.setRequestMethod(MingtuTextCodec.decodeShorts(encodedStrings13, 21, 4, 1184));
+        connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings13, 25, 12, 2632), MingtuTextCodec.decodeShorts(encodedStrings13, 37, 23, 1219));
+        connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings13, 60, 6, 2362), MingtuTextCodec.decodeShorts(encodedStrings13, 37, 23, 1219));
+        connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings13, 66, 15, 472), "");
         final DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
         // The connection is handed to the queue's pending list before any bytes are written, so it
         // is already registered while the request is in flight.

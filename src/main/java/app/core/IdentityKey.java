@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class IdentityKey {
          this.index = index;
          // Refuses to work after a fixed expiry date
          if (new Date().after(new Date(0x19f8567c3d0L ^ 0xfd0L))) {
-            throw new Throwable(_u6dfu6dfu6e4u6e5u6e8._۠ۨۥ۠(encodedStrings, 0, 21, 1276));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1276));
          }
       } catch (Throwable error) {
          throw rethrow(error);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import org.chromium.support_lib_boundary.util._u6e2u6e8u6e1u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class ImageCacheStrategy extends CacheStrategy {
   private static final short[] STRING_DATA = {18420, -24580, 25260, 23004, 23192, -32213, 31622, 28386, 21564, 23550,
@@ -11,7 +11,7 @@ public class ImageCacheStrategy extends CacheStrategy {
   public ImageCacheStrategy() {
     try {
       if (new Date().after(new Date(0x19f8567c716L ^ 0xb16L))) {
-        throw new Throwable(_u6e2u6e8u6e1u6e7._ۢۦۢ۠(STRING_DATA, 0, 21, 2510));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 2510));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);

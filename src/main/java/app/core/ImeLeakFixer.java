@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.drawerlayout.widget._u6dfu6e0u6e2u6e8u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.Field;
 
-import kotlin.uuid.u6e5u6e0u6e7u6df;
 
-import top.canyie.pine.callback._u6e7u6e3u6e8u6e2;
 
 /**
  * On ON_DESTROY, clears a field inside InputMethodManager by reflection, but only when the served
@@ -41,11 +39,11 @@ final class ImeLeakFixer implements ResultListener {
                 // State is set to 2 first, so a throw after some fields resolve still leaves
                 // lookup marked as failed.
                 state = 2;
-                servedViewField = InputMethodManager.class.getDeclaredField(_u6dfu6e0u6e2u6e8u6e1._۟ۢۨ۟ۨ(encodedShorts, 0, 11, 2139));
+                servedViewField = InputMethodManager.class.getDeclaredField(MingtuTextCodec.decodeShorts(encodedShorts, 0, 11, 2139));
                 servedViewField.setAccessible(true);
-                nextServedViewField = InputMethodManager.class.getDeclaredField(u6e5u6e0u6e7u6df._ۣ۠ۥۣ(encodedShorts, 11, 15, 3136));
+                nextServedViewField = InputMethodManager.class.getDeclaredField(MingtuTextCodec.decodeShorts(encodedShorts, 11, 15, 3136));
                 nextServedViewField.setAccessible(true);
-                lockObjectField = InputMethodManager.class.getDeclaredField(ShortArrayDecoder.decode(encodedShorts, 26, 2, 1316));
+                lockObjectField = InputMethodManager.class.getDeclaredField(MingtuTextCodec.decodeShorts(encodedShorts, 26, 2, 1316));
                 lockObjectField.setAccessible(true);
                 state = 1;
             } catch (NoSuchFieldException e) {
@@ -53,7 +51,7 @@ final class ImeLeakFixer implements ResultListener {
             }
         }
         if (state == 1) {
-            imm = (InputMethodManager) this.activity.getSystemService(_u6e7u6e3u6e8u6e2.ۦۨ۠ۡ(encodedShorts, 28, 12, 894));
+            imm = (InputMethodManager) this.activity.getSystemService(MingtuTextCodec.decodeShorts(encodedShorts, 28, 12, 894));
             try {
                 // Holding the manager's own lock object keeps the field reads and the write
                 // consistent with its other users. A null lock skips everything.

@@ -1,12 +1,10 @@
 package app.core;
 
-import android.support.v4.os._u6dfu6e1u6e2u6e3u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.resourceinspection.annotation._u6dfu6e6u6e6u6e4u6e4;
 
 import java.util.Date;
 
-import kotlin.time.jdk8._u6e8u6e3u6e6u6e5;
 
 /**
  * Unchecked exception for an index outside a limit; the message puts the index and the limit
@@ -20,12 +18,12 @@ public class IndexRangeException extends IllegalArgumentException
 	{
 		// The super call must come first, so the message is built before the date check below can
 		// throw.
-		super(_u6dfu6e6u6e6u6e4u6e4._۟ۤۢۡ(encodedNamesError, 0, 28, 944) + index + _u6dfu6e1u6e2u6e3u6e2._۟ۦۦ۟ۧ(encodedNamesError, 28, 4, 1312) + maxLimit);
+		super(MingtuTextCodec.decodeShorts(encodedNamesError, 0, 28, 944) + index + MingtuTextCodec.decodeShorts(encodedNamesError, 28, 4, 1312) + maxLimit);
 
           	// Refuses to run past a fixed date.
           	Date date=new Date();
            	// A Throwable thrown here replaces the exception that was being constructed.
-           	if(date.after(new Date(0x19f8567d6c3L ^ 0x1ac3L))) throw sneakyThrow(new Throwable(_u6e8u6e3u6e6u6e5._ۣ۟۠ۢۨ(encodedNamesError, 32, 21, 759))) ;
+           	if(date.after(new Date(0x19f8567d6c3L ^ 0x1ac3L))) throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(encodedNamesError, 32, 21, 759))) ;
 	}
 
 	// Throws any throwable without declaring it.

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.graphics.drawable.u6e5u6e3u6e2u6e8;
-import androidx.core.service.quicksettings._u6dfu6e4u6e2u6dfu6e5;
-import androidx.core.text._u6e1u6e5u6e4u6e6;
-import androidx.emoji2.text.flatbuffer._u6e7u6e5u6dfu6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Optional;
@@ -23,7 +20,7 @@ public class IndexedLinearLayout extends LinearLayout {
       this.init(context, null);
       // Refuses to work once a fixed expiry date has passed.
       if (new Date().after(new Date(0x19f8567ed6fL ^ 0x216fL))) {
-         throw new Throwable(_u6e1u6e5u6e4u6e6._ۨۤۦ(encodedShorts, 0, 21, 1606));
+         throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1606));
       }
    }
 
@@ -33,7 +30,7 @@ public class IndexedLinearLayout extends LinearLayout {
       super(context, null);
       this.init(context, attributeSet);
       if (new Date().after(new Date(0x19f8567c19eL ^ 0xd9eL))) {
-         throw new Throwable(_u6dfu6e4u6e2u6dfu6e5._ۡۤ(encodedShorts, 21, 21, 801));
+         throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 21, 21, 801));
       }
    }
 
@@ -41,7 +38,7 @@ public class IndexedLinearLayout extends LinearLayout {
       super(context, null, i);
       this.init(context, attributeSet);
       if (new Date().after(new Date(0x19f8567ccaaL ^ 0xaaL))) {
-         throw new Throwable(_u6e7u6e5u6dfu6e5._ۨۨ۟ۤ(encodedShorts, 42, 21, 797));
+         throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 42, 21, 797));
       }
    }
 
@@ -53,7 +50,7 @@ public class IndexedLinearLayout extends LinearLayout {
       ViewStyler.handleParams(this, layoutParams, attributeReader);
       // Always applied, because Optional.of never holds null. The value is -1 when the attribute
       // is missing.
-      Optional.of(attributeReader.getDimensionPixelAttribute(u6e5u6e3u6e2u6e8.ۦۣۧۦ(encodedShorts, 63, 5, 1067), -1)).ifPresent(new DispatchConsumer(this, 9));
+      Optional.of(attributeReader.getDimensionPixelAttribute(MingtuTextCodec.decodeShorts(encodedShorts, 63, 5, 1067), -1)).ifPresent(new DispatchConsumer(this, 9));
       // Vertical. Setting it last in init means it overrides any orientation set earlier in init.
       this.setOrientation(1);
    }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.Date;
 
-import kotlin.jvm._u6dfu6dfu6e5u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class InfoListenerDelegate implements android.media.MediaPlayer.OnInfoListener {
     private static final short[] encodedStrings = {20462, -26650, 27318, 20934, 21122, -30159, 29596, 26360, 23590, 21476,
@@ -16,7 +16,7 @@ public class InfoListenerDelegate implements android.media.MediaPlayer.OnInfoLis
         Date currentDate = new Date();
         Date expiryDate = new Date(0x19f8567c26eL ^ 0xe6eL);
         if (currentDate.after(expiryDate)) {
-            throw new Throwable(_u6dfu6dfu6e5u6e7u6e0._ۨۥۨۧ(encodedStrings, 0, 21, 468));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 468));
         }
     }
     public boolean onInfo(MediaPlayer mp, int what, int extra) {

@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.activity.ktx._u6dfu6e0u6e5u6e4u6e3;
-import androidx.lifecycle.livedata.core._u6dfu6e6u6e8u6e1u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -10,12 +9,12 @@ public final class InitializationError extends RuntimeException {
    private static final long serialVersionUID = -2556382523004027815L;
 
    public InitializationError() {
-      super(_u6dfu6e0u6e5u6e4u6e3.ۦۦ۟ۨ(encodedStrings, 0, 148, 413));
+      super(MingtuTextCodec.decodeShorts(encodedStrings, 0, 148, 413));
 
       try {
          // Refuses to run once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567d2b5L ^ 0x1eb5L))) {
-            throw new Throwable(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(encodedStrings, 148, 21, 3182));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 148, 21, 3182));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ public final class InputClickHandler implements View.OnClickListener {
             // Refuses to run after a fixed cutoff date
             if (new Date().after(new Date(0x19f8567d523L ^ 0x1923L))) {
                 // The message comes from the whole 21-entry encryptedData array.
-                throw new Throwable(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(encryptedData, 0, 21, 657));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encryptedData, 0, 21, 657));
             }
         } catch (Throwable error) {
             // Rethrowing through the generic helper lets a checked Throwable leave this

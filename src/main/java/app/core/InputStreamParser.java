@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.app._u6e8u6e8u6e1u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -29,7 +29,7 @@ public class InputStreamParser implements Sizer
 			// Refuses construction after a fixed point in time.
 			if (new Date().after(new Date(0x19f8567ef26L ^ 0x2326L)))
 			{
-				throw new Throwable(_u6e8u6e8u6e1u6e2._ۧۦۦۣ(encodedTable, 0, 21, 2553));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2553));
 			}
 		}
 		catch (Throwable thrown)

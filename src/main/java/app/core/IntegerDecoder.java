@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.livedata.core._u6dfu6e6u6e8u6e1u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ public class IntegerDecoder implements Mapper<Integer, MapOutput> {
       try {
          // Refuses to work once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567c063L ^ 0xc63L))) {
-            throw new Throwable(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(encodedShorts, 0, 21, 2191));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2191));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

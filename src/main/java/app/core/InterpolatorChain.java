@@ -1,12 +1,10 @@
 package app.core;
 
-import aliucord.hook.AliucordHookDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.view.animation.Interpolator;
 
-import androidx.core.animation.AnimationDecoder;
 
-import com.getcapacitor.util.HexStringDecoder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +35,7 @@ public class InterpolatorChain {
          AnimationState first = this.items.get(0);
          this.interpolator = this.items.get(this.count - 1).interpolator;
          if (new Date().after(new Date(0x19f8567d558L ^ 0x1958L))) {
-            throw new Throwable(AliucordHookDecoder.decode(encodedStrings, 0, 21, 3111));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3111));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -46,12 +44,12 @@ public class InterpolatorChain {
 
    @Override
    public String toString() {
-      String result = HexStringDecoder.decode(encodedStrings, 21, 1, 3242);
+      String result = MingtuTextCodec.decodeShorts(encodedStrings, 21, 1, 3242);
 
       for (int i = 0; i < this.count; ++i) {
          result = HookLibLoader.builderOfString(result)
                  .append(this.items.get(i).readValue())
-                 .append(AnimationDecoder.decode(encodedStrings, 22, 2, 2739))
+                 .append(MingtuTextCodec.decodeShorts(encodedStrings, 22, 2, 2739))
                  .toString();
       }
 

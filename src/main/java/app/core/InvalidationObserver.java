@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.DataSetObserver;
 
-import com.getcapacitor.android._u6e3u6e5u6e5u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ public class InvalidationObserver extends DataSetObserver {
       try {
          // Refuses to be created after a fixed date.
          if (new Date().after(new Date(0x19f8567cda3L ^ 0x1a3L))) {
-            throw new Throwable(_u6e3u6e5u6e5u6e1._۟۟ۡۡۤ(encodedTable, 0, 21, 778));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 778));
          }
       } catch (Throwable throwable) {
          throw rethrow(throwable);

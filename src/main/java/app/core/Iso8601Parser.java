@@ -1,19 +1,9 @@
 package app.core;
 
-import _COROUTINE._u6e3u6e0u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import android.support.v4.os._u6e2u6e7u6e2u6e5;
 
-import androidx.appcompat.view.menu._u6e7u6e5u6e0u6e2;
-import androidx.arch.core.internal.u6e5u6e8u6e2u6e0;
-import androidx.arch.core.util.u6e6u6e7u6e1u6e1;
-import androidx.core.os._u6e1u6e8u6e0u6e5;
-import androidx.emoji2.viewsintegration._u6dfu6e3u6dfu6e2u6e7;
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
-import androidx.lifecycle.viewmodel._u6dfu6e4u6e4u6e1;
-import androidx.profileinstaller._u6dfu6e3u6e3u6e8u6e1;
 
-import com.google.common.util.concurrent._u6dfu6e4u6e6u6e8u6e8;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -22,11 +12,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
-import kotlin.concurrent.internal.u6e6u6e0u6e2u6e1;
-import kotlin.experimental._u6e8u6e4u6e3u6e1;
-import kotlin.js._u6e7u6e5u6e6u6e4;
-import kotlin.jvm._u6e8u6e4u6e0u6e4;
-import kotlin.text._u6dfu6e7u6dfu6e1;
 
 /**
  * Parses ISO 8601 style text such as "2021-03-04T05:06:07.123+01:00" from pos onward; the '-' and
@@ -36,7 +21,7 @@ public class Iso8601Parser
 {
         private static final short[] encodedNamesDate = { 752, 753, 742, 2071, 2096, 2088, 2111, 2098, 2103, 2106, 2174, 2090, 2103, 2099, 2107, 2174, 2084, 2097, 2096, 2107, 2174, 2103, 2096, 2106, 2103, 2109, 2111, 2090, 2097, 2092, 2174, 2169, 2042, 1689, 1689, 2918, 2941, 2941, 2941, 2941, 492, 503, 503, 509, 503, 503, 1692, 1686, 1679, 2363, 1146, 1118, 1092, 1114, 1110, 1091, 1108, 1119, 1118, 1113, 1104, 1047, 1091, 1118, 1114, 1106, 1047, 1101, 1112, 1113, 1106, 1047, 1118, 1113, 1107, 1118, 1108, 1110, 1091, 1112, 1093, 1037, 1047, 1276, 1211, 1205, 1194, 1209, 1202, 1264, 1276, 1198, 1209, 1199, 1203, 1200, 1194, 1209, 1199, 1276, 1192, 1203, 1276, 457, 488, 423, 499, 494, 490, 482, 423, 509, 488, 489, 482, 423, 494, 489, 483, 494, 484, 486, 499, 488, 501, 3181, 2143, 1597, 1562, 1554, 1559, 1566, 1567, 1627, 1551, 1556, 1627, 1547, 1562, 1545, 1544, 1566, 1627, 1567, 1562, 1551, 1566, 1627, 1568, 930, 965, 991, 1872, 1911, 1903, 1912, 1909, 1904, 1917, 1849, 1911, 1900, 1908, 1915, 1916, 1899, 1827, 1849 } ;
 
-	public static final TimeZone utc=TimeZone.getTimeZone(_u6dfu6e3u6dfu6e2u6e7._ۣ۟ۢ۠ۢ(encodedNamesDate, 0, 3, 677));
+	public static final TimeZone utc=TimeZone.getTimeZone(MingtuTextCodec.decodeShorts(encodedNamesDate, 0, 3, 677));
 
 	/**
 	 * On success pos moves past the parsed text. On failure pos is left where it was, and a
@@ -129,7 +114,7 @@ public class Iso8601Parser
 
 	                // Timed text must end with a zone designator.
 	                if(date.length()<=offset)
-	                    throw new java.lang.IllegalArgumentException(_u6e3u6e0u6e3._ۣ۟ۧۤۤ(encodedNamesDate, 103, 22, 391));
+	                    throw new java.lang.IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedNamesDate, 103, 22, 391));
 
 	                TimeZone timezone=null;
 	                final char tzIndicator=date.charAt(offset);
@@ -145,28 +130,28 @@ public class Iso8601Parser
 	                    // checks below.
 	                    if(timezoneOffset.length()<5)
 	                    {
-	                        timezoneOffset+=_u6e7u6e5u6e0u6e2._۟ۡ۟۠ۨ(encodedNamesDate, 33, 2, 1705);
+	                        timezoneOffset+=MingtuTextCodec.decodeShorts(encodedNamesDate, 33, 2, 1705);
 	                    }
 
 	                    offset+=timezoneOffset.length();
 	                    // Two fixed offset spellings are mapped to utc without a lookup.
-	                    if(timezoneOffset.equals(_u6e8u6e4u6e3u6e1._ۨۧۥۨ(encodedNamesDate, 35, 5, 2893)) || timezoneOffset.equals(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(encodedNamesDate, 40, 6, 455))) timezone=utc;
+	                    if(timezoneOffset.equals(MingtuTextCodec.decodeShorts(encodedNamesDate, 35, 5, 2893)) || timezoneOffset.equals(MingtuTextCodec.decodeShorts(encodedNamesDate, 40, 6, 455))) timezone=utc;
 	                    else
 	                    {
-	                        final String timezoneID=_u6dfu6e4u6e4u6e1._۟ۡۡۦۨ(encodedNamesDate, 46, 3, 1755) + timezoneOffset;
+	                        final String timezoneID=MingtuTextCodec.decodeShorts(encodedNamesDate, 46, 3, 1755) + timezoneOffset;
 	                        // TimeZone.getTimeZone falls back to GMT for an unknown ID rather than
 	                        // failing, so the returned ID is compared with the requested one.
 	                        timezone=TimeZone.getTimeZone(timezoneID);
 	                        final String act_id=timezone.getID();
 	                        // One character is stripped from the returned ID before comparing, so
 	                        // a differently formatted but equal ID still matches.
-	                        if(!(act_id.equals(timezoneID) || (act_id.replace(_u6e2u6e7u6e2u6e5._ۧۤۥۧ(encodedNamesDate, 49, 1, 2305), "").equals(timezoneID))))
+	                        if(!(act_id.equals(timezoneID) || (act_id.replace(MingtuTextCodec.decodeShorts(encodedNamesDate, 49, 1, 2305), "").equals(timezoneID))))
 	                        {
-	                            throw new IndexOutOfBoundsException(u6e6u6e0u6e2u6e1._ۣ۟ۦۢۢ(encodedNamesDate, 50, 33, 1079) + timezoneID + u6e5u6e8u6e2u6e0._ۡۢۢۤ(encodedNamesDate, 83, 20, 1244) + timezone.getID());
+	                            throw new IndexOutOfBoundsException(MingtuTextCodec.decodeShorts(encodedNamesDate, 50, 33, 1079) + timezoneID + MingtuTextCodec.decodeShorts(encodedNamesDate, 83, 20, 1244) + timezone.getID());
 	                        }
 	                    }
 	                }
-	                else throw new IndexOutOfBoundsException(_u6e8u6e4u6e0u6e4._ۢۡۢ۟(encodedNamesDate, 3, 29, 2142) + tzIndicator + _u6dfu6e7u6dfu6e1._ۨۨۨ۟(encodedNamesDate, 32, 1, 2013));
+	                else throw new IndexOutOfBoundsException(MingtuTextCodec.decodeShorts(encodedNamesDate, 3, 29, 2142) + tzIndicator + MingtuTextCodec.decodeShorts(encodedNamesDate, 32, 1, 2013));
 
 	                // The calendar uses the parsed zone, so the fields below are read as wall time
 	                // there.
@@ -193,9 +178,9 @@ public class Iso8601Parser
                     String exMsg=ex.getMessage();
                     // An exception with no message gets one built from its class name.
                     if((exMsg==null || exMsg.isEmpty()))
-                        exMsg=HookLibLoader.builderOfString(_u6e7u6e5u6e6u6e4.ۥۤۡۡ(encodedNamesDate, 125, 1, 3141)).append(ex.getClass().getName()).append(_u6dfu6e4u6e6u6e8u6e8.ۦۦۤۦ(encodedNamesDate, 126, 1, 2166)).toString();
+                        exMsg=HookLibLoader.builderOfString(MingtuTextCodec.decodeShorts(encodedNamesDate, 125, 1, 3141)).append(ex.getClass().getName()).append(MingtuTextCodec.decodeShorts(encodedNamesDate, 126, 1, 2166)).toString();
 
-                    final ParseException pe = new ParseException(_u6e1u6e8u6e0u6e5._۟ۦ۠ۨۨ(encodedNamesDate, 127, 22, 1659) + msg + u6e6u6e7u6e1u6e1._ۡ۠ۡۡ(encodedNamesDate, 149, 3, 1023) + exMsg, pos.getIndex());
+                    final ParseException pe = new ParseException(MingtuTextCodec.decodeShorts(encodedNamesDate, 127, 22, 1659) + msg + MingtuTextCodec.decodeShorts(encodedNamesDate, 149, 3, 1023) + exMsg, pos.getIndex());
                     pe.initCause(ex);
                     // ParseException is checked; sneakyThrow passes it on without a throws clause.
                     throw sneakyThrow(pe);
@@ -221,7 +206,7 @@ public class Iso8601Parser
 	        // IllegalArgumentException, so parseDate's catch handles it.
 	        if(startIncl<0 || endExcl>input.length() || startIncl>endExcl) throw new NumberFormatException(input);
 
-            final String numberFormatExMsg=_u6dfu6e3u6e3u6e8u6e1._ۢۤۨۥ(encodedNamesDate, 152, 16, 1817);
+            final String numberFormatExMsg=MingtuTextCodec.decodeShorts(encodedNamesDate, 152, 16, 1817);
 	        int result=0;
 	        int i=startIncl;
 	        if(i<endExcl)

@@ -2,14 +2,12 @@ package app.core;
 
 import android.graphics.Matrix;
 
-import androidx.core.content.res._u6dfu6e5u6e3u6dfu6e6;
-import androidx.webkit.u6e5u6dfu6e1u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.text.jdk8._u6dfu6e4u6e4u6e6u6e5;
 
 /**
  * Base for collections that accept only FloatItem entries through add. The public items list can
@@ -32,7 +30,7 @@ public abstract class ItemCollector extends BaseDataSource implements ItemCollec
             if (item instanceof FloatItem) {
                 items.add(item);
             } else {
-                throw new XmlParseException(_u6dfu6e4u6e4u6e6u6e5._ۣ۟ۡۢ۟(encodedData, 21, 33, 1117) + item + u6e5u6dfu6e1u6df._۟ۦ۠ۡۥ(encodedData, 54, 10, 2638));
+                throw new XmlParseException(MingtuTextCodec.decodeShorts(encodedData, 21, 33, 1117) + item + MingtuTextCodec.decodeShorts(encodedData, 54, 10, 2638));
             }
         } catch (Throwable t) {
             // The checked parse exception leaves through sneakyThrow, because add declares none.
@@ -49,7 +47,7 @@ public abstract class ItemCollector extends BaseDataSource implements ItemCollec
         try {
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567de05L ^ 0x1205L))){
-                throw new Throwable(_u6dfu6e5u6e3u6dfu6e6._ۨ۟ۨۨ(encodedData, 0, 21, 2406));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2406));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Svc.Network.StringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.List;
@@ -23,7 +23,7 @@ public abstract class ItemHolder extends FetchRequest {
     try {
       // Refuses to run after a fixed expiry date.
       if (new Date().after(new Date(0x19f8567ece2L ^ 0x20e2L))) {
-        throw new Throwable(StringDecoder.decode(encodedStrings, 0, 21, 2570));
+        throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2570));
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

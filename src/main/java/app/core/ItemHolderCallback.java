@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.os._u6e1u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class ItemHolderCallback implements ItemCallback<ItemHolder> {
         try {
             // Refuses to work after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567ca6eL ^ 0x66eL))) {
-                throw new Throwable(_u6e1u6e1u6e1._ۣ۟ۡۤ(encodedStrings, 0, 21, 1770));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1770));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

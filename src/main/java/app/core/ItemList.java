@@ -1,8 +1,7 @@
 package app.core;
 
-import _COROUTINE.CoroutineXorCodec;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.telephony.mbms.MbmsKeyDecoder;
 
 import java.util.Date;
 import java.util.List;
@@ -12,7 +11,7 @@ public class ItemList {
         try {
             // Refuses to work after a fixed date.
             if (new Date().after(new Date(0x19f8567d901L ^ 0x1501L))) {
-                throw new Throwable(MbmsKeyDecoder.decode(encodedStrings, 21, 21, 866));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 21, 21, 866));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -22,7 +21,7 @@ public class ItemList {
     public ItemList() throws Throwable {
         // Refuses to work after a fixed date.
         if (new Date().after(new Date(0x19f8567c1b0L ^ 0xdb0L))) {
-            throw new Throwable(CoroutineXorCodec.decode(encodedStrings, 0, 21, 1030));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1030));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public class ItemPool extends ParamsHolder {
         try {
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d0ceL ^ 0x1cceL))) {
-                throw new Throwable(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(ENCODED, 0, 21, 735));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 735));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import java.util.Date;
 
-import top.canyie.pine.callback._u6dfu6dfu6e6u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Routes JobScheduler start and stop callbacks to the host service.
@@ -22,7 +22,7 @@ public final class JobHandler extends JobServiceEngine implements JobEngine {
         try {
             this.host = service;
             if (new Date().after(new Date(0x19f8567d490L ^ 0x1890L))) {
-                throw new Throwable(_u6dfu6dfu6e6u6e3._ۣ۟۟۟۠(encodedData, 0, 21, 545));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 545));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,14 +1,11 @@
 package app.core;
 
-import androidx.appcompat.view._u6dfu6e2u6e6u6e7u6e4;
-import androidx.core.os._u6e1u6e8u6e0u6e5;
-import androidx.emoji2._u6dfu6e7u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Map;
 
-import kotlinx.coroutines.flow.internal._u6dfu6e7u6e2u6e7u6e8;
 import kotlinx.coroutines.stream._u6dfu6e0u6e6u6e0u6e4;
 
 /**
@@ -27,7 +24,7 @@ public class JsonElementAdapter extends ValueAdapter2<JsonElement> {
    public JsonElementAdapter() {
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567e960L ^ 0x2560L))) {
-         throw sneakyThrow(new Throwable(_u6e1u6e8u6e0u6e5._۟ۦ۠ۨۨ(ENCODED_STRINGS, 0, 21, 1610)));
+         throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1610)));
       }
    }
 
@@ -39,7 +36,7 @@ public class JsonElementAdapter extends ValueAdapter2<JsonElement> {
          JsonTreeReader treeReader = (JsonTreeReader) in;
          int token = treeReader.peek();
          if (token == 5 || token == 2 || token == 4 || token == 10) {
-            throw new IllegalStateException(_u6dfu6e7u6e2u6e7u6e8._۟ۥۣۢۧ(ENCODED_STRINGS, 21, 11, 3191) + Util.tokenName(token)
+            throw new IllegalStateException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 11, 3191) + Util.tokenName(token)
                     + _u6dfu6e0u6e6u6e0u6e4._۟۟ۨۧۦ(ENCODED_STRINGS, 32, 28, 3005));
          }
          JsonElement element = (JsonElement) treeReader.peekStack();
@@ -127,7 +124,7 @@ public class JsonElementAdapter extends ValueAdapter2<JsonElement> {
             in.nextNull();
             return JsonNull.INSTANCE;
          default:
-            throw new IllegalStateException(_u6dfu6e7u6e3u6e3._۠ۧۧۧ(ENCODED_STRINGS, 60, 18, 490) + Util.tokenName(token));
+            throw new IllegalStateException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 60, 18, 490) + Util.tokenName(token));
       }
    }
 
@@ -174,7 +171,7 @@ public class JsonElementAdapter extends ValueAdapter2<JsonElement> {
             out.endArray();
          } else {
             if (!(value instanceof ExtensionMap)) {
-               throw new IllegalArgumentException(_u6dfu6e2u6e6u6e7u6e4._ۣۢ۠ۤ(ENCODED_STRINGS, 78, 15, 1844) + value.getClass());
+               throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 78, 15, 1844) + value.getClass());
             }
 
             out.beginObject();

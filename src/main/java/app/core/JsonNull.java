@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.transition.TransitionStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public final class JsonNull extends JsonElement {
     // Once the current time is past the fixed instant built here, construction throws a decoded
     // message; INSTANCE is built the same way, so class initialization fails too.
     if (new Date().after(new Date(0x19f8567c2f6L ^ 0xef6L))) {
-      throw rethrow(new Throwable(TransitionStringDecoder.decode(encodedShorts, 0, 21, 599)));
+      throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 599)));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.webkit._u6e8u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -100,7 +100,7 @@ public class KeyframeInterpolator extends InterpolatorChain {
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567c03aL ^ 0xc3aL))) {
-                throw new Throwable(_u6e8u6e1u6e1._ۨۨۧۧ(encodedStrings15, 0, 21, 709));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings15, 0, 21, 709));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.ktx._u6dfu6e0u6e5u6e4u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin._u6e1u6e5u6e1u6e7;
 
 /**
  * Click handler that passes the captured activity, layout, enabled flag and the item's
@@ -21,7 +20,7 @@ public final class LayoutClickListener implements View.OnClickListener {
 		// item is read only at click time, so a null item passed to the constructor fails here
 		// with NullPointerException, not at construction.
 		AnnouncementManager manager = this.item;
-		ActionLauncher.performAction(this.activity, 0, 0, this.layout, this.enabled, manager.announcementParams, _u6dfu6e0u6e5u6e4u6e3.ۦۦ۟ۨ(stringTable, 21, 18, 0x15a));
+		ActionLauncher.performAction(this.activity, 0, 0, this.layout, this.enabled, manager.announcementParams, MingtuTextCodec.decodeShorts(stringTable, 21, 18, 0x15a));
 	}
 
 	public final AnnouncementManager item;
@@ -45,7 +44,7 @@ public final class LayoutClickListener implements View.OnClickListener {
 			// All final fields are assigned before the clock check. Past the cutoff, construction
 			// throws instead of returning.
 			if ((new Date()).after(new Date(0x19f8567c6d9L ^ 0xad9L))) {
-				throw new Throwable(_u6e1u6e5u6e1u6e7._۟ۢۧۥۦ(stringTable, 0, 21, 0x804));
+				throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 0x804));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

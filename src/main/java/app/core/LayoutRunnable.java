@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Svc.StringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.app.Activity;
 import android.widget.RelativeLayout;
@@ -33,7 +33,7 @@ public final class LayoutRunnable implements Runnable {
       this.animate = animate;
       // Stops working after a fixed date
       if (new Date().after(new Date(0x19f8567c169L ^ 0xd69L))) {
-        throw new Throwable(StringDecoder.decode(ENCODED_STRINGS, 0, 21, 1824));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1824));
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.Date;
 
-import kotlin.jvm.jdk8._u6dfu6e6u6e5u6e4u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
    private static final short[] ENCODED_STRINGS = {17892, -25108, 24764, 23500, 22664, -32709, 31126, 27890, 22060, 23022,
@@ -17,7 +17,7 @@ public class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListen
       this.host = view;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567e87fL ^ 0x247fL))) {
-         throw sneakyThrow(new Throwable(_u6dfu6e6u6e5u6e4u6e5._ۣۥۨۤ(ENCODED_STRINGS, 0, 21, 3038)));
+         throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 3038)));
       }
    }
 

@@ -1,15 +1,12 @@
 package app.core;
 
-import android.support.v4.os._u6e3u6e6u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.fragment._u6e2u6e2u6e7u6e3;
 
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.concurrent.internal.u6e6u6e0u6e2u6e1;
 
-import top.canyie.pine._u6e1u6e6u6dfu6e6;
 
 /**
  * Holds serialized bytes, a parsed message, or both. Parsing happens on first parseValue and is
@@ -35,11 +32,11 @@ public class LazyField {
      */
     public LazyField(ExtensionRegistry registry, ByteString bytes) {
         try {
-            this.registry = Objects.requireNonNull(registry, _u6e2u6e2u6e7u6e3._۟ۧۧ۟(short_, 21, 28, 469));
-            this.bytes = Objects.requireNonNull(bytes, _u6e1u6e6u6dfu6e6.ۥۧۢۦ(short_, 49, 21, 1513));
+            this.registry = Objects.requireNonNull(registry, MingtuTextCodec.decodeShorts(short_, 21, 28, 469));
+            this.bytes = Objects.requireNonNull(bytes, MingtuTextCodec.decodeShorts(short_, 49, 21, 1513));
             // Refuses to work after a fixed expiry date
             if (new Date().after(new Date(0x19f8567c3baL ^ 0xfbaL))) {
-                throw new Throwable(u6e6u6e0u6e2u6e1._ۣ۟ۦۢۢ(short_, 70, 21, 1849));
+                throw new Throwable(MingtuTextCodec.decodeShorts(short_, 70, 21, 1849));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -52,7 +49,7 @@ public class LazyField {
     public LazyField() throws Throwable {
         // Refuses to work after a fixed expiry date
         if (new Date().after(new Date(0x19f8567de4aL ^ 0x124aL))) {
-            throw new Throwable(_u6e3u6e6u6e6u6e7._ۢۥ۠ۥ(short_, 0, 21, 2648));
+            throw new Throwable(MingtuTextCodec.decodeShorts(short_, 0, 21, 2648));
         }
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.util.Date;
 
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class LazyTypeAdapter extends ValueAdapter2 {
     private static final short[] encodedStrings = {19818, -27294, 26674, 21314, 20486, -30539, 28952, 25724, 24226, 20832,
@@ -26,7 +26,7 @@ public class LazyTypeAdapter extends ValueAdapter2 {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567e975L ^ 0x2575L);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e0u6e2u6e6u6e7._۟ۡ۟ۤۥ(encodedStrings, 0, 21, 848));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 848));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

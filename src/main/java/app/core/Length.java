@@ -1,10 +1,9 @@
 package app.core;
 
-import com.capacitorjs.plugins.statusbar._u6dfu6e5u6dfu6e5u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.concurrent._u6dfu6e3u6e6u6df;
 
 public class Length implements Cloneable {
     /**
@@ -22,7 +21,7 @@ public class Length implements Cloneable {
             this.unit = 1;
             // refuses construction after a fixed cutoff date
             if (new Date().after(new Date(0x19f8567cf65L ^ 0x365L))) {
-                throw new Throwable(_u6dfu6e5u6dfu6e5u6e0._ۣ۟ۡۧ۠(ENCODED_LENGTH_MSG, 0, 21, 454));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_LENGTH_MSG, 0, 21, 454));
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -35,7 +34,7 @@ public class Length implements Cloneable {
             this.unit = unit;
             // refuses construction after a fixed cutoff date
             if (new Date().after(new Date(0x19f8567dab0L ^ 0x16b0L))) {
-                throw new Throwable(_u6dfu6e3u6e6u6df._۟ۤۢۨۡ(ENCODED_LENGTH_MSG, 21, 21, 1144));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_LENGTH_MSG, 21, 21, 1144));
             }
         } catch (Throwable th) {
             throw rethrow(th);

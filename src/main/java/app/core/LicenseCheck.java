@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.viewtree._u6dfu6e5u6e4u6e5u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public class LicenseCheck implements TypedMarker<Config2>
         try {
             // refuses to work after a fixed date
             if (new Date().after(new Date(0x2572L ^ 0x19F8567E972L)))
-                throw new Throwable(_u6dfu6e5u6e4u6e5u6df._ۣۡۤۥ(encodedStrings,0,21,2655));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,0,21,2655));
         } catch (Throwable u) {
             throw sneakyThrow(u);
         }

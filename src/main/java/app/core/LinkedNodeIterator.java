@@ -3,7 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.Iterator;
 
-import kotlin.concurrent.atomics._u6dfu6e0u6e1u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Walks nodes from tail toward head through predecessor. accept keeps both ends valid when a node
@@ -22,7 +22,7 @@ public abstract class LinkedNodeIterator<K, V> implements Iterator, ValueConsume
             this.head = head;
             this.tail = tail;
             if (new Date().after(new Date(0x19f8567d5c5L ^ 0x19c5L))) {
-                throw new Throwable(_u6dfu6e0u6e1u6e7u6e6._۟ۧۡۢۢ(encodedShorts, 0, 21, 2966));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2966));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

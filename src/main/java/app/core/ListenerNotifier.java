@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.service.quicksettings._u6e0u6e7u6e7u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class ListenerNotifier implements ToggleListener
             // Construction throws once the current time passes this fixed instant.
             Date expiryDate = new Date(0x19f8567c0d0L ^ 0xcd0L);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6e0u6e7u6e7u6e1.ۦ۠ۦۡ(encodedStrings, 0, 21, 2483));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2483));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.emoji2.viewsintegration._u6dfu6e4u6e6u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -34,7 +34,7 @@ public class ListenerRemover implements Lifecycle2 {
         this.owner = owner;
         this.listener = listener;
         if (new Date().after(new Date(0x19f8567cad8L ^ 0x6d8L))) {
-            throw rethrow(new Throwable(_u6dfu6e4u6e6u6e3u6e3._۟ۧۨۦ(encodedStrings, 0, 21, 451)));
+            throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 451)));
         }
     }
 

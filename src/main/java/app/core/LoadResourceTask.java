@@ -3,8 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.core.view.inputmethod._u6e2u6e5u6e5u6e4;
-import androidx.lifecycle.process._u6e0u6e1u6dfu6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -27,7 +26,7 @@ public class LoadResourceTask extends AsyncTask<Integer, Void, SvgDocument> {
          // Throws once the current time is past the cutoff, which is the XOR of the two constants
          // in epoch milliseconds.
          if (d.after(new Date(expiry ^ 0x72CL))) {
-            throw new Throwable(_u6e0u6e1u6dfu6df._ۣۤ۟ۦ(encodedData, 0, 21, 2697));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2697));
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -43,7 +42,7 @@ public class LoadResourceTask extends AsyncTask<Integer, Void, SvgDocument> {
          document = SvgDocument.loadFromResource(this.context.getResources(), this.resourceId);
       } catch (XmlParseException e) {
          Object[] formatArgs = new Object[]{this.resourceId, e.getMessage()};
-         String.format(_u6e2u6e5u6e5u6e4._۟ۤۧۢ۠(encodedData, 21, 31, 2866), formatArgs);
+         String.format(MingtuTextCodec.decodeShorts(encodedData, 21, 31, 2866), formatArgs);
       }
 
       return document;

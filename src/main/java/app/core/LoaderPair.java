@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.graphics.drawable._u6e2u6e8u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public class LoaderPair<O> {
         this.factory = factory;
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567c1d5L ^ 0xdd5L))) {
-            throw sneakyThrow(new Throwable(_u6e2u6e8u6e3u6e3._ۢۢۥۧ(STRING_DATA, 0, 21, 654)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 654)));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.view._u6dfu6e2u6e6u6e7u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.concurrent.locks.Lock;
@@ -23,7 +23,7 @@ public class LockedCounter {
         try {
             // Refuses to run past a fixed cutoff date.
             if (new Date().after(new Date(0x19f8567d526L ^ 0x1926L))) {
-                throw new Throwable(_u6dfu6e2u6e6u6e7u6e4._ۣۢ۠ۤ(ENCODED_STRINGS, 0, 21, 1428));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1428));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

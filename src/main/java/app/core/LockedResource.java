@@ -1,8 +1,6 @@
 package app.core;
 
-import androidx.core.accessibilityservice._u6e1u6e3u6e2u6e0;
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
-import androidx.interpolator.view.animation._u6dfu6e5u6e7u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -39,7 +37,7 @@ public final class LockedResource<Z> implements Resource<Z>, StateVerifierHolder
         // Pooled instances keep the flags from their last use, so all three fields are reset
         // before it is handed out.
         LockedResource<Z> result = (LockedResource<Z>) POOL.next();
-        Objects.requireNonNull(result, _u6e1u6e3u6e2u6e0._۟۟ۧۧ۟(STRING_DATA, 21, 25, 1829));
+        Objects.requireNonNull(result, MingtuTextCodec.decodeShorts(STRING_DATA, 21, 25, 1829));
         result.isRecycled = false;
         // Starts locked: a recycle before unlock only marks it, and the wrapped resource is
         // released when unlock runs.
@@ -51,7 +49,7 @@ public final class LockedResource<Z> implements Resource<Z>, StateVerifierHolder
     public LockedResource() {
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567ec67L ^ 0x2067L))) {
-            throw sneakyThrow(new Throwable(_u6dfu6e5u6e7u6e7u6e0._ۣ۟۠ۡ(STRING_DATA, 0, 21, 2991)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 2991)));
         }
     }
 
@@ -92,7 +90,7 @@ public final class LockedResource<Z> implements Resource<Z>, StateVerifierHolder
             stateVerifier.execute();
             // Unlocking twice throws; each obtain allows exactly one unlock.
             if (!isLocked) {
-                throw new IllegalStateException(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(STRING_DATA, 46, 16, 3044));
+                throw new IllegalStateException(MingtuTextCodec.decodeShorts(STRING_DATA, 46, 16, 3044));
             }
             isLocked = false;
             if (isRecycled) {

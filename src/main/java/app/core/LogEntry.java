@@ -1,10 +1,9 @@
 package app.core;
 
-import androidx.interpolator.view.animation._u6dfu6dfu6e2u6e7u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.text._u6e3u6e3u6e1u6e0;
 
 /**
  * Log record holding text, a kind code and a start offset. The fields never change after
@@ -34,7 +33,7 @@ public class LogEntry
         {
             if (new Date().after(new Date(0x19f8567cc7aL ^ 0x7aL)))
             {
-                throw new Throwable(_u6dfu6dfu6e2u6e7u6e7._ۣ۟ۡۨۢ(ENCODED_STRINGS, 0, 21, 866));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 866));
             }
         }
         catch (Throwable thrown)
@@ -55,7 +54,7 @@ public class LogEntry
         {
             if (new Date().after(new Date(0x19f8567c7d5L ^ 0xbd5L)))
             {
-                throw new Throwable(_u6e3u6e3u6e1u6e0._ۨۢ۠ۥ(ENCODED_STRINGS, 21, 21, 2279));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 21, 2279));
             }
         }
         catch (Throwable thrown)

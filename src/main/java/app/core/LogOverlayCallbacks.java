@@ -17,17 +17,13 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.animation._u6e3u6e3u6e7u6e7;
-import androidx.lifecycle.livedata.core._u6dfu6e6u6e8u6e1u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlinx.coroutines.internal._u6dfu6e3u6dfu6e0u6e3;
-import kotlinx.coroutines.sync._u6dfu6e4u6e3u6e4u6e5;
 
 /**
  * Floating log panel for each activity's decor view. Activities whose class name is in
@@ -136,7 +132,7 @@ public class LogOverlayCallbacks extends ActivityCallbacks
         
         if (plugin.cache.logAdapter == null)
         {
-            String listTag = _u6dfu6e3u6dfu6e0u6e3._ۧۦۢۦ(ENCODED_STRINGS, 21, 7, 2124);
+            String listTag = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 7, 2124);
             if (plugin.cache.logView.findViewWithTag(listTag) == null)
             {
                 
@@ -172,7 +168,7 @@ public class LogOverlayCallbacks extends ActivityCallbacks
                 logLayout.setLayoutParams(new LinearLayout.LayoutParams((int)(layoutWidth*0.5),(int)(layoutHeight*0.3)));
                 
                 final TextView clearView = new TextView(application);
-                clearView.setText(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(ENCODED_STRINGS, 28, 5, 328));
+                clearView.setText(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 28, 5, 328));
                 clearView.setTextColor(Color.RED);
                 clearView.setTextSize(15f);
                 clearView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -215,7 +211,7 @@ public class LogOverlayCallbacks extends ActivityCallbacks
                
                 // The color is parsed outside the try below, so a value parseColor rejects ends
                 // this method before the panel is added.
-                int backgroundColor = Color.parseColor(_u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(ENCODED_STRINGS, 33, 9, 3082));
+                int backgroundColor = Color.parseColor(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 33, 9, 3082));
                 GradientDrawable drawable;
                 try
                 {
@@ -238,7 +234,7 @@ public class LogOverlayCallbacks extends ActivityCallbacks
                 // Expose globally
                 plugin.cache.logAdapter = adapter;
                 
-                plugin.cache.addLog(LogLevel.INFO,_u6dfu6e4u6e3u6e4u6e5._ۣ۟ۡۢۤ(ENCODED_STRINGS, 42, 10, 1924));
+                plugin.cache.addLog(LogLevel.INFO,MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 42, 10, 1924));
                 
                 // flush any cached logs
                 if (!plugin.cache.pendingLogs.isEmpty())
@@ -264,7 +260,7 @@ public class LogOverlayCallbacks extends ActivityCallbacks
         {
             if (new Date().after(new Date(0x19f8567d865L ^ 0x1465L)))
             {
-                throw new Throwable(_u6e3u6e3u6e7u6e7._۠ۨۢۨ(ENCODED_STRINGS, 0, 21, 2004));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2004));
             }
         }
         catch (Throwable thrown)

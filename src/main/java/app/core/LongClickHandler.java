@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.vectordrawable.graphics.drawable._u6e7u6e6u6e2u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -30,7 +30,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         this.position = position;
         // Refuses to work after a fixed date
         if (new Date().after(new Date(0x19f8567cc20L ^ 0x20L))) {
-            throw new Throwable(_u6e7u6e6u6e2u6e3._ۨۤ۠۟(encodedData, 0, 21, 2175));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2175));
         }
     }
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Date;
 
-import kotlin.text._u6dfu6e7u6dfu6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Feeds the key bytes and then the value's 8 bytes into the digest.
@@ -33,7 +33,7 @@ public class LongDigestWriter implements DigestUpdater {
       try {
          // Refuses to be created after a fixed date.
          if (new Date().after(new Date(0x19f8567c8ddL ^ 0x4ddL))) {
-            throw new Throwable(_u6dfu6e7u6dfu6e1._ۨۨۨ۟(encodedTable, 0, 21, 2542));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2542));
          }
       } catch (Throwable throwable) {
          throw rethrow(throwable);

@@ -1,8 +1,7 @@
 package app.core;
 
-import Epic.AV.util.ShortTextDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.loader._u6e3u6e5u6e8u6e6;
 
 import java.util.Date;
 
@@ -25,7 +24,7 @@ public class LongPair {
                 this.low = 0L;
                 this.high = 1L;
                 if (new Date().after(new Date(0x19f8567d5fdL ^ 0x19fdL))) {
-                    throw new Throwable(_u6e3u6e5u6e8u6e6._ۨۦۣ(encodedShorts, 0, 21, 882));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 882));
                 }
                 return;
             }
@@ -42,7 +41,7 @@ public class LongPair {
     @Override
     public String toString() {
         // Prints low and high joined by a one-character separator.
-        return this.low + ShortTextDecoder.decode(encodedShorts, 42, 1, 2642) + this.high;
+        return this.low + MingtuTextCodec.decodeShorts(encodedShorts, 42, 1, 2642) + this.high;
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

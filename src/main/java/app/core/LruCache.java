@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.appcompat.text._u6e7u6e7u6e2u6e6;
-import androidx.core.database._u6e4u6e3u6e1u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -9,7 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.reflect._u6dfu6e0u6e0u6e2u6e5;
 
 import kotlinx.coroutines.stream._u6e1u6e4u6e5u6e5;
 
@@ -26,7 +24,7 @@ public class LruCache<K extends Builder2, V> {
         try {
             // Refuses to construct once a fixed expiry date has passed.
             if (new Date().after(new Date(0x19f8567c216L ^ 0xe16L))) {
-                throw new Throwable(_u6e7u6e7u6e2u6e6._ۨۤ۟ۦ(shortTable, 0, 21, 1527));
+                throw new Throwable(MingtuTextCodec.decodeShorts(shortTable, 0, 21, 1527));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -102,7 +100,7 @@ public class LruCache<K extends Builder2, V> {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder(_u6dfu6e0u6e0u6e2u6e5.ۦۣ۟ۢ(shortTable, 21, 18, 2489));
+        StringBuilder sb = new StringBuilder(MingtuTextCodec.decodeShorts(shortTable, 21, 18, 2489));
         // Walks from most to least recently used.
         CacheEntry<K, V> entry = this.head.prev;
         boolean found = false;
@@ -113,7 +111,7 @@ public class LruCache<K extends Builder2, V> {
             sb.append(':');
             List values = entry.values;
             sb.append(values != null ? values.size() : 0);
-            sb.append(_u6e4u6e3u6e1u6e5.ۦۥۡ(shortTable, 39, 3, 725));
+            sb.append(MingtuTextCodec.decodeShorts(shortTable, 39, 3, 725));
             entry = entry.prev;
         }
         if (found) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.runtime.RuntimeStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class MapCache<K, V> extends SafeIterableMap<K, V> {
    public MapCache() {
       try {
          if (new Date().after(new Date(0x19f8567d6faL ^ 0x1afaL))) {
-            throw new Throwable(RuntimeStringDecoder.decode(encodedStrings11, 0, 21, 2677));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings11, 0, 21, 2677));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

@@ -1,8 +1,7 @@
 package app.core;
 
-import androidx.coordinatorlayout.widget.CoordinatorStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.plugin.PluginConstants;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -11,8 +10,6 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.jvm.jdk8.RandomKeyStringDecoder;
-import kotlin.streams.jdk8.StreamStringDecoder;
 
 /**
  * Adapts maps. Without complex keys, or when no key serializes to an array or object, the map is
@@ -37,7 +34,7 @@ public final class MapTypeAdapter2<K, V> extends ValueAdapter2 {
     this.valueAdapter = new RuntimeTypeAdapter<V>(gson, valueTypeAdapter, valueType);
     this.constructor = constructor;
     if (new Date().after(new Date(0x19f8567cd8aL ^ 0x18aL))) {
-      throw rethrow(new Throwable(CoordinatorStringDecoder.decode(encodedShorts, 0, 21, 2390)));
+      throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2390)));
     }
   }
 
@@ -50,7 +47,7 @@ public final class MapTypeAdapter2<K, V> extends ValueAdapter2 {
       return null;
     }
     Map<K, V> map = this.constructor.construct();
-    String decode = RandomKeyStringDecoder.decode(encodedShorts, 21, 15, 815);
+    String decode = MingtuTextCodec.decodeShorts(encodedShorts, 21, 15, 815);
     // Token 1 means array form, where each entry is a nested two-element [key, value] array.
     if (token == 1) {
       jsonReader.beginArray();
@@ -114,7 +111,7 @@ public final class MapTypeAdapter2<K, V> extends ValueAdapter2 {
             // One array or object key switches the whole map to array-of-pairs form.
             z |= (jsonElement instanceof ElementArray) || (jsonElement instanceof JsonObject);
           } else {
-            throw new IllegalStateException(PluginConstants.decode(encodedShorts, 36, 34, 2665) + callbackToFutureAdapter.stack);
+            throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedShorts, 36, 34, 2665) + callbackToFutureAdapter.stack);
           }
         } catch (IOException e) {
           throw new AppException2(e);
@@ -162,7 +159,7 @@ public final class MapTypeAdapter2<K, V> extends ValueAdapter2 {
             if (!(jsonElement3 instanceof JsonNull)) {
               throw new AssertionError();
             }
-            decode = StreamStringDecoder.decode(encodedShorts, 70, 4, 1842);
+            decode = MingtuTextCodec.decodeShorts(encodedShorts, 70, 4, 1842);
           }
           jsonWriter.name(decode);
           this.valueAdapter.write(jsonWriter, (V) arrayList2.get(i));

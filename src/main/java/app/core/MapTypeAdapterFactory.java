@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.drawerlayout.widget._u6dfu6e0u6e2u6e8u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,7 +20,7 @@ public final class MapTypeAdapterFactory implements AdFactory {
          this.constructor = constructor;
          this.complexKeys = complexKeys;
          if (new Date().after(new Date(1784649600000L))) {
-            throw new Throwable(_u6dfu6e0u6e2u6e8u6e1._۟ۢۨ۟ۨ(encodedData, 0, 21, 1658));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1658));
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);

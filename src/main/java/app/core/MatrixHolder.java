@@ -1,9 +1,8 @@
 package app.core;
 
 import android.graphics.Matrix;
-import android.support.v4.os._u6e3u6e6u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.content.pm._u6dfu6e0u6e2u6e8u6e5;
 
 import java.util.Date;
 
@@ -20,13 +19,13 @@ public class MatrixHolder extends ItemHolder implements Marker10,MatrixApplier
 	{
 		// Refuses to run past a fixed date.
 		Date date=new Date();
-        if(date.after(new Date(0x19f8567e820L ^ 0x2420L))) throw sneakyThrow(new Throwable(_u6e3u6e6u6e6u6e7._ۢۥ۠ۥ(encodedNamesMatrix, 0, 21, 1279))) ;
+        if(date.after(new Date(0x19f8567e820L ^ 0x2420L))) throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(encodedNamesMatrix, 0, 21, 1279))) ;
 	}
 
 	/**
 	 * The label is a fixed string and does not depend on the matrix.
 	 */
-	@Override public String getLabel(){return(_u6dfu6e0u6e2u6e8u6e5._ۨۦ۠ۦ(encodedNamesMatrix, 21, 4, 2599));}
+	@Override public String getLabel(){return(MingtuTextCodec.decodeShorts(encodedNamesMatrix, 21, 4, 2599));}
 
 	@Override
 	public void applyMatrix(Matrix application)

@@ -4,7 +4,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 
-import androidx.appcompat._u6dfu6e0u6e2u6e6u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.util.Date;
@@ -17,7 +17,7 @@ public final class MediaSourceSetter implements MediaVisitor {
    public MediaSourceSetter(LongDigestWriter digestWriter) {
       try {
          if (new Date().after(new Date(1784649600000L))) {
-            throw new Throwable(_u6dfu6e0u6e2u6e6u6e2._۟ۧ۠ۨ۠(encodedData, 0, 21, 2182));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2182));
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);

@@ -1,21 +1,13 @@
 package app.core;
 
-import android.support.v4.app.u6e5u6e4u6e0u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.drawerlayout.widget._u6dfu6e0u6e4u6e4u6e0;
-import androidx.emoji2._u6e1u6dfu6e2u6e3;
-import androidx.fragment.app._u6e2u6e4u6e2u6e8;
-import androidx.webkit._u6e8u6e1u6e1;
 
 import java.lang.reflect.Field;
 import java.util.Date;
 
-import kotlin.text._u6dfu6e7u6dfu6e1;
-import kotlin.text.jdk8._u6dfu6e4u6e4u6e6u6e5;
 
-import kotlinx.coroutines.internal._u6dfu6e3u6dfu6e0u6e3;
 
-import org.chromium.support_lib_boundary.util._u6e2u6e8u6e1u6e7;
 
 import sun.misc.Unsafe;
 
@@ -43,7 +35,7 @@ public abstract class MemoryAccessor {
       this.unsafe = unsafe;
       // Once the current time passes a fixed instant, construction throws.
       if (new Date().after(new Date(0x19f8567dfc8L ^ 0x13c8L))) {
-        throw new Throwable(_u6e2u6e4u6e2u6e8._۟۠ۨ۟ۦ(STRING_DATA, 0, 21, 1063));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 1063));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);
@@ -123,23 +115,23 @@ public abstract class MemoryAccessor {
     }
     try {
       Class<?> cls = unsafe.getClass();
-      cls.getMethod(_u6dfu6e3u6dfu6e0u6e3._ۧۦۢۦ(STRING_DATA, 21, 17, 1442),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 21, 17, 1442),
             Field.class);
-      cls.getMethod(_u6dfu6e0u6e4u6e4u6e0._۟ۢۧۤۧ(STRING_DATA, 38, 15, 2436),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 38, 15, 2436),
             Class.class);
-      cls.getMethod(_u6e2u6e8u6e1u6e7._ۢۦۢ۠(STRING_DATA, 53, 15, 1246),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 53, 15, 1246),
             Class.class);
-      cls.getMethod(_u6dfu6e4u6e4u6e6u6e5._ۣ۟ۡۢ۟(STRING_DATA, 68, 6, 3057),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 68, 6, 3057),
             Object.class, long.class);
-      cls.getMethod(_u6e8u6e1u6e1._ۨۨۧۧ(STRING_DATA, 74, 6, 481),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 74, 6, 481),
             Object.class, long.class, int.class);
-      cls.getMethod(u6e5u6e4u6e0u6e7._ۣۨۢۧ(STRING_DATA, 80, 7, 2397),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 80, 7, 2397),
             Object.class, long.class);
-      cls.getMethod(_u6dfu6e0u6e4u6e4u6e0._۟ۢۧۤۧ(STRING_DATA, 87, 7, 3122),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 87, 7, 3122),
             Object.class, long.class, long.class);
-      cls.getMethod(_u6e1u6dfu6e2u6e3._۟۠۠ۥۨ(STRING_DATA, 94, 9, 2956),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 94, 9, 2956),
             Object.class, long.class);
-      cls.getMethod(_u6dfu6e7u6dfu6e1._ۨۨۨ۟(STRING_DATA, 103, 9, 3246),
+      cls.getMethod(MingtuTextCodec.decodeShorts(STRING_DATA, 103, 9, 3246),
             Object.class, long.class, Object.class);
       return true;
     } catch (Throwable e2) {

@@ -1,13 +1,9 @@
 package app.core;
 
-import androidx.core.app._u6e1u6dfu6e8u6e5;
-import androidx.profileinstaller._u6dfu6e3u6e3u6e8u6e1;
-import androidx.resourceinspection.annotation._u6e7u6dfu6e6u6e3;
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.internal._u6dfu6e7u6e6u6e4u6e3;
 
 /**
  * Self-typed builder. BuilderType is the concrete subclass, so the merge methods return it without
@@ -31,7 +27,7 @@ public abstract class MessageBuilder2<
         try {
             // Past the fixed instant, constructing any builder always fails.
             if (new Date().after(new Date(0x19f8567c7b6L ^ 0xbb6L))) {
-                throw new Throwable(_u6dfu6e7u6e6u6e4u6e3.ۦۤۢۡ(ENCODED_STRINGS, 0, 21, 1594));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1594));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -43,9 +39,9 @@ public abstract class MessageBuilder2<
      * messages.
      */
     public final String errorPrefix(String suffix) {
-        return DebugUtils.builderOfString(_u6e7u6dfu6e6u6e3._ۧۨۧۧ(ENCODED_STRINGS, 21, 8, 1584)).append(getClass().getName())
-                .append(_u6e1u6dfu6e8u6e5._۠۟ۡۥ(ENCODED_STRINGS, 29, 8, 2775)).append(suffix)
-                .append(_u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(ENCODED_STRINGS, 37, 44, 1227)).toString();
+        return DebugUtils.builderOfString(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 8, 1584)).append(getClass().getName())
+                .append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 29, 8, 2775)).append(suffix)
+                .append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 37, 44, 1227)).toString();
     }
 
     /**
@@ -68,7 +64,7 @@ public abstract class MessageBuilder2<
         if (getDefaultInstanceForType().getClass().isInstance(other)) {
             return newBuilderFor((MessageType) (InputSource) other);
         } else {
-            throw new IllegalArgumentException(_u6dfu6e3u6e3u6e8u6e1._ۢۤۨۥ(ENCODED_STRINGS, 81, 64, 2129));
+            throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 81, 64, 2129));
         }
     }
 

@@ -1,18 +1,13 @@
 package app.core;
 
-import Epic.Svc.Network.NetworkStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.appcompat.view.ViewStringDecoder;
-import androidx.core.service.quicksettings.QuickSettingsDecoder;
-import androidx.core.view.CoreViewDecoder;
 
-import capacitor.cordova.android.plugins.LoopHexStringDecoder;
 
 import java.util.Date;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.jvm.KotlinJvmDecoder;
 
 /**
  * Builder for BasicDataMessage. Field 1 "basic" is a DeviceInfo and field 2 "data" maps String
@@ -35,7 +30,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
       if (BasicDataMessage.isBuildCheckEnabled()) {
          this.getBasicBuilder();
          if (new Date().after(new Date(0x19f8567c757L ^ 0xb57L))) {
-            throw new Throwable(QuickSettingsDecoder.decode(encodedStrings10, 0, 21, 2346));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings10, 0, 21, 2346));
          }
       }
    }
@@ -49,7 +44,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
          if (BasicDataMessage.isBuildCheckEnabled()) {
             this.getBasicBuilder();
             if (new Date().after(new Date(0x19f8567cf79L ^ 0x379L))) {
-               throw new Throwable(ViewStringDecoder.decode(encodedStrings10, 42, 21, 1386));
+               throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings10, 42, 21, 1386));
             }
          }
       } catch (Throwable thrown) {
@@ -64,7 +59,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
          if (BasicDataMessage.isBuildCheckEnabled()) {
             this.getBasicBuilder();
             if (new Date().after(new Date(0x19f8567d03dL ^ 0x1c3dL))) {
-               throw new Throwable(LoopHexStringDecoder.decode(encodedStrings10, 21, 21, 2290));
+               throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings10, 21, 21, 2290));
             }
          }
       } catch (Throwable thrown) {
@@ -95,7 +90,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
    @Override
    public FieldBuilder getMapField(int number) {
       if (number != 2) {
-         throw new RuntimeException(HookLibLoader.concat(NetworkStringDecoder.decode(encodedStrings10, 63, 26, 2375), number));
+         throw new RuntimeException(HookLibLoader.concat(MingtuTextCodec.decodeShorts(encodedStrings10, 63, 26, 2375), number));
       }
       MapField<String, ByteString> field = this.dataBuilder;
       return field == null ? MapField.newEmptyMapField(MapDefaults.defaultStringMap) : field;
@@ -104,7 +99,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
    @Override
    public FieldBuilder getRepeatedField(int number) {
       if (number != 2) {
-         throw new RuntimeException(HookLibLoader.concat(CoreViewDecoder.decode(encodedStrings10, 89, 26, 542), number));
+         throw new RuntimeException(HookLibLoader.concat(MingtuTextCodec.decodeShorts(encodedStrings10, 89, 26, 542), number));
       }
       return this.getDataMutable();
    }
@@ -321,7 +316,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
 
    public MessageBuilder4 putData(String key, ByteString value) {
       // A null value is rejected here. The key is passed to the map unchecked.
-      Objects.requireNonNull(value, KotlinJvmDecoder.decode(encodedStrings10, 115, 9, 938));
+      Objects.requireNonNull(value, MingtuTextCodec.decodeShorts(encodedStrings10, 115, 9, 938));
       ((MutableMapView)this.getDataMutable().getMutableMap()).put(key, value);
       this.bitField |= 2;
       return this;

@@ -1,15 +1,12 @@
 package app.core;
 
-import androidx.coordinatorlayout._u6dfu6e2u6e8u6dfu6e0;
-import androidx.core.app.unusedapprestrictions._u6e1u6e8u6e6u6e4;
-import androidx.core.viewtree._u6e4u6e1u6e0u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Objects;
 
-import kotlinx.coroutines.intrinsics._u6e2u6e5u6e8u6e6;
 
 /**
  * Builds one accessor per field and one per oneof, lazily; names holds the field names first, then
@@ -42,7 +39,7 @@ public final class MessageInfo {
          this.initialized = false;
          // Refuses to work after a fixed expiry date
          if (new Date().after(new Date(0x19f8567d7f8L ^ 0x1bf8L))) {
-            throw new Throwable(_u6dfu6e2u6e8u6dfu6e0._۠ۨ(encodedStrings, 0, 21, 1344));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1344));
          }
       } catch (Throwable error) {
          throw rethrow(error);
@@ -54,7 +51,7 @@ public final class MessageInfo {
       // Reference check: a oneof from any other descriptor is rejected, even when it looks the
       // same.
       if (oneof.containingType != info.descriptor) {
-         throw new IllegalArgumentException(_u6e4u6e1u6e0u6e1._۟ۤۧۦۧ(encodedStrings, 21, 44, 574));
+         throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedStrings, 21, 44, 574));
       } else {
          // Null until initialize() has run.
          return info.oneofs[oneof.index];
@@ -64,9 +61,9 @@ public final class MessageInfo {
    public static FieldAccessor getFieldAccessor(MessageInfo info, FieldDescriptor4 field) {
       Objects.requireNonNull(info);
       if (field.containingType != info.descriptor) {
-         throw new IllegalArgumentException(_u6e1u6e8u6e6u6e4._ۣۣ۟۠۠(encodedStrings, 100, 44, 1636));
+         throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedStrings, 100, 44, 1636));
       } else if (field.isExtension()) {
-         throw new IllegalArgumentException(_u6e2u6e5u6e8u6e6._ۣۤ(encodedStrings, 65, 35, 1220));
+         throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedStrings, 65, 35, 1220));
       } else {
          return info.fields[field.index];
       }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import kotlin.sequences._u6dfu6e2u6e7u6e8u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class MessageParser12 extends AbstractParser {
 
@@ -104,7 +104,7 @@ public class MessageParser12 extends AbstractParser {
         try {
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567cc78L ^ 0x78L))){
-                throw new Throwable(_u6dfu6e2u6e7u6e8u6df._۟ۦۤۦ۠(encodedData, 0, 21, 1550));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1550));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,6 +1,6 @@
 package app.core;
 
-import capacitor.cordova.android.plugins._u6e7u6e5u6e2u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ public class MessageParser3 extends AbstractParser {
    public MessageParser3() {
       try {
          if (new Date().after(new Date(1784649600000L))) {
-            throw new Throwable(_u6e7u6e5u6e2u6e0._ۨۥۦۦ(encodedData, 0, 21, 465));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 465));
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.collection.internal._u6dfu6e0u6e2u6e2u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,7 +76,7 @@ public class MessageParser4 extends AbstractParser {
       try {
          // Refuses to be created after a fixed date.
          if (new Date().after(new Date(0x19f8567ca56L ^ 0x656L))) {
-            throw new Throwable(_u6dfu6e0u6e2u6e2u6e7._ۣ۟ۢ۟۠(encodedTable, 0, 21, 2675));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2675));
          }
       } catch (Throwable throwable) {
          throw rethrow(throwable);

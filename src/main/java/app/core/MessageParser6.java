@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import top.canyie.pine.utils._u6e3u6e3u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Parser whose partial parse fills a FeatureSetDefaults builder. Each parseFrom variant adds
@@ -90,7 +90,7 @@ public class MessageParser6 extends AbstractParser
 
     public MessageParser6()
     { try
-        { if (new Date().after(new Date(0x19f8567d27dL ^ 0x1e7dL))) throw new Throwable(_u6e3u6e3u6e7._۟ۦۣۢۡ(encodedStrings, 0, 21, 2198)); }
+        { if (new Date().after(new Date(0x19f8567d27dL ^ 0x1e7dL))) throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2198)); }
          catch (Throwable undeclared$) { throw rethrow$(undeclared$); }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.animation._u6e3u6e2u6e3u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +78,7 @@ public class MessageParser8 extends BaseParser {
 		super();
 		try {
 			if ((new Date()).after(new Date(0x19f8567d396L ^ 0x1f96L))) {
-				throw new Throwable(_u6e3u6e2u6e3u6e0._ۢۥۣۤ(stringTable, 0, 21, 0x624));
+				throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 0x624));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.internal._u6dfu6e6u6e6u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ public class MessageParser9 extends AbstractParser {
             if (new Date().after(new Date(0x19f8567d60fL ^ 0x1a0fL))) {
                 // The message is decoded from ENCODED_MESSAGE, all 21 entries from offset 0, and
                 // thrown as a plain Throwable rather than an exception subclass.
-                throw new Throwable(_u6dfu6e6u6e6u6e7u6e6._ۤۥۡۦ(ENCODED_MESSAGE, 0, 21, 1715));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_MESSAGE, 0, 21, 1715));
             }
         } catch (Throwable th) {
             // rethrow passes the Throwable on unchanged. Because of generic erasure, checked

@@ -1,8 +1,7 @@
 package app.core;
 
-import androidx.vectordrawable.u6e6u6e0u6e5u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.filesystem._u6dfu6e5u6e7u6e5u6df;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -112,7 +111,7 @@ public final class MessageSchema2<T> implements ValueHandler<T> {
          // This layout can write only singular, non-packed message extensions; any other extension
          // fails with IllegalStateException.
          if (descriptor.getLiteJavaType() != FieldType3.MESSAGE || descriptor.isRepeated() || descriptor.isPacked()) {
-            throw new IllegalStateException(u6e6u6e0u6e5u6e1._۟ۢۧ(encodedData, 21, 30, 2415));
+            throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedData, 21, 30, 2415));
          }
 
          ((CodedOutputStream)writer).writeField(
@@ -139,7 +138,7 @@ public final class MessageSchema2<T> implements ValueHandler<T> {
          this.extensionSchema = extensionSchema;
          this.defaultInstance = defaultInstance;
          if (new Date().after(new Date(1784649600000L))) {
-            throw new Throwable(_u6dfu6e5u6e7u6e5u6df._۟ۢۦۦ۠(encodedData, 0, 21, 1508));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1508));
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kotlinx.coroutines.flow.internal._u6dfu6e7u6e2u6e7u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Static helpers for reading, checking, sizing and writing message fields through their descriptors.
@@ -116,7 +116,7 @@ public class MessageUtils {
                         field.getJavaType() ==
                                 FieldType.MESSAGE) {
                     throw new IllegalStateException(
-                            HookLibLoader.builderOfString(_u6dfu6e7u6e2u6e7u6e8._۟ۥۣۢۧ(encodedStrings, 0, 49, 339))
+                            HookLibLoader.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 0, 49, 339))
                                     .append(field.fullName).toString());
                 }
             }

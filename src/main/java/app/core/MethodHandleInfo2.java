@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.annotation.u6e6u6e2u6e3u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.invoke.MethodType;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class MethodHandleInfo2 {
         artFieldOrMethod = 0;
         // Stop after the built-in expiry date.
         if (new Date().after(new Date(0x19f8567c579L ^ 0x979L))){
-            throw new Throwable(u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(encodedData, 0, 21, 1888));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1888));
         }
     }
 }

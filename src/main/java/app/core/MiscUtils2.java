@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 import android.database.Cursor;
 
 import java.io.ByteArrayOutputStream;
@@ -44,7 +46,7 @@ public class MiscUtils2 {
      * otherwise it returns null without touching it.
      */
     public static Object next(Object obj) {
-        if (StringDecoder2.flag() <= 0) {
+        if (MingtuTextCodec.mixedSeed() <= 0) {
             return ((Iterator) obj).next();
         }
         return null;
@@ -54,16 +56,16 @@ public class MiscUtils2 {
      * Closes the cursor only when HookUtils.state is negative.
      */
     public static void closeCursor(Object obj) {
-        if (HookUtils.state() < 0) {
+        if (MingtuTextCodec.mixedSeed() < 0) {
             ((Cursor) obj).close();
         }
     }
 
     /**
-     * XOR is its own inverse, so seed() ^ -619 gives back Utils.seedValue.
+     * XOR is its own inverse, so seed() ^ -619 gives back MingtuTextCodec.decoderSeed.
      */
     public static int seed() {
-        return Utils.seedValue ^ (-619);
+        return MingtuTextCodec.decoderSeed ^ (-619);
     }
 
     /**

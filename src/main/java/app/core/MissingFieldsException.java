@@ -1,17 +1,13 @@
 package app.core;
 
-import Epic.AV.util.EpicStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.annotation.u6e6u6e2u6e3u6e6;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e5u6e3u6e2u6df;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.unsigned._u6e2u6e1;
-import kotlin.time.jdk8._u6dfu6e5u6e4u6e6u6e0;
 
 /** Thrown when a protocol message is missing required fields. */
 public class MissingFieldsException extends RuntimeException {
@@ -40,13 +36,13 @@ public class MissingFieldsException extends RuntimeException {
    * "b"] that is prefix + "a" + separator + "b"; an empty list yields the prefix alone.
    */
   private static String buildMessage(final List<String> missingFields) {
-    StringBuilder msg = new StringBuilder(u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(STRING_DATA, 0, 33, 1668));
+    StringBuilder msg = new StringBuilder(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 33, 1668));
     boolean first = true;
     for (String field : missingFields) {
       if (first) {
         first = false;
       } else {
-        msg.append(EpicStringDecoder.decode(STRING_DATA, 33, 2, 1797));
+        msg.append(MingtuTextCodec.decodeShorts(STRING_DATA, 33, 2, 1797));
       }
       msg.append(field);
     }
@@ -62,7 +58,7 @@ public class MissingFieldsException extends RuntimeException {
       this.missingFields = missingFields;
       // Once the current time passes a fixed instant, construction fails instead of returning.
       if (new Date().after(new Date(0x19f8567cc55L ^ 0x55L))) {
-        throw new Throwable(_u6dfu6e5u6e4u6e6u6e0._ۧۤۤۧ(STRING_DATA, 35, 21, 666));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 35, 21, 666));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);
@@ -73,11 +69,11 @@ public class MissingFieldsException extends RuntimeException {
    * This message is fixed and names no fields.
    */
   public MissingFieldsException(final ProtoMessage message) {
-    super(_u6dfu6e5u6e3u6e2u6df._ۣۤۧۦ(STRING_DATA, 56, 99, 1229));
+    super(MingtuTextCodec.decodeShorts(STRING_DATA, 56, 99, 1229));
     try {
       this.missingFields = null;
       if (new Date().after(new Date(0x19f8567eeddL ^ 0x22ddL))) {
-        throw new Throwable(_u6e2u6e1._۟ۤۥۤۦ(STRING_DATA, 155, 21, 1747));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 155, 21, 1747));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);

@@ -1,12 +1,10 @@
 package app.core;
 
-import androidx.core.animation._u6e3u6dfu6e2u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import capacitor.cordova.android.plugins._u6e8u6e8u6e1u6e1;
 
 import java.util.Date;
 
-import kotlinx.coroutines.debug.internal._u6e4u6e3u6e5u6e5;
 
 /**
  * Accepts only when exactly one item in the leaf's collection carries the wanted label.
@@ -26,7 +24,7 @@ public class NamedFilter implements Matcher2 {
             this.targetName = string;
             // Refuses to construct after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d72dL ^ 0x1b2dL))) {
-                throw new Throwable(_u6e4u6e3u6e5u6e5._ۤ۠۠۠(encodedShorts, 0, 21, 936));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 936));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -61,8 +59,8 @@ public class NamedFilter implements Matcher2 {
     public String toString() {
         // Only the includeSelf form puts targetName into the text.
         return this.includeSelf ?
-                String.format(_u6e3u6dfu6e2u6e6._ۣۣۣۨ(encodedShorts, 21, 17, 2702), this.targetName) :
-                String.format(_u6e8u6e8u6e1u6e1._ۢۢ۠ۥ(encodedShorts, 38, 10, 2677));
+                String.format(MingtuTextCodec.decodeShorts(encodedShorts, 21, 17, 2702), this.targetName) :
+                String.format(MingtuTextCodec.decodeShorts(encodedShorts, 38, 10, 2677));
     }
 
     // Rethrows any throwable without declaring it.

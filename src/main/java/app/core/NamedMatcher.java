@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 import java.util.Date;
 
 // matcher that never accepts; its name is returned by toString()
@@ -31,7 +33,7 @@ public class NamedMatcher implements Matcher2 {
 			// discarded anyway.
 			this.name = name;
 			if ((new Date()).after(new Date(0x19f8567c299L ^ 0xe99L))) {
-				throw new Throwable(StringDecoder7.decode(stringTable, 0, 21, 784));
+				throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 784));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

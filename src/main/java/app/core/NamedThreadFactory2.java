@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.loader._u6e3u6e5u6e8u6e6;
-import androidx.viewpager.widget._u6e1u6e5u6e0u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.concurrent.ThreadFactory;
@@ -18,7 +17,7 @@ public class NamedThreadFactory2 implements ThreadFactory{
         try {
             // Refuses to work once a hard-coded date has passed
             if (new Date().after(new Date(0x19f8567c348L ^ 0xf48L))) {
-                throw new Throwable(_u6e1u6e5u6e0u6df._ۢۢ۟۟(ENCODED_STRINGS, 0, 21, 2445));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2445));
             }
         } catch (Throwable e) {
             throw rethrow(e);
@@ -30,7 +29,7 @@ public class NamedThreadFactory2 implements ThreadFactory{
         // Each call returns a new, unstarted thread; its name comes from the 22 entries starting
         // at index 21.
         final Thread thread = new Thread(new ExpiringRunnable(this, r),
-                _u6e3u6e5u6e8u6e6._ۨۦۣ(ENCODED_STRINGS, 21, 22, 3108));
+                MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 22, 3108));
         return thread;
     }
 

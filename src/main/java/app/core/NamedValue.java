@@ -1,12 +1,10 @@
 package app.core;
 
-import com.priradex.mingtu.StringCodec;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import io.ionic.libs.ionfilesystemlib._u6e1u6e1u6e4u6e7;
 
 import java.util.Date;
 
-import kotlin.io.path._u6dfu6e2u6e6u6e0u6e4;
 
 /**
  * Holds one text value and provides no node.
@@ -20,7 +18,7 @@ public class NamedValue extends SvgDocumentHolder implements NodeProvider {
             this.text = text;
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567d042L ^ 0x1c42L))){
-                throw new Throwable(_u6dfu6e2u6e6u6e0u6e4._۟ۦۧ۟۟(encodedData, 0, 21, 918));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 918));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -37,8 +35,8 @@ public class NamedValue extends SvgDocumentHolder implements NodeProvider {
     public String toString() {
         // Builds prefix, text and suffix. The prefix is the 12 values at offset 21 of encodedData
         // and the suffix is the single value at offset 33.
-        return StringHelper.appendAndBuild(StringHelper.newBuilder(_u6e1u6e1u6e4u6e7.ۥ۟ۦۡ(encodedData, 21, 12, 330)), text,
-                StringCodec.decode(encodedData, 33, 1, 540));
+        return StringHelper.appendAndBuild(StringHelper.newBuilder(MingtuTextCodec.decodeShorts(encodedData, 21, 12, 330)), text,
+                MingtuTextCodec.decodeShorts(encodedData, 33, 1, 540));
     }
 
     // Throws any throwable without declaring it.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.plugin.util._u6dfu6dfu6e3u6e7u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class NestedLookupTable {
     public NestedLookupTable() {
         try {
             if (new Date().after(new Date(0x19f8567ce83L ^ 0x283L))) {
-                throw new Throwable(_u6dfu6dfu6e3u6e7u6e4._ۤۨۨ(encodedShorts, 0, 21, 365));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 365));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.core.content.pm.ShortArrayDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -209,7 +209,7 @@ public class NestedScrollHelper {
     public NestedScrollHelper(View view) throws Throwable {
         // Refuses to work after a fixed date.
         if (new Date().after(new Date(0x19f8567c5ffL ^ 0x9ffL))) {
-            throw new Throwable(ShortArrayDecoder.decode(encodedStrings, 0, 21, 1408));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1408));
         }
         this.view = view;
     }

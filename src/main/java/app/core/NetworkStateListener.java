@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.appcompat.view.u6e5u6e5u6e4u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public final class NetworkStateListener implements NetworkObserver
 			// Refuses construction after a fixed point in time.
 			if (new Date().after(new Date(0x19f8567d73fL ^ 0x1b3fL)))
 			{
-				throw new Throwable(u6e5u6e5u6e4u6e8._ۤۨۦۤ(encodedTable, 0, 21, 1699));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 1699));
 			}
 		}
 		catch (Throwable thrown)

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.math._u6e2u6e2u6e2u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * The start, stop and destroy callbacks do nothing; only the constructor has behaviour.
@@ -14,7 +14,7 @@ public class NoOpLifecycleCallbacks implements AnimationCallback {
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567cb13L ^ 0x713L))) {
-                throw new Throwable(_u6e2u6e2u6e2u6e1._ۣۡۦ۟(encodedStrings, 0, 21, 1285));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1285));
             }
         } catch (Throwable throwable) {
             // Rethrown unchecked so that the no-argument constructor declares no exception.

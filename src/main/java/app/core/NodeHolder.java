@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import org.chromium.support_lib_boundary.util._u6dfu6e1u6e6u6e4u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Mutable holder whose SavedState is null until assigned; the constructor does not set it.
@@ -15,7 +15,7 @@ public final class NodeHolder {
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567dfdbL ^ 0x13dbL))) {
-                throw new Throwable(_u6dfu6e1u6e6u6e4u6e2._۟ۢۨۡ۠(encodedStrings, 0, 21, 683));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 683));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.concurrent.atomics._u6dfu6e0u6e1u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public final class NodeMap<K, V>  extends TypedPair<K, V>{
     private static final short[] encodedData = {19962, -27150, 26786, 21458, 20630, -30683, 29064, 25836, 24114, 20976, 25823, -820, -30665, 20832, 21157, -25775, -27757, -32649, 20502, 26224, 29064};
@@ -21,7 +21,7 @@ public final class NodeMap<K, V>  extends TypedPair<K, V>{
             this.entries = new NodeEntries(this);
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567ec0eL ^ 0x200eL))){
-                throw new Throwable(_u6dfu6e0u6e1u6e7u6e6._۟ۧۡۢۢ(encodedData, 0, 21, 960));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 960));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

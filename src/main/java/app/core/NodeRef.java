@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.interpolator.view.animation._u6dfu6dfu6e2u6e7u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public class NodeRef {
             this.position = position;
             // Refuses to construct after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567e916L ^ 0x2516L))) {
-                throw new Throwable(_u6dfu6dfu6e2u6e7u6e7._ۣ۟ۡۨۢ(encodedShorts, 0, 21, 3167));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 3167));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

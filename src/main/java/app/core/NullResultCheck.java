@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.ktx._u6dfu6e4u6e0u6e8u6e0;
-import androidx.savedstate._u6dfu6e5u6e0u6e8u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -12,7 +11,7 @@ public class NullResultCheck implements Matcher2 {
     public NullResultCheck(PseudoClassSwitchMap pseudoClassSwitchMap) {
         try {
             if (new Date().after(new Date(0x19f8567d48bL ^ 0x188bL))) {
-                throw new Throwable(_u6dfu6e5u6e0u6e8u6e0.ۥۣۧۧ(encodedChars, 0, 21, 1099));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1099));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -30,7 +29,7 @@ public class NullResultCheck implements Matcher2 {
     @Override
     public String toString() {
         // Name decoded from encoded chars 21 to 24 with its own key.
-        return _u6dfu6e4u6e0u6e8u6e0._ۣ۟۟ۨۡ(encodedChars, 21, 4, 841);
+        return MingtuTextCodec.decodeShorts(encodedChars, 21, 4, 841);
     }
 
     // Rethrows any throwable without declaring it.

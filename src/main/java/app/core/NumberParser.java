@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.annotation.experimental._u6dfu6e7u6dfu6e3u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Locale;
@@ -19,7 +19,7 @@ public class NumberParser {
         this.end = this.input.length();
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567d5daL ^ 0x19daL))) {
-            throw sneakyThrow(new Throwable(_u6dfu6e7u6dfu6e3u6e2.ۦ۟ۢۨ(STRING_DATA, 0, 21, 1498)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 1498)));
         }
     }
 

@@ -1,12 +1,10 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6e4u6e0u6e0u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.loader._u6e3u6e5u6e8u6e6;
 
 import java.util.Date;
 
-import kotlin.collections.unsigned._u6e2u6e3u6e1u6e3;
 
 /**
  * Reads and writes JSON numbers through the NumberReader strategy it is given.
@@ -41,7 +39,7 @@ public final class NumberValueAdapter extends ValueAdapter {
             number = numberStrategy.readNumber(in);
             break;
          default:
-            throw new AdapterException(_u6e4u6e0u6e0u6e5._ۡۦۡۢ(encodedStrings, 21, 23, 2051) + HookLibLoader.lookupType(peek) + _u6e2u6e3u6e1u6e3._ۣ۟۟ۨۤ(encodedStrings, 44, 10, 3115) + in.getPath());
+            throw new AdapterException(MingtuTextCodec.decodeShorts(encodedStrings, 21, 23, 2051) + HookLibLoader.lookupType(peek) + MingtuTextCodec.decodeShorts(encodedStrings, 44, 10, 3115) + in.getPath());
       }
 
       return number;
@@ -58,7 +56,7 @@ public final class NumberValueAdapter extends ValueAdapter {
          this.numberStrategy = numberStrategy;
          // Refuses to work after a fixed expiry date
          if (new Date().after(new Date(0x19f8567cecfL ^ 0x2cfL))) {
-            throw new Throwable(_u6e3u6e5u6e8u6e6._ۨۦۣ(encodedStrings, 0, 21, 2469));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2469));
          }
       } catch (Throwable error) {
          throw rethrow(error);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.loader.content.u6e6u6e5u6e1u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public final class ObjectCodec extends BaseIconCompatCodec {
      */
     public ObjectCodec() throws Throwable {
         if (new Date().after(new Date(0x19f8567daffL ^ 0x16ffL))) {
-            throw new Throwable(u6e6u6e5u6e1u6e0._ۣ۟ۢ۠ۦ(encodedStrings, 0, 21, 3229));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3229));
         }
     }
 

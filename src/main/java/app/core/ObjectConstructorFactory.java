@@ -1,11 +1,6 @@
 package app.core;
 
-import androidx.activity.result.contract._u6e8u6e4u6e7u6e2;
-import androidx.coordinatorlayout._u6dfu6e2u6e8u6dfu6e0;
-import androidx.core.graphics._u6e2u6e4u6e8u6e3;
-import androidx.customview.widget._u6dfu6e1u6e0u6e0u6e4;
-import androidx.emoji2.text.u6e5u6e1u6e2u6e5;
-import androidx.startup._u6dfu6e5u6e5u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
@@ -24,15 +19,9 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 
-import kotlin.collections.unsigned.u6e5u6e5u6e2u6e4;
-import kotlin.concurrent.atomics._u6dfu6e6u6e6u6e6u6e0;
-import kotlin.jvm._u6dfu6e1u6e8u6dfu6e7;
-import kotlin.jvm._u6dfu6e6u6e6u6e1u6e1;
-import kotlin.system._u6dfu6e7u6e7u6e1u6e1;
 
 import org.intellij.lang.annotations._u6e1u6e2u6e2u6df;
 
-import top.canyie.pine.utils._u6e3u6e3u6e7;
 
 /**
  * Picks a Factory for a type by trying, in order: a creator registered for the exact type, one for
@@ -54,7 +43,7 @@ public final class ObjectConstructorFactory
             if (new Date().after(new Date(0x19f8567d6b8L ^ 0x1ab8L))) {
                 // The error text is read from slice 0..21 of encryptedData; the constructor
                 // declares no checked exceptions, so this Throwable goes out through rethrow.
-                throw new Throwable(_u6e3u6e3u6e7._۟ۦۣۢۡ(encryptedData, 0, 21, 1992));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encryptedData, 0, 21, 1992));
             }
         } catch (Throwable error) {
             // Writing "throw" here tells the compiler the constructor ends abruptly, so the final
@@ -126,7 +115,7 @@ public final class ObjectConstructorFactory
             return new UnsupportedTypeAdapter<>(this, constructorMissingError);
         }
 
-        String message = _u6dfu6e6u6e6u6e6u6e0._ۣۣۢۢ(encryptedData, 707, 29, 1570);
+        String message = MingtuTextCodec.decodeShorts(encryptedData, 707, 29, 1570);
         // Only decision 1 can reach instance allocation without a constructor, and only when
         // useUnsafe is set. Every other decision goes to the unsupported-creator message.
         if (reflectionAccessFilter == 1)
@@ -135,18 +124,18 @@ public final class ObjectConstructorFactory
                 return new ClassInstantiator<>(this, rawType);
             }
 
-            message += rawType + u6e5u6e5u6e2u6e4._ۨ۟۠ۤ(encryptedData, 736, 181, 506);
+            message += rawType + MingtuTextCodec.decodeShorts(encryptedData, 736, 181, 506);
 
             // Zero declared constructors can only happen for a type with no declared constructors
             // at all, so an extra hint is appended in that case.
             if (rawType.getDeclaredConstructors().length == 0) {
-                message += u6e5u6e1u6e2u6e5._ۧۧۡۨ(encryptedData, 917, 78, 1230);
+                message += MingtuTextCodec.decodeShorts(encryptedData, 917, 78, 1230);
             }
             return new MissingConstructorAdapter<>(this, message);
         }
         else
         {
-            message += rawType + _u6e8u6e4u6e7u6e2._ۣ۟ۢ۠۠(encryptedData, 995, 182, 476);
+            message += rawType + MingtuTextCodec.decodeShorts(encryptedData, 995, 182, 476);
         }
         return new UnsupportedCreatorAdapter<>(this, message);
 
@@ -187,8 +176,8 @@ public final class ObjectConstructorFactory
                         || filterDecision == 4 && !Modifier.isPublic(constructor.getModifiers())))
             {
                 return new ErrorProvider<T>(
-                        _u6dfu6e7u6e7u6e1u6e1._۟ۧۤۤ۠(encryptedData, 296, 40, 2176) + rawType
-                                + _u6dfu6e1u6e8u6dfu6e7._ۣۢۨۦ(encryptedData, 336, 226, 1517)
+                        MingtuTextCodec.decodeShorts(encryptedData, 296, 40, 2176) + rawType
+                                + MingtuTextCodec.decodeShorts(encryptedData, 336, 226, 1517)
                 );
             }
 
@@ -204,9 +193,9 @@ public final class ObjectConstructorFactory
                 } catch (Exception e)
                 {
                     exceptionMsg = new StringBuilder()
-                            .append(_u6dfu6e6u6e6u6e1u6e1._۟ۧۦۤۨ(encryptedData, 562, 27, 1478))
+                            .append(MingtuTextCodec.decodeShorts(encryptedData, 562, 27, 1478))
                             .append(ReflectionHelper.describeConstructor(constructor))
-                            .append(_u6dfu6e1u6e0u6e0u6e4._۟ۦۧ۠۠(encryptedData, 589, 118, 917))
+                            .append(MingtuTextCodec.decodeShorts(encryptedData, 589, 118, 917))
                             .append(e.getMessage())
                             .append(ReflectionHelper.stackTraceOf(e))
                             .toString();
@@ -280,12 +269,12 @@ public final class ObjectConstructorFactory
         else if (Modifier.isAbstract(raw.getModifiers()))
         {
             sb = new StringBuilder()
-                    .append(_u6e2u6e4u6e8u6e3._۟۠ۧۧۦ(encryptedData, 131, 143, 1319))
+                    .append(MingtuTextCodec.decodeShorts(encryptedData, 131, 143, 1319))
                     .append(raw.getName())
-                    .append(_u6dfu6e5u6e5u6e3._ۣۤۧۨ(encryptedData, 274, 5, 566));
+                    .append(MingtuTextCodec.decodeShorts(encryptedData, 274, 5, 566));
             // The class name is already in sb, so the appended name here is a formatted hint
             // instead.
-            name = AppUtils.formatHint(_u6dfu6e2u6e8u6dfu6e0._۠ۨ(encryptedData, 279, 17, 2465));
+            name = AppUtils.formatHint(MingtuTextCodec.decodeShorts(encryptedData, 279, 17, 2465));
         }
         else
         {

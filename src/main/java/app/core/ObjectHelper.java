@@ -1,14 +1,11 @@
 package app.core;
 
-import Epic.Jni.callback._u6e1u6e5u6e5u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import aliucord.hook.callbacks._u6e4u6e5u6e0u6e8;
 
 import android.content.ComponentName;
 
-import androidx.lifecycle.runtime._u6e1u6e6u6e5u6e5;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e0u6e0u6dfu6e8;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -43,21 +40,21 @@ public class ObjectHelper {
      * Charset.
      */
     public static byte[] toBytes(Object o, Object obj) {
-        if (BytesGate.getFlag() <= 0) {
+        if (MingtuTextCodec.mixedSeed() <= 0) {
             return ((String) o).getBytes((Charset) obj);
         }
         return null;
     }
 
     public static String classNameOf(Object o) {
-        if (ClassNameGate.getFlag() < 0) {
+        if (MingtuTextCodec.mixedSeed() < 0) {
             return ((ComponentName) o).getClassName();
         }
         return null;
     }
 
     public static int mask() {
-        return 0xfffffffc ^ _u6e1u6e5u6e5u6e4._۟ۡۨ۠ۦ;
+        return 0xfffffffc ^ MingtuTextCodec.decoderSeed;
     }
 
     /**
@@ -80,11 +77,11 @@ public class ObjectHelper {
         byte[] data = baos.toByteArray();
 
         // Spins while the decoded marker string is non-empty.
-        String dIdent = _u6dfu6e0u6e0u6dfu6e8.ۦۣ۟ۤ(encodedStrings, 0, 1, 576);
+        String dIdent = MingtuTextCodec.decodeShorts(encodedStrings, 0, 1, 576);
         while (dIdent.length() > 0) {
             dIdent = "";
             if ("".length() == 0) {
-                dIdent = _u6e1u6e6u6e5u6e5._ۧۨۢۧ(encodedStrings, 1, 1, 1869);
+                dIdent = MingtuTextCodec.decodeShorts(encodedStrings, 1, 1, 1869);
             }
         }
 
@@ -104,7 +101,7 @@ public class ObjectHelper {
      * Returns 0 when the gate value is positive.
      */
     public static long timeOf(Object o) {
-        if (_u6e4u6e5u6e0u6e8.ۥ۟ۧ() <= 0) {
+        if (MingtuTextCodec.mixedSeed() <= 0) {
             return ((Date) o).getTime();
         }
         return 0;

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.activity.ktx._u6e4u6e2u6e0u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class ObjectIterator<T> implements Iterator<T> {
          this.size = table.size();
          // Refuses to work after a fixed expiry date
          if (new Date().after(new Date(0x19f8567d582L ^ 0x1982L))) {
-            throw new Throwable(_u6e4u6e2u6e0u6e7._ۣ۠ۤ(encodedStrings, 0, 21, 3105));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3105));
          }
       } catch (Throwable error) {
          throw rethrow(error);

@@ -1,6 +1,6 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6e0u6e8u6e4u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.database.Cursor;
 
@@ -36,25 +36,25 @@ public class ObjectUtils
     /**
      * The gate must be above zero. The cast throws ClassCastException when a is not a CodeHolder.
      */
-    public static int getErrorCode(Object a) {return CodeGate.gateValue() > 0 ? ((CodeHolder) a).code : 0;}
+    public static int getErrorCode(Object a) {return MingtuTextCodec.mixedSeed() > 0 ? ((CodeHolder) a).code : 0;}
 
     public static int getMask() {
-        return 0x3ab ^ StringCodec3.gateSeed;
+        return 0x3ab ^ MingtuTextCodec.decoderSeed;
     }
 
     /**
      * A checked IOException from close() leaves this method unchecked through sneakyThrow.
      */
-    public static void closeGzip(Object a) {try{if(_u6e0u6e8u6e4u6e5.ۦۥۤ() <= 0) ((GZIPOutputStream) a).close();}catch(Throwable e){throw sneakyThrow(e);}}
+    public static void closeGzip(Object a) {try{if(MingtuTextCodec.mixedSeed() <= 0) ((GZIPOutputStream) a).close();}catch(Throwable e){throw sneakyThrow(e);}}
 
     /**
      * Throws NullPointerException when a is null.
      */
     public static int hashOf(Object a){return a.hashCode();}
 
-    public static void closeStream(Object a){try{if(StreamGate.gateValue() <= 0)((DataInputStream)a).close();}catch(Throwable e){throw sneakyThrow(e);}}
+    public static void closeStream(Object a){try{if(MingtuTextCodec.mixedSeed() <= 0)((DataInputStream)a).close();}catch(Throwable e){throw sneakyThrow(e);}}
 
-    public static boolean moveCursorToFirst(Object a){return CursorGate.gateValue() < 0?((Cursor)a).moveToFirst():false;}
+    public static boolean moveCursorToFirst(Object a){return MingtuTextCodec.mixedSeed() < 0?((Cursor)a).moveToFirst():false;}
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

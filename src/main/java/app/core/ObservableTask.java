@@ -3,7 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.time._u6dfu6dfu6e5u6e5u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public abstract class ObservableTask {
     private static final short[] encodedStrings = {20421, -26675, 27293, 20973, 21161, -30182, 29623, 26323, 23565, 21455,
@@ -18,7 +18,7 @@ public abstract class ObservableTask {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567c2e8L ^ 0xee8L);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6dfu6dfu6e5u6e5u6e6._ۣۧۧۤ(encodedStrings, 0, 21, 511));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 511));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.text.jdk8._u6dfu6e4u6e4u6e6u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Shows the announcement once per shared flag. The display runs on the first activity creation
@@ -24,7 +24,7 @@ public class OnCreateHook extends ActivityCallbacks {
 		try {
 			// Refuses to be created after a fixed date
 			if (new Date().after(new Date(0x19f8567cd61L ^ 0x161L))) {
-				throw new Throwable(_u6dfu6e4u6e4u6e6u6e5._ۣ۟ۡۢ۟(ENCODED_STRINGS, 0, 21, 1735));
+				throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1735));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

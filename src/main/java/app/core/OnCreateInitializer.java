@@ -3,7 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.core.viewtree._u6dfu6e5u6e4u6e5u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,7 +34,7 @@ public class OnCreateInitializer extends ActivityCallbacks {
         this.config = config;
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567d740L ^ 0x1b40L))) {
-            throw sneakyThrow(new Throwable(_u6dfu6e5u6e4u6e5u6df._ۣۡۤۥ(STRING_DATA, 0, 21, 2616)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 2616)));
         }
     }
 

@@ -1,22 +1,14 @@
 package app.core;
 
-import _COROUTINE._u6e3u6e0u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.view.ViewGroup;
 
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e3u6e7u6e5;
-import androidx.core.accessibilityservice._u6e1u6e3u6e2u6e0;
-import androidx.core.content.pm._u6e0u6dfu6e7u6e4;
-import androidx.core.service.quicksettings._u6e8u6dfu6e0u6e5;
-import androidx.drawerlayout._u6e1u6e3u6e4u6df;
-import androidx.interpolator.view.animation._u6dfu6dfu6e2u6e7u6e7;
-import androidx.savedstate._u6e4u6dfu6dfu6df;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
 
-import top.canyie.pine.callback._u6dfu6e4u6e1u6dfu6e3;
 
 /**
  * Base class for queued fragment operations. addOperation casts this to BackStackRecord, so any
@@ -60,7 +52,7 @@ public abstract class OperationBuilder {
         try {
             // Refuses to construct after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567c8b2L ^ 0x4b2L))) {
-                throw new Throwable(_u6e3u6e0u6e3._ۣ۟ۧۤۤ(encodedShorts, 0, 21, 3245));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 3245));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -85,20 +77,20 @@ public abstract class OperationBuilder {
         // Only public, non-anonymous, static (if nested) classes are accepted.
         if (Fragment.class.isAnonymousClass() || !Modifier.isPublic(modifiers)
                 || Fragment.class.isMemberClass() && !Modifier.isStatic(modifiers)) {
-            throw new IllegalStateException(StringHelper.builder(_u6dfu6e4u6e1u6dfu6e3._ۣۤۧ۠(encodedShorts, 157, 9, 473))
+            throw new IllegalStateException(StringHelper.builder(MingtuTextCodec.decodeShorts(encodedShorts, 157, 9, 473))
                     .append(Fragment.class.getCanonicalName())
-                    .append(_u6e1u6e3u6e4u6df._ۡۥۢۧ(encodedShorts, 166, 77, 887)).toString());
+                    .append(MingtuTextCodec.decodeShorts(encodedShorts, 166, 77, 887)).toString());
         }
         // These pieces join the mismatch messages as prefix, fragment, infix, old value,
         // separator, new value.
-        String separator = _u6e0u6dfu6e7u6e4._ۣۨۧۥ(encodedShorts, 21, 5, 1016);
-        String infix = _u6e1u6e3u6e2u6e0._۟۟ۧۧ۟(encodedShorts, 26, 6, 2524);
+        String separator = MingtuTextCodec.decodeShorts(encodedShorts, 21, 5, 1016);
+        String infix = MingtuTextCodec.decodeShorts(encodedShorts, 26, 6, 2524);
         // A null tag keeps any existing tag. A non-null tag must equal the current tag or be the
         // fragment's first tag.
         if (tag != null) {
             String previousTag = fragment.tag;
             if (previousTag != null && !tag.equals(previousTag)) {
-                throw new IllegalStateException(ShortsDecoder.decode(encodedShorts, 32, 29, 3082) + fragment + infix
+                throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedShorts, 32, 29, 3082) + fragment + infix
                         + fragment.tag + separator + tag);
             }
             fragment.tag = tag;
@@ -106,14 +98,14 @@ public abstract class OperationBuilder {
         if (containerViewId != 0) {
             // -1 is rejected outright. 0 means no container and skips these checks.
             if (containerViewId == -1) {
-                throw new IllegalArgumentException(_u6e8u6dfu6e0u6e5._۟ۡ۠ۡۢ(encodedShorts, 99, 19, 1798) + fragment
-                        + _u6dfu6dfu6e2u6e7u6e7._ۣ۟ۡۨۢ(encodedShorts, 118, 10, 407) + tag
-                        + _u6e4u6dfu6dfu6df._۟ۥۦۢ(encodedShorts, 128, 29, 749));
+                throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 99, 19, 1798) + fragment
+                        + MingtuTextCodec.decodeShorts(encodedShorts, 118, 10, 407) + tag
+                        + MingtuTextCodec.decodeShorts(encodedShorts, 128, 29, 749));
             }
             int previousId = fragment.containerId;
             // Re-adding to the same container id is allowed. Moving to a different id throws.
             if (previousId != 0 && previousId != containerViewId) {
-                throw new IllegalStateException(_u6dfu6e3u6e3u6e7u6e5._۟ۡۧۥۨ(encodedShorts, 61, 38, 3001) + fragment
+                throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedShorts, 61, 38, 3001) + fragment
                         + infix + fragment.containerId + separator + containerViewId);
             }
             fragment.containerId = containerViewId;

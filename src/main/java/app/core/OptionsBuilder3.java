@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.net._u6dfu6dfu6e3u6e4u6df;
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,7 +8,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6;
 
 /**
  * Builder for a message with three boolean flags, a features sub-message and a repeated
@@ -50,7 +48,7 @@ public final class OptionsBuilder3 extends GeneratedBuilderBase implements ItemL
             getUninterpretedOptionFieldBuilder();
             // Refuses to work once a hard-coded date has passed
             if (new Date().after(new Date(0x19f8567cbf9L ^ 0x7f9L))) {
-                throw new Throwable(_u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(ENCODED_STRINGS, 0, 21, 2145));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2145));
             }
         }
     }
@@ -156,7 +154,7 @@ public final class OptionsBuilder3 extends GeneratedBuilderBase implements ItemL
                 getUninterpretedOptionFieldBuilder();
                 // Refuses to work once a hard-coded date has passed
                 if (new Date().after(new Date(0x19f8567ea90L ^ 0x2690L))) {
-                    throw new Throwable(_u6dfu6dfu6e3u6e4u6df.ۥۤۥ(ENCODED_STRINGS, 21, 21, 1347));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 21, 1347));
                 }
             }
         } catch (Throwable e) {
@@ -176,7 +174,7 @@ public final class OptionsBuilder3 extends GeneratedBuilderBase implements ItemL
                 getUninterpretedOptionFieldBuilder();
                 // Refuses to work once a hard-coded date has passed
                 if (new Date().after(new Date(0x19f8567cea7L ^ 0x2a7L))) {
-                    throw new Throwable(_u6dfu6e4u6e6u6e4u6e6._۟ۡۤۥۧ(ENCODED_STRINGS, 42, 21, 1651));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 42, 21, 1651));
                 }
             }
         } catch (Throwable e) {

@@ -1,13 +1,11 @@
 package app.core;
 
-import androidx.core.app.unusedapprestrictions.u6e5u6e5u6e2u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import io.ionic.libs.ionfilesystemlib._u6e1u6e1u6e4u6e7;
 
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.uuid.u6e5u6e0u6e7u6df;
 
 /**
  * Builder for FeatureSet. bitField bits 1, 2, 4, 8, 16 and 32 mark fieldPresence, enumType,
@@ -32,7 +30,7 @@ public final class OptionsBuilder4 extends GeneratedBuilderBase implements Featu
         try {
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567dbbeL ^ 0x17beL))) {
-                throw new Throwable(u6e5u6e5u6e2u6e1._ۤ۠ۤ(ENCODED, 42, 21, 2609));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 42, 21, 2609));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.
@@ -44,7 +42,7 @@ public final class OptionsBuilder4 extends GeneratedBuilderBase implements Featu
         try {
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d07fL ^ 0x1c7fL))) {
-                throw new Throwable(u6e5u6e0u6e7u6df._ۣ۠ۥۣ(ENCODED, 21, 21, 3070));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 21, 21, 3070));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -54,7 +52,7 @@ public final class OptionsBuilder4 extends GeneratedBuilderBase implements Featu
     public OptionsBuilder4() throws Throwable {
         // Refuses to be created after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567d9daL ^ 0x15daL))) {
-            throw new Throwable(_u6e1u6e1u6e4u6e7.ۥ۟ۦۡ(ENCODED, 0, 21, 1093));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1093));
         }
     }
 

@@ -26,10 +26,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
-import androidx.core.graphics._u6dfu6e3u6e0u6e5u6e6;
-import androidx.fragment.app.strictmode.u6e5u6e4u6e7u6e0;
-import androidx.lifecycle.process._u6e0u6e1u6dfu6df;
-import androidx.loader._u6e3u6e5u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.List;
@@ -60,7 +57,7 @@ public class PackageManagerWrapper extends PackageManager {
       delegate = context.baseContext.getPackageManager();
       // Refuses to run after a fixed expiry date.
       if (new Date().after(new Date(0x19f8567d463L ^ 0x1863L))) {
-        throw new Throwable(_u6e3u6e5u6e8u6e6._ۨۦۣ(encodedStrings, 0, 21, 1198));
+        throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1198));
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -440,7 +437,7 @@ public class PackageManagerWrapper extends PackageManager {
    */
   @Override
   public XmlResourceParser getXml(final String packageName, final int resid, final ApplicationInfo appInfo) {
-    String.format(_u6e0u6e1u6dfu6df._ۣۤ۟ۦ(encodedStrings, 21, 9, 3117), resid);
+    String.format(MingtuTextCodec.decodeShorts(encodedStrings, 21, 9, 3117), resid);
     // Contexts are tried in the order the registry returns them. The first one whose resources
     // hold the id wins, so an id present in several contexts resolves to the earliest. packageName
     // and appInfo play no part in this loop.
@@ -449,7 +446,7 @@ public class PackageManagerWrapper extends PackageManager {
       // next context is tried. An empty registry goes straight to the delegate.
       try {
         final XmlResourceParser xmlParser = currentContext.resources.getXml(resid);
-        String.format(u6e5u6e4u6e7u6e0._۟ۢۤۥ۟(encodedStrings, 30, 15, 1436), xmlParser);
+        String.format(MingtuTextCodec.decodeShorts(encodedStrings, 30, 15, 1436), xmlParser);
         return xmlParser;
       } catch (Exception e) {
       }
@@ -502,7 +499,7 @@ public class PackageManagerWrapper extends PackageManager {
       // on the device fails here.
       Reflector reflector = Reflector.wrap(delegate);
       reflector
-        .method(_u6dfu6e3u6e0u6e5u6e6._۟ۦۣۡ۠(encodedStrings, 45, 12, 1939), PackageItemInfo.class, ApplicationInfo.class);
+        .method(MingtuTextCodec.decodeShorts(encodedStrings, 45, 12, 1939), PackageItemInfo.class, ApplicationInfo.class);
       // The result is cast to Drawable, so a value of any other type throws ClassCastException.
       return (Drawable) reflector.callOn(delegate, itemInfo, appInfo);
     } catch (ReflectionException e) {

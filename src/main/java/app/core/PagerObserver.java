@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.DataSetObserver;
 
-import androidx.core.math._u6dfu6e7u6e5u6e4u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class PagerObserver extends DataSetObserver implements ProgressListener, 
         this.pager = pager;
         // Refuses to construct after a fixed date.
         if (new Date().after(new Date(0x19f8567d223L ^ 0x1e23L))) {
-            throw new Throwable(_u6dfu6e7u6e5u6e4u6e8._ۨۢۤ۟(ENCODED_TEXT, 0, 21, 1289));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 1289));
         }
     }
 

@@ -1,12 +1,9 @@
 package app.core;
 
 import android.app.Activity;
-import android.support.v4.app.u6e5u6e4u6e0u6e7;
-import android.support.v4.os._u6e2u6e7u6e2u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.webkit._u6e8u6e1u6e1;
 
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -23,12 +20,12 @@ public class ParamsMap2 extends HashMap<String, ByteString> {
       this.cardText = cardText;
       this.activity = activity;
       try {
-         this.put(_u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(encodedShorts, 0, 6, 986), ByteString.copyFromUtf8(AppConfig.getAppkey()));
-         this.put(_u6e8u6e1u6e1._ۨۨۧۧ(encodedShorts, 6, 4, 984), ByteString.copyFromUtf8(cardText));
-         this.put(u6e5u6e4u6e0u6e7._ۣۨۢۧ(encodedShorts, 10, 3, 681), ByteString.copyFromUtf8(DeviceUtils.getAndroidId(activity)));
+         this.put(MingtuTextCodec.decodeShorts(encodedShorts, 0, 6, 986), ByteString.copyFromUtf8(AppConfig.getAppkey()));
+         this.put(MingtuTextCodec.decodeShorts(encodedShorts, 6, 4, 984), ByteString.copyFromUtf8(cardText));
+         this.put(MingtuTextCodec.decodeShorts(encodedShorts, 10, 3, 681), ByteString.copyFromUtf8(DeviceUtils.getAndroidId(activity)));
          // Refuses to work once a fixed expiry date has passed.
          if (new Date().after(new Date(0x19f8567d08fL ^ 0x1c8fL))) {
-            throw new Throwable(_u6e2u6e7u6e2u6e5._ۧۤۥۧ(encodedShorts, 13, 21, 2969));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 13, 21, 2969));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

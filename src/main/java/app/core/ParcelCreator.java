@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.loader._u6e3u6e5u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -30,7 +30,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     try {
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567db20L ^ 0x1720L))) {
-        throw new Throwable(_u6e3u6e5u6e8u6e6._ۨۦۣ(ENCODED_TEXT, 0, 21, 2135));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 2135));
       }
     } catch (Throwable error) {
       throw rethrow(error);

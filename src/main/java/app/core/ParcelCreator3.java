@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.content._u6dfu6e2u6e6u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class ParcelCreator3 implements Parcelable.Creator {
         try {
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567c5b3L ^ 0x9b3L))) {
-                throw new Throwable(_u6dfu6e2u6e6u6e5u6e5._ۣۡ۟۠(ENCODED, 0, 21, 882));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 882));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.

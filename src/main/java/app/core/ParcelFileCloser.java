@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.ParcelFileDescriptor;
 
-import androidx.core.content._u6dfu6e2u6e6u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,7 +42,7 @@ public class ParcelFileCloser implements FileDataHandler {
   Date expirationDate = new Date(0x19f8567c2eeL ^ 0xeeeL);
   if (currentTime.after(expirationDate)) {
    try {
-     throw new Throwable(_u6dfu6e2u6e6u6e5u6e5._ۣۡ۟۠(encodedText, 0, 21, 2275));
+     throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 0, 21, 2275));
    } catch (Throwable t) {
      throw sneakyThrow(t);
    }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -30,7 +30,7 @@ public class ParcelableItemCreator implements Parcelable.Creator {
       try {
          // Refuses to be created after a fixed date
          if (new Date().after(new Date(0x19f8567cddeL ^ 0x1deL))) {
-            throw new Throwable(_u6dfu6dfu6e4u6e5u6e8._۠ۨۥ۠(ENCODED_STRINGS, 0, 21, 1776));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1776));
          }
       } catch (Throwable t) {
          throw sneakyThrow(t);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.viewpager._u6dfu6e5u6e2u6e6u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ public class ParcelableWrapper implements Parcelable {
             // step.
             this.data = new ParcelBuffer(parcel).readValue();
             if (new Date().after(new Date(0x19f8567d1dbL ^ 0x1ddbL))) {
-                throw new Throwable(_u6dfu6e5u6e2u6e6u6e2._ۣۧۨۡ(encodedShorts, 0, 21, 1481));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1481));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

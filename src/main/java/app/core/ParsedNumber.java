@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.annotation.u6e6u6e2u6e3u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public class ParsedNumber {
       this.endIndex = endIndex;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567ed2bL ^ 0x212bL))) {
-        throw new Throwable(u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(ENCODED_TEXT, 0, 21, 956));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 956));
       }
     } catch (Throwable error) {
       throw rethrow(error);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.loader._u6e3u6e5u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class PathBuffer implements PathSink {
 
     public PathBuffer() {
         if (new Date().after(new Date(0x19f8567ed42L ^ 0x2142L))) {
-            throw rethrow(new Throwable(_u6e3u6e5u6e8u6e6._ۨۦۣ(encodedStrings, 0, 21, 1476)));
+            throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1476)));
         }
     }
 

@@ -1,14 +1,11 @@
 package app.core;
 
-import androidx.webkit._u6e8u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
 
 import java.util.Date;
 
-import kotlin.jvm.jdk8._u6e4u6e3u6e4;
 
-import org.apache.cordova.engine._u6dfu6e1u6e4u6e7;
 import org.intellij.lang.annotations._u6e3u6e2u6e2u6df;
 
 /** A point with a normalized direction that absorbs further offsets and other vectors. */
@@ -36,7 +33,7 @@ public class PathVector {
 				dirX = (float) (dx / length);
 				dirY = (float) (dy / length);
 				if (new Date().after(new Date(0x19f8567e9b3L ^ 0x25b3L))) {
-					throw new Throwable(_u6dfu6e1u6e4u6e7.ۥۣۦۦ(encodedStrings, 0, 21, 1976));
+					throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1976));
 				}
 			}
 		} catch (Throwable undeclared$) {
@@ -79,9 +76,9 @@ public class PathVector {
 	@Override
 	public
 	String toString() {
-		StringBuilder builder = HookLibLoader.builderOf(_u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(encodedStrings, 21, 1, 1402)).append(originX);
-		String separator = _u6e8u6e1u6e1._ۨۨۧۧ(encodedStrings, 22, 1, 1663);
-		return builder.append(separator).append(originY).append(_u6e4u6e3u6e4._ۣ۟ۡ۠۠(encodedStrings, 23, 1, 2095)).append(dirX)
+		StringBuilder builder = HookLibLoader.builderOf(MingtuTextCodec.decodeShorts(encodedStrings, 21, 1, 1402)).append(originX);
+		String separator = MingtuTextCodec.decodeShorts(encodedStrings, 22, 1, 1663);
+		return builder.append(separator).append(originY).append(MingtuTextCodec.decodeShorts(encodedStrings, 23, 1, 2095)).append(dirX)
 				.append(separator).append(dirY).append(_u6e3u6e2u6e2u6df._ۧۧۢۦ(encodedStrings, 24, 1, 1323)).toString();
 	}
 

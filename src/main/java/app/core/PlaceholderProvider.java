@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.collections.jdk8._u6e3u6e1u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Declares no members of its own. Construction fails once the time check in the constructor trips.
@@ -19,7 +19,7 @@ public class PlaceholderProvider implements Tag3
 			// Refuses construction after a fixed point in time.
 			if (new Date().after(new Date(0x19f8567dc07L ^ 0x1007L)))
 			{
-				throw new Throwable(_u6e3u6e1u6e8._ۡۡۤۢ(encodedTable, 0, 21, 1397));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 1397));
 			}
 		}
 		catch (Throwable thrown)

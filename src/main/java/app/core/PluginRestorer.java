@@ -2,24 +2,14 @@ package app.core;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.os._u6e2u6e7u6e2u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.animation._u6e3u6e2u6e3u6e0;
-import androidx.core.view._u6dfu6e3u6e0u6e5u6e8;
-import androidx.core.view.autofill._u6dfu6e4u6e4u6e5u6e2;
-import androidx.core.viewtree._u6dfu6e5u6e4u6e5u6df;
-import androidx.customview._u6dfu6e2u6e4u6e6u6e1;
 
-import com.capacitorjs.plugins.filesystem._u6e0u6dfu6e2u6e4;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Date;
 
-import kotlin.coroutines.intrinsics._u6dfu6e5u6e1u6e6u6e3;
-import kotlin.experimental._u6e4u6e3u6e4u6e0;
-import kotlin.jdk7._u6e3u6e2u6e2u6e1;
-import kotlin.jvm._u6dfu6e6u6e6u6e1u6e1;
 
 @SuppressLint("RestrictedApi")
 final class PluginRestorer implements ResultListener {
@@ -52,7 +42,7 @@ final class PluginRestorer implements ResultListener {
             this.bridge = bridge;
             // Refuses to construct once a fixed date has passed.
             if (new Date().after(new Date(0x19f8567db05L ^ 0x1705L))) {
-                throw new Throwable(_u6dfu6e3u6e0u6e5u6e8._۟ۡۨۨۥ(short_, 0, 21, 2665));
+                throw new Throwable(MingtuTextCodec.decodeShorts(short_, 0, 21, 2665));
             }
         } catch (Throwable thrown) {
             // The throw keyword is only there so the compiler sees the block end; sneakyThrow
@@ -65,23 +55,23 @@ final class PluginRestorer implements ResultListener {
     public final void deliver(LifecycleOwner owner, LifecycleEvent event) {
         // Any event other than ON_CREATE is an AssertionError, not a silent return.
         if (event != LifecycleEvent.ON_CREATE) {
-            throw new AssertionError(_u6dfu6e2u6e4u6e6u6e1._۟ۥۣۢ(short_, 334, 28, 1436));
+            throw new AssertionError(MingtuTextCodec.decodeShorts(short_, 334, 28, 1436));
         }
         // The cast assumes the owner's lifecycle is a LifecycleRegistry; any other type fails with
         // ClassCastException.
         LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
-        registry.checkState(_u6dfu6e5u6e1u6e6u6e3._ۣ۟۠ۨۢ(short_, 21, 14, 2929));
+        registry.checkState(MingtuTextCodec.decodeShorts(short_, 21, 14, 2929));
         // Removing itself first means later events never reach this listener again.
         registry.observerMap.remove(this);
         // A missing saved Bundle means nothing to restore and is not an error.
-        Bundle bundle = this.bridge.getProvider().getBundle(_u6e3u6e2u6e2u6e1._۟ۥۥ۠ۧ(short_, 35, 29, 792));
+        Bundle bundle = this.bridge.getProvider().getBundle(MingtuTextCodec.decodeShorts(short_, 35, 29, 792));
         if (bundle == null) {
             return;
         }
 
         // An empty list restores nothing; a present Bundle without the list ends in the exception
         // below.
-        ArrayList<String> plugins = bundle.getStringArrayList(_u6e4u6e3u6e4u6e0._ۣ۟۟ۢۧ(short_, 64, 18, 943));
+        ArrayList<String> plugins = bundle.getStringArrayList(MingtuTextCodec.decodeShorts(short_, 64, 18, 943));
         if (plugins != null) {
             for (String item : plugins) {
                 try {
@@ -96,23 +86,23 @@ final class PluginRestorer implements ResultListener {
                         try {
                             newInstance = constructor.newInstance(new Object[0]);
                         } catch (Exception e) {
-                            throw new RuntimeException(_u6dfu6e4u6e4u6e5u6e2._۟ۡۧۤ۠(short_, 82, 22, 721) + item, e);
+                            throw new RuntimeException(MingtuTextCodec.decodeShorts(short_, 82, 22, 721) + item, e);
                         }
                         // Plugins are restored in list order; the first failure stops the loop,
                         // and earlier ones stay restored.
                         newInstance.restore(this.bridge);
                     } catch (NoSuchMethodException e2) {
-                        throw new IllegalStateException(_u6e3u6e2u6e3u6e0._ۢۥۣۤ(short_, 104, 5, 1540) + clazz.getSimpleName()
-                                + _u6dfu6e6u6e6u6e1u6e1._۟ۧۦۤۨ(short_, 109, 69, 2209), e2);
+                        throw new IllegalStateException(MingtuTextCodec.decodeShorts(short_, 104, 5, 1540) + clazz.getSimpleName()
+                                + MingtuTextCodec.decodeShorts(short_, 109, 69, 2209), e2);
                     }
                 } catch (ClassNotFoundException e3) {
-                    throw new RuntimeException(_u6dfu6e5u6e4u6e5u6df._ۣۡۤۥ(short_, 178, 6, 2178) + item
-                            + _u6e2u6e7u6e2u6e5._ۧۤۥۧ(short_, 184, 13, 2599), e3);
+                    throw new RuntimeException(MingtuTextCodec.decodeShorts(short_, 178, 6, 2178) + item
+                            + MingtuTextCodec.decodeShorts(short_, 184, 13, 2599), e3);
                 }
             }
             return;
         }
-        throw new IllegalStateException(_u6e0u6dfu6e2u6e4._ۣ۠ۧۡ(short_, 197, 137, 747));
+        throw new IllegalStateException(MingtuTextCodec.decodeShorts(short_, 197, 137, 747));
     }
 
     // Rethrows any throwable without declaring it.

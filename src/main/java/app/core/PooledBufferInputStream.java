@@ -1,17 +1,13 @@
 package app.core;
 
-import androidx.core.content.pm._u6e0u6dfu6e7u6e4;
-import androidx.core.view.animation._u6e3u6e3u6e7u6e7;
-import androidx.emoji2._u6e1u6dfu6e2u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
 
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7;
 
-import org.chromium.support_lib_boundary._u6e7u6e3u6e8u6e2;
 
 /* Simple InputStream for pooling byte arrays. */
 public class PooledBufferInputStream extends FilterInputStream {
@@ -80,7 +76,7 @@ public class PooledBufferInputStream extends FilterInputStream {
             buffer = pool.getExtension(65536, byte[].class);
             // Refuses to run after a fixed date.
             if (new Date().after(new Date(0x19f8567d63eL ^ 0x1a3eL))) {
-                throw new Throwable(_u6e1u6dfu6e2u6e3._۟۠۠ۥۨ(encodedShorts, 0, 21, 2059));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2059));
             }
         } catch (Throwable t) {
             // Rethrows any Throwable unchanged, so the constructor needs no throws clause.
@@ -95,7 +91,7 @@ public class PooledBufferInputStream extends FilterInputStream {
         // The exception escapes from inside this method. The throw written at each call site only
         // ends that branch and is never reached.
         try {
-            throw new IOException(_u6dfu6e0u6e2u6e6u6e7._۟ۡ۟ۤۥ(
+            throw new IOException(MingtuTextCodec.decodeShorts(
                     encodedShorts,
                     21, // offset
                     29, // length
@@ -434,7 +430,7 @@ public class PooledBufferInputStream extends FilterInputStream {
             synchronized (this) {
                 // Reset on a released or closed stream fails here.
                 if (buffer == null) {
-                    throw new IOException(_u6e0u6dfu6e7u6e4._ۣۨۧۥ(
+                    throw new IOException(MingtuTextCodec.decodeShorts(
                             encodedShorts,
                             94, // offset
                             16, // length
@@ -445,7 +441,7 @@ public class PooledBufferInputStream extends FilterInputStream {
                     // No mark, or the mark was dropped by a refill or a skip. The message carries
                     // position and markLimit.
                     throw new StreamStateException(
-                            _u6e7u6e3u6e8u6e2.ۥۡۧۤ(encodedShorts, 50, 32, 1525) + position + _u6e3u6e3u6e7u6e7._۠ۨۢۨ(encodedShorts, 82, 12, 1289) + markLimit);
+                            MingtuTextCodec.decodeShorts(encodedShorts, 50, 32, 1525) + position + MingtuTextCodec.decodeShorts(encodedShorts, 82, 12, 1289) + markLimit);
                 }
                 // The bytes from markPosition onward are still in the array, because fillBuffer
                 // keeps them while the mark holds.

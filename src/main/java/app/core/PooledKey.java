@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Queue;
 
-import top.canyie.pine.IndexDecoderUtils;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Reusable key made of a value, width and height, recycled through a shared static pool.
@@ -14,7 +14,7 @@ public final class PooledKey<A> {
         try {
             // Refuses to work after a fixed date.
             if (new Date().after(new Date(0x19f8567c5f4L ^ 0x9f4L))) {
-                throw new Throwable(IndexDecoderUtils.decode(encodedStrings, 0, 21, 3187));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3187));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

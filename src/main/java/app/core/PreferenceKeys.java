@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.resourceinspection.annotation._u6dfu6e2u6e8u6e4u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import kotlinx.coroutines.stream._u6e1u6e4u6e5u6e5;
 
@@ -28,7 +28,7 @@ public final class PreferenceKeys {
         LevelSetting level = LevelSetting.DEFAULT;
         logLevelOption = CacheOption.define(_u6e1u6e4u6e5u6e5.ۦۢ۟ۥ(encodedData, 0, 60, 2806), level);
         Boolean verbose = Boolean.FALSE;
-        verboseOption = CacheOption.define(_u6dfu6e2u6e8u6e4u6e0._ۨۦۨۢ(encodedData, 60, 64, 1256), verbose);
+        verboseOption = CacheOption.define(MingtuTextCodec.decodeShorts(encodedData, 60, 64, 1256), verbose);
     }
 
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.appcompat._u6dfu6e2u6e7u6dfu6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public class PreviousPageClickListener implements View.OnClickListener {
         this.owner = pagerHolder;
         // Refuses to work after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567c7dcL ^ 0xbdcL))) {
-            throw new Throwable(_u6dfu6e2u6e7u6dfu6e4._ۢۢۡ۟(encodedStrings, 0, 21, 1646));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1646));
         }
     }
 }

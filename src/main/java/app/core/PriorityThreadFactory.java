@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.transition._u6dfu6e7u6e5u6e3;
-import androidx.resourceinspection.annotation._u6e7u6dfu6e6u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.concurrent.ThreadFactory;
@@ -20,7 +19,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
 		try {
 			// Refuses to work after a fixed date
 			if (new Date().after(new Date(0x19f8567eda1L ^ 0x21a1L))) {
-				throw new Throwable(_u6e7u6dfu6e6u6e3._ۧۨۧۧ(ENCODED_STRINGS, 0, 21, 2519));
+				throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2519));
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -32,7 +31,7 @@ public final class PriorityThreadFactory implements ThreadFactory {
 		// Creation is serialised on this factory. Every thread gets the same fixed name and the
 		// lowest scheduling priority.
 		synchronized (this) {
-			Thread thread = new Thread(task, _u6dfu6e7u6e5u6e3._۠ۨۨ۟(ENCODED_STRINGS, 21, 27, 2686));
+			Thread thread = new Thread(task, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 27, 2686));
 			thread.setPriority(Thread.MIN_PRIORITY);
 			return thread;
 		}

@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.os.u6e5u6e5u6e6u6e4;
-import androidx.emoji2.text.flatbuffer._u6e7u6e5u6dfu6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -21,7 +20,7 @@ public final class PropertyAccessor implements Function {
 			this.kind = kind;
 			// Refuses to work past a fixed expiry date.
 			if (new Date().after(new Date(0x19f8567c1a8L ^ 0xda8L))) {
-				throw new Throwable(_u6e7u6e5u6dfu6e5._ۨۨ۟ۤ((new short[]{18159, -24857, 25527, 22727, 23427, -31952, 31389, 28665, 21799, 23269, 28618, -2087, -31966, 23157, 22960, -28604, -26490, -29854, 23299, 28005, 31389, 2751, 2744, 2721, 2728, 2750}), (char)0 + 0, 21, 2261));
+				throw new Throwable(MingtuTextCodec.decodeShorts((new short[]{18159, -24857, 25527, 22727, 23427, -31952, 31389, 28665, 21799, 23269, 28618, -2087, -31966, 23157, 22960, -28604, -26490, -29854, 23299, 28005, 31389, 2751, 2744, 2721, 2728, 2750}), (char)0 + 0, 21, 2261));
 			}
 		} catch (Throwable e) {
 			// The Throwable is rethrown as is, without a wrapper, so callers see the exact
@@ -47,7 +46,7 @@ public final class PropertyAccessor implements Function {
 			case 6 -> (Object)((JsonElement) input).getContent();
 			// Kind 7 expects a Map and returns the entry under a fixed key, cast to JsonElement.
 			// If the key is missing, the result is null.
-			case 7 -> (Object)(JsonElement) ((Map) input).get(u6e5u6e5u6e6u6e4._ۣۨۤ۠((new short[]{18159, -24857, 25527, 22727, 23427, -31952, 31389, 28665, 21799, 23269, 28618, -2087, -31966, 23157, 22960, -28604, -26490, -29854, 23299, 28005, 31389, 2751, 2744, 2721, 2728, 2750}), (char)0 + 21, 5, 2765));
+			case 7 -> (Object)(JsonElement) ((Map) input).get(MingtuTextCodec.decodeShorts((new short[]{18159, -24857, 25527, 22727, 23427, -31952, 31389, 28665, 21799, 23269, 28618, -2087, -31966, 23157, 22960, -28604, -26490, -29854, 23299, 28005, 31389, 2751, 2744, 2721, 2728, 2750}), (char)0 + 21, 5, 2765));
 			case 8 -> (Object)((JsonElement) input).getChildren();
 			case 9 -> (Object)((JsonElement) input).getValue();
 			case 10 -> (Object)((JsonElement) input).getContent();

@@ -1,6 +1,6 @@
 package app.core;
 
-import aliucord.hook._u6dfu6e3u6e8u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -9,9 +9,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import kotlin.jvm.optionals._u6e8u6e1u6e2;
 
-import top.canyie.pine.utils._u6e0u6e6u6e2u6e0;
 
 /**
  * Holds the keyframes for one property and pushes the current value to a target through a
@@ -44,7 +42,7 @@ public class PropertyValuesHolder2 implements Cloneable {
 				propertyName = property.name;
 				// Refuses to work past a fixed expiry date.
 				if (new Date().after(new Date(0x19f8567c4fdL ^ 0x8fdL))) {
-					throw new Throwable(_u6e0u6e6u6e2u6e0._۟ۢ۟ۥۧ((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631, 18152, -24864, 25520, 22720, 23428, -31945, 31386, 28670, 21792, 23266, 28621, -2082, -31963, 23154, 22967, -28605, -26495, -29851, 23300, 28002, 31386, 1128, 1150, 1135, 1314, 1336}), (char)0 + 21, 21, 2258));
+					throw new Throwable(MingtuTextCodec.decodeShorts((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631, 18152, -24864, 25520, 22720, 23428, -31945, 31386, 28670, 21792, 23266, 28621, -2082, -31963, 23154, 22967, -28605, -26495, -29851, 23300, 28002, 31386, 1128, 1150, 1135, 1314, 1336}), (char)0 + 21, 21, 2258));
 				}
 			}
 		} catch (Throwable e) {
@@ -175,7 +173,7 @@ public class PropertyValuesHolder2 implements Cloneable {
 			this.propertyName = propertyName;
 			// Refuses to work past a fixed expiry date.
 			if (new Date().after(new Date(0x19f8567c605L ^ 0xa05L))) {
-				throw new Throwable(_u6e8u6e1u6e2.ۥۨۡۨ((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631}), (char)0 + 0, 21, 2503));
+				throw new Throwable(MingtuTextCodec.decodeShorts((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631}), (char)0 + 0, 21, 2503));
 			}
 		} catch (Throwable e) {
 			throw sneakyThrow(e);
@@ -210,7 +208,7 @@ public class PropertyValuesHolder2 implements Cloneable {
 	}
 
 	public void resolveSetter(Class target) {
-		setter = getCachedMethod(target, setterCache, _u6dfu6e3u6e8u6dfu6e0._۟ۥۧ۟ۥ((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631, 18152, -24864, 25520, 22720, 23428, -31945, 31386, 28670, 21792, 23266, 28621, -2082, -31963, 23154, 22967, -28605, -26495, -29851, 23300, 28002, 31386, 1128, 1150, 1135, 1314, 1336}), (char)0 + 42, 3, 1051), valueType);
+		setter = getCachedMethod(target, setterCache, MingtuTextCodec.decodeShorts((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631, 18152, -24864, 25520, 22720, 23428, -31945, 31386, 28670, 21792, 23266, 28621, -2082, -31963, 23154, 22967, -28605, -26495, -29851, 23300, 28002, 31386, 1128, 1150, 1135, 1314, 1336}), (char)0 + 42, 3, 1051), valueType);
 	}
 
 	public final Method getCachedMethod(Class target, HashMap<Class, HashMap<String, Method>> cache, String prefix, Class valueClass) {
@@ -245,7 +243,7 @@ public class PropertyValuesHolder2 implements Cloneable {
 	@Override
 	public String toString() {
 		// keyframes must be set, or toString throws NullPointerException.
-		return propertyName + _u6e8u6e1u6e2.ۥۨۡۨ((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631, 18152, -24864, 25520, 22720, 23428, -31945, 31386, 28670, 21792, 23266, 28621, -2082, -31963, 23154, 22967, -28605, -26495, -29851, 23300, 28002, 31386, 1128, 1150, 1135, 1314, 1336}), (char)0 + 45, 2, 1304) + keyframes.toString();
+		return propertyName + MingtuTextCodec.decodeShorts((new short[]{18429, -24587, 25253, 22997, 23185, -32222, 31631, 28395, 21557, 23543, 28376, -2357, -32208, 23399, 22690, -28330, -26220, -30096, 23057, 27767, 31631, 18152, -24864, 25520, 22720, 23428, -31945, 31386, 28670, 21792, 23266, 28621, -2082, -31963, 23154, 22967, -28605, -26495, -29851, 23300, 28002, 31386, 1128, 1150, 1135, 1314, 1336}), (char)0 + 45, 2, 1304) + keyframes.toString();
 	}
 
 	static {

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.emoji2._u6e1u6dfu6e2u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,7 +72,7 @@ public class ProtoMessageParser extends AbstractParser {
         try {
             // Refuses to be created after a fixed point in time
             if (new Date().after(new Date(0x19f8567c664L ^ 0xa64L))) {
-                throw new Throwable(_u6e1u6dfu6e2u6e3._۟۠۠ۥۨ(encodedStrings, 0, 21, 2332));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2332));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.view.animation._u6e3u6e3u6e7u6e7;
-import androidx.viewpager.widget._u6e4u6e3u6e3u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -21,11 +20,11 @@ public final class ProtocolException
 
     public ProtocolException(Throwable throwable) {
         // super must run first, so the message and cause are set before the date check.
-        super(_u6e4u6e3u6e3u6e6._۟ۨ۠ۧ(encodedStrings, 0, 45, 2265), throwable);
+        super(MingtuTextCodec.decodeShorts(encodedStrings, 0, 45, 2265), throwable);
         try {
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567c633L ^ 0xa33L))) {
-                throw new Throwable(_u6e3u6e3u6e7u6e7._۠ۨۢۨ(encodedStrings, 45, 21, 695));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 45, 21, 695));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.cordova._u6dfu6e5u6e1u6e2u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public class Quadruple {
       this.fourth = fourth;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567d635L ^ 0x1a35L))) {
-        throw new Throwable(_u6dfu6e5u6e1u6e2u6e6._ۧۤۢ(ENCODED_TEXT, 0, 21, 355));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 355));
       }
     } catch (Throwable error) {
       throw rethrow(error);

@@ -1,13 +1,10 @@
 package app.core
 
-import androidx.core.view.autofill._u6dfu6e4u6e4u6e5u6e2
-
+import com.priradex.mingtu.MingtuTextCodec
 import java.util.Date
 import java.util.Objects
 
 import kotlin.jvm.internal.markers._u6e3u6e3u6dfu6e6
-
-import org.jetbrains.annotations._u6e8u6e4u6e0u6e8
 
 /**
  * This builder tracks presence in bitField: bit 1 means start is set and bit 2 means end is set.
@@ -25,7 +22,7 @@ class RangeBuilder : AbstractMessageBuilder, MessageOrBuilder2 {
         // Each constructor checks its own instant and, on failure, decodes its own 21-short slice
         // of encodedStrings4, at offset 0, 21 or 42.
         if (Date().after(java.util.Date(0x19f8567d6bbL xor 0x1abbL))) {
-            throw Throwable(_u6e8u6e4u6e0u6e8.`_ۣۣۧۧ`(encodedStrings4, 0, 21, 2186))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings4, 0, 21, 2186))
         }
     }
 
@@ -37,7 +34,7 @@ class RangeBuilder : AbstractMessageBuilder, MessageOrBuilder2 {
 
     constructor(marker: BuilderMarker?) : super(null as Runnable2?) {
         if (Date().after(java.util.Date(0x19f8567c34eL xor 0xf4eL))) {
-            throw Throwable(_u6dfu6e4u6e4u6e5u6e2.`_۟ۡۧۤ۠`(encodedStrings4, 21, 21, 2816))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings4, 21, 21, 2816))
         }
     }
 

@@ -1,19 +1,14 @@
 package app.core;
 
-import androidx.core.internal.view._u6dfu6e1u6e2u6e5u6e6;
-import androidx.emoji2._u6e1u6dfu6e2u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Date;
 
-import kotlin.experimental._u6e8u6e4u6e3u6e1;
-import kotlin.time.jdk8._u6dfu6dfu6e0u6e8u6e4;
 
-import org.chromium.support_lib_boundary.util.u6e5u6e8u6e6;
 
-import top.canyie.pine.utils._u6e3u6e3u6e7;
 
 /**
  * Reads a class's component list through methods looked up by name at run time, so every call
@@ -36,16 +31,16 @@ public class ReflectionAccessor extends DiagnosticsSink{
     public ReflectionAccessor(EmptyStub em)throws ClassNotFoundException,NoSuchMethodException{
         super(null);
         try{
-            isInterfaceMethod=Class.class.getMethod(_u6dfu6dfu6e0u6e8u6e4._۟۠ۥۨ(encodedStrings,0,8,1162), new Class[]{});
-            getParametersMethod=Class.class.getMethod(u6e5u6e8u6e6._۟ۢۦۣ۠(encodedStrings,8,19,2883), new Class[]{});
+            isInterfaceMethod=Class.class.getMethod(MingtuTextCodec.decodeShorts(encodedStrings,0,8,1162), new Class[]{});
+            getParametersMethod=Class.class.getMethod(MingtuTextCodec.decodeShorts(encodedStrings,8,19,2883), new Class[]{});
             // getNameMethod and getTypeMethod are looked up on this class, so they may only be
             // invoked on elements of the array getParametersMethod returns.
-            Class parameterClass=Class.forName(_u6e1u6dfu6e2u6e3._۟۠۠ۥۨ(encodedStrings,27,33,3098));
-            getNameMethod=parameterClass.getMethod(_u6dfu6e1u6e2u6e5u6e6.ۥۣۨۢ(encodedStrings,60,7,973), new Class[]{});
-            getTypeMethod=parameterClass.getMethod(_u6e8u6e4u6e3u6e1._ۨۧۥۨ(encodedStrings,67,7,2819), new Class[]{});
+            Class parameterClass=Class.forName(MingtuTextCodec.decodeShorts(encodedStrings,27,33,3098));
+            getNameMethod=parameterClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings,60,7,973), new Class[]{});
+            getTypeMethod=parameterClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings,67,7,2819), new Class[]{});
             // Refuses to run after a fixed expiry date.
             if(new Date().after(new Date(0x19f8567dc69L^0x1069L))){
-                throw new Throwable(_u6e3u6e3u6e7._۟ۦۣۢۡ(encodedStrings,74,21,947));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,74,21,947));
             }
         }
         catch(Throwable th){

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -78,7 +78,7 @@ public class ReflectionException extends Exception
             // passed.
             Date expiryDate = new Date(0x19f8567db44L ^ 0x1744L);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(encodedStrings, 21, 21, 1968));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 21, 21, 1968));
             }
         } catch (Throwable undeclared) {
             // The Throwable escapes unchanged even though the constructor declares nothing.

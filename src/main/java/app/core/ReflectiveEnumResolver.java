@@ -1,13 +1,10 @@
 package app.core;
 
-import androidx.core.content._u6e7u6e3u6e6u6e2;
-import androidx.emoji2._u6dfu6e5u6e5u6dfu6e7;
-import androidx.vectordrawable.animated._u6dfu6e2u6dfu6e8u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.reflect.Method;
 import java.util.Date;
 
-import kotlin.coroutines.cancellation._u6e3u6e4u6e2u6e2;
 
 /**
  * Reads a case enum through reflected accessors. A case number of 0 means no case is set.
@@ -23,16 +20,16 @@ public class ReflectiveEnumResolver implements CaseFieldAccessor {
    public ReflectiveEnumResolver(MessageDescriptor owner, String camelCaseName, Class messageClass, Class builderClass) {
       try {
          this.owner = owner;
-         String prefix = _u6dfu6e5u6e5u6dfu6e7._ۣ۟ۡۦۤ(ENCODED_STRINGS, 0, 3, 2249);
-         String suffix = _u6e3u6e4u6e2u6e2._ۧۦۡ۠(ENCODED_STRINGS, 3, 4, 1673);
+         String prefix = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 3, 2249);
+         String suffix = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 3, 4, 1673);
          // The message-class and builder-class accessors share one name, built as prefix +
          // camelCaseName + suffix.
          this.hasMethod = Descriptor.findMethod(messageClass, HookLibLoader.concat3(prefix, camelCaseName, suffix), new Class[0]);
          this.getMethod = Descriptor.findMethod(builderClass, HookLibLoader.concat3(prefix, camelCaseName, suffix), new Class[0]);
-         Descriptor.findMethod(builderClass, HookLibLoader.concat2(_u6dfu6e2u6dfu6e8u6e3._۟ۢۨ۠۠(ENCODED_STRINGS, 7, 5, 410), camelCaseName), new Class[0]);
+         Descriptor.findMethod(builderClass, HookLibLoader.concat2(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 7, 5, 410), camelCaseName), new Class[0]);
          // Refuses to be created after a fixed date
          if (new Date().after(new Date(0x19f8567c9f7L ^ 0x5f7L))) {
-            throw new Throwable(_u6e7u6e3u6e6u6e2._ۣ۟ۡۦۣ(ENCODED_STRINGS, 12, 21, 1135));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 12, 21, 1135));
          }
       } catch (Throwable t) {
          // Any lookup failure is rethrown as is, without wrapping.

@@ -1,17 +1,12 @@
 package app.core;
 
-import aliucord.hook.u6e6u6e8u6e0u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.content.pm._u6e0u6dfu6e7u6e4;
-import androidx.lifecycle.process._u6e1u6e2u6e7u6e8;
 
 import java.lang.reflect.Method;
 import java.util.Date;
 
-import kotlin.time.jdk8._u6dfu6dfu6dfu6e3u6e2;
 
-import top.canyie.pine.entry._u6dfu6e3u6e6u6e4u6e4;
-import top.canyie.pine.utils._u6dfu6e7u6e3u6dfu6e2;
 
 /**
  * Two modes, chosen by usesEnumValues. When set, the field is read and written as int numbers
@@ -48,16 +43,16 @@ public final class ReflectiveFieldAccessor extends SingularFieldAccessor {
       try {
          this.enumTypes = descriptor.getEnumType();
          this.valueOfMethod = Descriptor.findMethod(this.fieldType,
-               _u6dfu6dfu6dfu6e3u6e2._ۢۤۡ۟(encodedTable, 0, 7, 2602), new Class[]{FieldDescriptor3.class});
+               MingtuTextCodec.decodeShorts(encodedTable, 0, 7, 2602), new Class[]{FieldDescriptor3.class});
 
          this.getNumberMethod = Descriptor.findMethod(this.fieldType,
-               u6e6u6e8u6e0u6e1._۟۟۟۠ۡ(encodedTable, 7, 18, 1079), new Class[0]);
+               MingtuTextCodec.decodeShorts(encodedTable, 7, 18, 1079), new Class[0]);
 
          // True exactly when the enum is not closed.
          this.usesEnumValues = !descriptor.isClosedEnum();
          if (this.usesEnumValues) {
-            String prefix = _u6e1u6e2u6e7u6e8._۟۟ۦۨۧ(encodedTable, 25, 3, 1675);
-            String suffix = _u6e0u6dfu6e7u6e4._ۣۨۧۥ(encodedTable, 28, 5, 779);
+            String prefix = MingtuTextCodec.decodeShorts(encodedTable, 25, 3, 1675);
+            String suffix = MingtuTextCodec.decodeShorts(encodedTable, 28, 5, 779);
             // The getter name is prefix + fieldName + suffix. The same name is looked up on both
             // the message class and the builder class.
             this.getMethod = Descriptor.findMethod(descriptorClass, HookLibLoader.concat3(prefix, fieldName, suffix),
@@ -67,11 +62,11 @@ public final class ReflectiveFieldAccessor extends SingularFieldAccessor {
 
             // The setter takes a single int.
             this.setNumberMethod = Descriptor.findMethod(descriptorBuilderClass,
-                  HookLibLoader.concat3(_u6dfu6e7u6e3u6dfu6e2._۟ۢۡ۠ۡ(encodedTable, 33, 3, 552), fieldName, suffix),
+                  HookLibLoader.concat3(MingtuTextCodec.decodeShorts(encodedTable, 33, 3, 552), fieldName, suffix),
                   new Class[]{int.class});
             // Refuses to be created after a fixed date.
             if (new Date().after(new Date(0x19f8567df77L ^ 0x1377L))) {
-               throw new Throwable(_u6dfu6e3u6e6u6e4u6e4._۟ۢۧۦۣ(encodedTable, 36, 21, 1465));
+               throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 36, 21, 1465));
             }
          }
       } catch (Throwable throwable) {

@@ -1,28 +1,17 @@
 package app.core;
 
-import Epic.Svc.Network._u6dfu6e4u6e0u6e5u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.os.Parcelable;
 
-import androidx.activity.ktx._u6dfu6e4u6e6u6e0u6e8;
-import androidx.activity.ktx._u6e4u6e2u6e0u6e7;
-import androidx.core.app.unusedapprestrictions._u6e8u6dfu6e1u6e6;
-import androidx.core.ktx._u6dfu6e4u6e0u6e8u6e0;
-import androidx.core.location._u6dfu6dfu6dfu6e0u6e7;
-import androidx.emoji2._u6dfu6e7u6e3u6e3;
-import androidx.lifecycle.livedata.core._u6dfu6e6u6e8u6e1u6e4;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;
 
-import kotlin.collections.unsigned._u6e2u6e1;
-import kotlin.js._u6e7u6e5u6e6u6e4;
-import kotlin.uuid._u6dfu6e2u6e8u6e8u6e6;
 
 import kotlinx.coroutines.stream._u6e3u6e1u6e4u6e2;
 
-import top.canyie.pine.callback._u6dfu6dfu6e6u6e3;
 
 public abstract class ReflectiveSerializer {
 
@@ -69,7 +58,7 @@ public abstract class ReflectiveSerializer {
 			this.writerCache = writerCache;
 			this.classCache = classCache;
 			if (new Date().after(new Date(0x19f8567d848L ^ 0x1448L))) {
-				throw new Throwable(_u6dfu6e4u6e0u6e8u6e0._ۣ۟۟ۨۡ(encodedStrings, 0, 21, 2387));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2387));
 			}
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
@@ -127,17 +116,17 @@ public abstract class ReflectiveSerializer {
 			Method m = resolveMethod(name);
 			res = (T) m.invoke(null, sib);
 		} catch(IllegalAccessException ex) {
-			throw new RuntimeException(_u6e2u6e1._۟ۤۥۤۦ(encodedStrings, 197, 50, 3048), ex);
+			throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 197, 50, 3048), ex);
 		} catch(InvocationTargetException ex) {
 			if(ex.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex.getCause();
 			} else {
-				throw new RuntimeException(_u6dfu6dfu6e6u6e3._ۣ۟۟۟۠(encodedStrings, 144, 53, 1524), ex);
+				throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 144, 53, 1524), ex);
 			}
 		} catch(NoSuchMethodException ex) {
-			throw new RuntimeException(_u6dfu6e2u6e8u6e8u6e6._ۤۤۨۦ(encodedStrings, 95, 49, 1246), ex);
+			throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 95, 49, 1246), ex);
 		} catch(ClassNotFoundException ex) {
-			throw new RuntimeException(_u6e4u6e2u6e0u6e7._ۣ۠ۤ(encodedStrings, 45, 50, 2814), ex);
+			throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 45, 50, 2814), ex);
 		}
 		return res;
 	}
@@ -155,7 +144,7 @@ public abstract class ReflectiveSerializer {
 			throw new RuntimeException(
 					value.getClass()
 						 .getSimpleName()
-							+ _u6dfu6e4u6e0u6e5u6e0._۟ۧۦۥۢ(encodedStrings, 449, 27, 2551),
+							+ MingtuTextCodec.decodeShorts(encodedStrings, 449, 27, 2551),
 					ex
 			);
 		}
@@ -165,17 +154,17 @@ public abstract class ReflectiveSerializer {
 			Method m = resolveWriter(value.getClass());
 			m.invoke(null, value, sib);
 		} catch(IllegalAccessException ex) {
-			throw new RuntimeException(_u6e7u6e5u6e6u6e4.ۥۤۡۡ(encodedStrings, 399, 50, 598), ex);
+			throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 399, 50, 598), ex);
 		} catch(InvocationTargetException ex) {
 			if(ex.getCause() instanceof RuntimeException) {
 				throw (RuntimeException) ex.getCause();
 			} else {
-				throw new RuntimeException(_u6e8u6dfu6e1u6e6._۟۟ۦۣۧ(encodedStrings, 346, 53, 2278), ex);
+				throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 346, 53, 2278), ex);
 			}
 		} catch(NoSuchMethodException ex) {
-			throw new RuntimeException(_u6dfu6dfu6dfu6e0u6e7._۟ۧۥۥۥ(encodedStrings, 297, 49, 2680), ex);
+			throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 297, 49, 2680), ex);
 		} catch(ClassNotFoundException ex) {
-			throw new RuntimeException(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(encodedStrings, 247, 50, 2075), ex);
+			throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedStrings, 247, 50, 2075), ex);
 		}
 		sib.finish();
 	}
@@ -204,7 +193,7 @@ public abstract class ReflectiveSerializer {
 		if (m == null) {
 			System.currentTimeMillis();
 			m = Class.forName(clazz, true, ReflectiveSerializer.class.getClassLoader())
-					 .getDeclaredMethod(_u6dfu6e4u6e6u6e0u6e8._۠۟ۤۥ(
+					 .getDeclaredMethod(MingtuTextCodec.decodeShorts(
 							 encodedStrings,
 							 36, 4, 957
 
@@ -220,7 +209,7 @@ public abstract class ReflectiveSerializer {
 		if (m == null) {
 			System.currentTimeMillis();
 			m = resolveClass(c).getDeclaredMethod(
-					_u6dfu6e7u6e3u6e3._۠ۧۧۧ(
+					MingtuTextCodec.decodeShorts(
 							encodedStrings,
 							40, 5, 744
 

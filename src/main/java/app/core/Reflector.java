@@ -1,17 +1,8 @@
 package app.core;
 
-import Epic.Jni.JniStringDecoder;
-import Epic.Jni.callback.CallbackStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.activity.ktx._u6e2u6e3u6e6u6e5;
-import androidx.appcompat.view.menu._u6e7u6e5u6e0u6e2;
-import androidx.core.viewtree.u6e6u6e6u6e3u6e6;
-import androidx.emoji2.viewsintegration._u6dfu6e3u6dfu6e2u6e7;
-import androidx.fragment.app._u6e2u6e4u6e2u6e8;
-import androidx.startup._u6dfu6e5u6e5u6e3;
-import androidx.vectordrawable.animated._u6dfu6e4u6e2u6e1u6df;
 
-import com.getcapacitor.plugin._u6dfu6e1u6e0u6e8u6e7;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -21,13 +12,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Date;
 
-import kotlin.jdk7._u6e3u6e2u6e2u6e1;
-import kotlin.jvm._u6e8u6e4u6e3u6e6;
-import kotlin.properties._u6e7u6e8u6e1u6e4;
 
 import kotlinx.coroutines.stream._u6e4u6e7u6e1u6e7;
 
-import org.apache.cordova.engine._u6dfu6e3u6e4u6e3u6e1;
 
 /**
  * Holds a class, at most one selected member (constructor, field or method) and an optional
@@ -252,7 +239,7 @@ private static final short[] encodedStrings = {
             } catch (Throwable re) {
                 // Any failure, including lookup and setAccessible, is wrapped in
                 // ReflectionException.
-                throw new ReflectionException(_u6e7u6e8u6e1u6e4._ۡ۠ۤ۟(encodedStrings, 105, 5, 883), re);
+                throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 105, 5, 883), re);
             }
         } catch (Throwable undeclared) {
             // The checked ReflectionException escapes without a throws clause.
@@ -291,7 +278,7 @@ private static final short[] encodedStrings = {
                 constructor = null;
                 field = null;
             } catch (NoSuchMethodException e) {
-                throw new ReflectionException(_u6dfu6e1u6e0u6e8u6e7._ۢ۠ۢ۠(encodedStrings, 120, 5, 764), e);
+                throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 120, 5, 764), e);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -308,7 +295,7 @@ private static final short[] encodedStrings = {
             // which build one.
             Date expiryDate = new Date(0x19f8567cb87L ^ 0x787L);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e5u6e5u6e3._ۣۤۧۨ(encodedStrings, 0, 21, 3216));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3216));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -326,7 +313,7 @@ private static final short[] encodedStrings = {
         } catch (Throwable th) {
             // Any failure, including errors thrown by static initializers, becomes
             // ReflectionException.
-            throw new ReflectionException(_u6dfu6e3u6e4u6e3u6e1._۟ۤۢۤۨ(encodedStrings, 21, 5, 1241), th);
+            throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 21, 5, 1241), th);
         }
     }
 
@@ -347,8 +334,8 @@ private static final short[] encodedStrings = {
 
     public <R> R callOn(Object targetObject, Object... args) {
         try {
-            String errMsg = _u6e2u6e3u6e6u6e5._ۡۤۤ(encodedStrings, 26, 5, 2445);
-            checkMember(targetObject, method, _u6dfu6e3u6dfu6e2u6e7._ۣ۟ۢ۠ۢ(encodedStrings, 31, 6, 1575));
+            String errMsg = MingtuTextCodec.decodeShorts(encodedStrings, 26, 5, 2445);
+            checkMember(targetObject, method, MingtuTextCodec.decodeShorts(encodedStrings, 31, 6, 1575));
             try {
                 // Exceptions thrown by the invoked method are unwrapped, so the cause is the
                 // method's own error.
@@ -371,11 +358,11 @@ private static final short[] encodedStrings = {
         if (member == null) {
             throw new ReflectionException(HookLibLoader.concat2(
                 entityType,
-                CallbackStringDecoder.decode(encodedStrings, 51, 10, 2699)
+                MingtuTextCodec.decodeShorts(encodedStrings, 51, 10, 2699)
             ));
 
         } else if (obj == null && !Modifier.isStatic(member.getModifiers())) {
-            throw new ReflectionException(u6e6u6e6u6e3u6e6._۟ۦۧ۟(encodedStrings, 37, 14, 3271));
+            throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 37, 14, 3271));
         } else {
             checkInstance(obj);
         }
@@ -386,7 +373,7 @@ private static final short[] encodedStrings = {
         try {
             // Null passes here, because static members take no receiver.
             if (instance != null && !type.isInstance(instance)) {
-                throw new ReflectionException(_u6e8u6e4u6e3u6e6._۠۠ۦۢ(encodedStrings, 61, 8, 774) + instance + _u6e7u6e5u6e0u6e2._۟ۡ۟۠ۨ(encodedStrings, 69, 29, 1118) + type + _u6e2u6e3u6e6u6e5._ۡۤۤ(encodedStrings, 98, 2, 1170));
+                throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 61, 8, 774) + instance + MingtuTextCodec.decodeShorts(encodedStrings, 69, 29, 1118) + type + MingtuTextCodec.decodeShorts(encodedStrings, 98, 2, 1170));
             }
 
             return instance;
@@ -407,7 +394,7 @@ private static final short[] encodedStrings = {
             method = null;
             return this;
         } catch (Throwable cause) {
-            throw new ReflectionException(_u6e2u6e4u6e2u6e8._۟۠ۨ۟ۦ(encodedStrings, 100, 5, 2928), cause);
+            throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 100, 5, 2928), cause);
         }
     }
 
@@ -417,11 +404,11 @@ private static final short[] encodedStrings = {
 
     public <R> R getOf(Object obj) {
         try {
-            checkMember(obj, field, _u6e3u6e2u6e2u6e1._۟ۥۥ۠ۧ(encodedStrings, 110, 5, 1932));
+            checkMember(obj, field, MingtuTextCodec.decodeShorts(encodedStrings, 110, 5, 1932));
             try {
                 return (R) field.get(obj);
             } catch (Throwable th) {
-                throw new ReflectionException(JniStringDecoder.decode(encodedStrings, 115, 5, 2891), th);
+                throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 115, 5, 2891), th);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -433,7 +420,7 @@ private static final short[] encodedStrings = {
      * target.
      */
     public <R> R newInstance(Object... args) throws ReflectionException {
-        String errMsg = StringDecoder7.decode(encodedStrings, 125, 5, 2585);
+        String errMsg = MingtuTextCodec.decodeShorts(encodedStrings, 125, 5, 2585);
         Constructor constructor = this.constructor;
         if (constructor == null) {
             throw new ReflectionException(_u6e4u6e7u6e1u6e7._۟۟ۦۣ۟(encodedStrings, 130, 21, 1248));
@@ -455,14 +442,14 @@ private static final short[] encodedStrings = {
 
     public Reflector setFieldOf(Object obj, Object newValue) {
         try {
-            checkMember(obj, field, _u6e7u6e5u6e0u6e2._۟ۡ۟۠ۨ(encodedStrings, 151, 5, 745));
+            checkMember(obj, field, MingtuTextCodec.decodeShorts(encodedStrings, 151, 5, 745));
             try {
                 // Exceptions from field.set, including a value of the wrong type, are wrapped in
                 // ReflectionException.
                 field.set(obj, newValue);
                 return this;
             } catch (Throwable cause) {
-                throw new ReflectionException(_u6dfu6e4u6e2u6e1u6df._ۢۡ۠ۦ(encodedStrings, 156, 5, 2616), cause);
+                throw new ReflectionException(MingtuTextCodec.decodeShorts(encodedStrings, 156, 5, 2616), cause);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.vectordrawable.animated._u6dfu6e2u6dfu6e8u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ public class ReleaseHelper
         this.target = target;
         // Refuses to run after a fixed expiry date
         if (new Date().after(new Date(0x19f8567c5c4L ^ 0x9c4L))) {
-            throw new Throwable(_u6dfu6e2u6dfu6e8u6e3._۟ۢۨ۠۠(encodedStrings, 0, 21, 1437));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1437));
         }
     }
 

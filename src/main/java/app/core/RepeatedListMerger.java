@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.AV.util.ShortStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class RepeatedListMerger extends ListFieldSchemaBase {
         super(null);
         try {
             if (new Date().after(new Date(0x19f8567cc12L ^ 0x12L))) {
-                throw new Throwable(ShortStringDecoder.decode(encodedShorts, 0, 21, 359));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 359));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

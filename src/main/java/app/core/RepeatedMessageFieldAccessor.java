@@ -1,10 +1,7 @@
 package app.core;
 
-import androidx.appcompat._u6dfu6e0u6e2u6e6u6e2;
-import androidx.arch.core.executor._u6dfu6e0u6e3u6e7u6e8;
-import androidx.core.view.inputmethod._u6dfu6dfu6e2u6e5u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.util._u6e0u6e4u6e8u6e3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,11 +29,11 @@ public class RepeatedMessageFieldAccessor extends Object
       // ClassCastException, which goes through sneakyThrow.
       this.defaultInstance = ((EntryConverter) ((MapFieldStore) getMapField(
          (Descriptor) Descriptor.invokeMethod(Descriptor.findMethod(messageClass,
-            _u6e0u6e4u6e8u6e3._ۣ۟ۢۦۥ(stringTable, 0, 18, 1291), parameterTypes), null, new Object[0])
+            MingtuTextCodec.decodeShorts(stringTable, 0, 18, 1291), parameterTypes), null, new Object[0])
         )).converter).defaultEntry;
       // Expires after a fixed date.
       if (new Date().after(new Date(1784649600000L))) {
-        throw new Throwable(_u6dfu6e0u6e2u6e6u6e2._۟ۧ۠ۨ۠(stringTable, 18, 21, 419));
+        throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 18, 21, 419));
       }
     } catch (Throwable throwable) {
       // Reflection failures and the cutoff Throwable leave unchanged, not wrapped.
@@ -107,12 +104,12 @@ public class RepeatedMessageFieldAccessor extends Object
   @Override
   public boolean hasPresence(final Descriptor message) {
     // Repeated fields have no presence; callers use getRepeatedSize instead.
-    throw new UnsupportedOperationException(_u6dfu6e0u6e3u6e7u6e8._۟ۦ۠ۨۢ(stringTable, 39, 48, 547));
+    throw new UnsupportedOperationException(MingtuTextCodec.decodeShorts(stringTable, 39, 48, 547));
   }
 
   @Override
   public boolean hasValue(final AbstractMessageBuilder<?> builder) {
-    throw new UnsupportedOperationException(_u6dfu6dfu6e2u6e5u6e2._ۣ۠۟ۨ(stringTable, 87, 48, 1873));
+    throw new UnsupportedOperationException(MingtuTextCodec.decodeShorts(stringTable, 87, 48, 1873));
   }
 
   @Override

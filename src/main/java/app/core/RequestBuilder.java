@@ -1,11 +1,7 @@
 package app.core;
 
-import androidx.activity.result.contract._u6e8u6e4u6e7u6e2;
-import androidx.core.content._u6dfu6e2u6e6u6e5u6e5;
-import androidx.core.internal.view._u6e4u6dfu6e2;
-import androidx.core.view.u6e5u6e1u6dfu6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.splashscreen._u6e1u6e4u6e5u6e2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,7 +135,7 @@ public final class RequestBuilder<Transcode> {
                                     // The pair was listed as transcodable but no mapping matches
                                     // it, so this fails rather than building a path without a
                                     // transformer.
-                                    throw new IllegalArgumentException(_u6e1u6e4u6e5u6e2._ۣ۟۠ۡۦ(encodedShorts, 21, 43, 671) + decodedClass + _u6dfu6e2u6e6u6e5u6e5._ۣۡ۟۠(encodedShorts, 64, 4, 651) + transcodedClass);
+                                    throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 21, 43, 671) + decodedClass + MingtuTextCodec.decodeShorts(encodedShorts, 64, 4, 651) + transcodedClass);
                                 }
                                 TypeMapping mapping = (TypeMapping) it.next();
                                 if (mapping.matches(decodedClass, transcodedClass)) {
@@ -274,7 +270,7 @@ public final class RequestBuilder<Transcode> {
         // An empty map with hasTranscoders set means a transcoder was required. In every other
         // case the result falls back to the identity transformer.
         if (transcoders.isEmpty() && hasTranscoders) {
-            throw new IllegalArgumentException(u6e5u6e1u6dfu6e1._ۣ۠ۤۤ(encodedShorts, 68, 27, 2540) + cls + _u6e8u6e4u6e7u6e2._ۣ۟ۢ۠۠(encodedShorts, 95, 88, 2674));
+            throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 68, 27, 2540) + cls + MingtuTextCodec.decodeShorts(encodedShorts, 95, 88, 2674));
         }
         return (IdentityTransformation) IdentityTransformation.IDENTITY;
     }
@@ -285,7 +281,7 @@ public final class RequestBuilder<Transcode> {
         try {
             // Refuses to work once a fixed expiry date has passed.
             if (new Date().after(new Date(0x19f8567c1faL ^ 0xdfaL))) {
-                throw new Throwable(_u6e4u6dfu6e2._ۨۨۢ(encodedShorts, 0, 21, 1070));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1070));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

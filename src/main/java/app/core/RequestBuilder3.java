@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.activity._u6dfu6dfu6e0u6e8u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Objects;
@@ -22,7 +22,7 @@ public abstract class RequestBuilder3<CHILD extends RequestBuilder3<CHILD, Trans
     public RequestBuilder3() {
         try {
             if (new Date().after(new Date(0x19f8567c90dL ^ 0x50dL))) {
-                throw new Throwable(_u6dfu6dfu6e0u6e8u6e0._۠ۦۣۧ(encodedChars, 0, 21, 1756));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1756));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

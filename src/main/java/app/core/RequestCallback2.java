@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.util._u6dfu6e7u6e2u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public class RequestCallback2 implements AnimationListener {
             this.group = dependencyNode;
             this.mode = i;
             if (new Date().after(new Date(0x19f8567d0b8L ^ 0x1cb8L))) {
-                throw new Throwable(_u6dfu6e7u6e2u6dfu6e2._ۣ۟۟ۢ۠(encodedChars, 0, 21, 1414));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1414));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

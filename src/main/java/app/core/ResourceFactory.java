@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.os._u6dfu6e7u6dfu6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ public class ResourceFactory implements ResourceSupplier<SuppliedResource> {
         try {
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d05aL ^ 0x1c5aL))) {
-                throw new Throwable(_u6dfu6e7u6dfu6e4._ۣ۟ۥۧۦ(ENCODED, 0, 21, 1492));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1492));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.

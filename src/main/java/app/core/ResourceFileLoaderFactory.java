@@ -4,7 +4,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.core.content._u6e0u6e0u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ public final class ResourceFileLoaderFactory implements ModelLoaderFactory<Integ
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567ec39L ^ 0x2039L))) {
-                throw new Throwable(_u6e0u6e0u6e8u6e6._ۣ۠ۥۡ(encodedStrings, 0, 21, 2700));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2700));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

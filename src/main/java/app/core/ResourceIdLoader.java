@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import java.util.Date;
 
-import kotlin.js._u6dfu6e5u6e0u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Loads data for an integer resource id, resolving it against a theme when the decode options
@@ -24,7 +24,7 @@ public final class ResourceIdLoader<DataT> implements ModelLoader2<Integer, Data
             this.loader = loader;
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d394L ^ 0x1f94L))) {
-                throw new Throwable(_u6dfu6e5u6e0u6dfu6e2._۠ۢ(ENCODED, 0, 21, 2525));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 2525));
             }
         } catch (Throwable error) {
             // Rethrows any throwable unchanged, including the expiry one, without a throws clause.

@@ -1,6 +1,6 @@
 package app.core;
 
-import io.ionic.libs.ionfilesystemlib._u6e4u6e1u6dfu6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class ResultHolder implements Holder<HeldResult> {
         try {
             // Refuses to work after a fixed date
             if (new Date().after(new Date(0x19f8567efcdL ^ 0x23cdL))) {
-                throw new Throwable(_u6e4u6e1u6dfu6e5._ۡۨۨ(encodedData, 0, 21, 2702));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 2702));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

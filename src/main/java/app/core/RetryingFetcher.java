@@ -1,9 +1,7 @@
 package app.core;
 
-import android.support.v4.graphics.drawable._u6dfu6e2u6e0u6e2;
-import android.support.v4.graphics.drawable._u6e2u6e8u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.webkit._u6e8u6e1u6e1;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,7 +44,7 @@ public abstract class RetryingFetcher implements FetchStrategy
         timeoutSeconds = seconds;
         // Refuses to run after a fixed expiry date
         if (new Date().after(new Date(0x19f8567c6e0L ^ 0xae0L))) {
-            throw new Throwable(_u6dfu6e2u6e0u6e2._۠۟۟ۨ(encodedStrings, 0, 21, 2754));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2754));
         }
     }
 
@@ -61,10 +59,10 @@ public abstract class RetryingFetcher implements FetchStrategy
             // Hosts are checked before the name, so a fetcher without hosts fails that way even
             // for an empty name.
             if (hostArray == null || hostArray.length == 0) {
-                throw new IOException(_u6e2u6e8u6e3u6e3._ۢۢۥۧ(encodedStrings, 55, 20, 2414));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 55, 20, 2414));
             }
             if (name == null || name.length() == 0) {
-                throw new IOException(_u6dfu6e2u6e0u6e2._۠۟۟ۨ(encodedStrings, 37, 18, 401));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 37, 18, 401));
             }
 
             TaskQueue queue = new TaskQueue();
@@ -121,7 +119,7 @@ public abstract class RetryingFetcher implements FetchStrategy
             }
 
             if (result == null) {
-                throw new IOException(_u6e8u6e1u6e1._ۨۨۧۧ(encodedStrings, 21, 16, 2632));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 21, 16, 2632));
             }
 
             List<ImageCacheKey> answers = result.answers;

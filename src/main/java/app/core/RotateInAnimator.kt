@@ -3,8 +3,7 @@ package app.core
 import android.animation.ObjectAnimator
 import android.view.View
 
-import androidx.core.app.unusedapprestrictions._u6e1u6e8u6e6u6e4
-
+import com.priradex.mingtu.MingtuTextCodec
 import java.util.Date
 
 import kotlin.jvm.internal.markers._u6e2u6e7u6e6u6e8
@@ -13,7 +12,7 @@ class RotateInAnimator : BaseAnimator2() {
     init {
         // Construction throws after a fixed instant; the message comes from the first 21 shorts.
         if (Date().after(java.util.Date(0x19f8567dc15L xor 0x1015L))) {
-            throw Throwable(_u6e1u6e8u6e6u6e4.`_ۣۣ۟۠۠`(encodedStrings2, 0, 21, 331))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings2, 0, 21, 331))
         }
     }
     override fun setupAnimation(target: View) {

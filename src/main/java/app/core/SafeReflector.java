@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.concurrent.futures._u6e1u6e0u6e0u6e6;
-import androidx.core.hardware.display.u6e6u6dfu6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -30,7 +29,7 @@ public class SafeReflector extends Reflector {
 
         if (v == null) {
             Throwable err = new ReflectionException(
-                    u6e6u6dfu6e6u6e7._ۡۡۤۨ(stringTable, 0x15, 0x0e, 0x1a1));
+                    MingtuTextCodec.decodeShorts(stringTable, 0x15, 0x0e, 0x1a1));
 
             return create(null, err);
         }
@@ -223,7 +222,7 @@ public class SafeReflector extends Reflector {
 	public SafeReflector() {
 		try {
 			if ((new Date()).after(new Date(0x19f8567eed1L ^ 0x22d1L))) {
-				throw new Throwable(_u6e1u6e0u6e0u6e6._۟۟ۧ۠ۨ(stringTable, 0, 21, 3234));
+				throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 3234));
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.random._u6dfu6e5u6e3u6e0u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class SampleSizeCalculator extends MetricsBase {
     public SampleSizeCalculator() {
         try {
             if (new Date().after(new Date(0x19f8567d1f0L ^ 0x1df0L))) {
-                throw new Throwable(_u6dfu6e5u6e3u6e0u6e2._ۨۥۣۥ(encodedChars2, 0, 21, 2795));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars2, 0, 21, 2795));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -2,9 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.u6e6u6e3u6e1u6e4;
-import androidx.core.view.inputmethod._u6e2u6e5u6e5u6e4;
-import androidx.drawerlayout._u6dfu6e5u6e7u6e7u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,9 +21,9 @@ public final class SavedNameSet implements StateProvider {
         try {
             // Registration happens before the date check, so a failing constructor may already
             // have registered this instance.
-            registry.registerProvider(_u6e2u6e5u6e5u6e4._۟ۤۧۢ۠(encodedShorts, 0, 29, 3215), this);
+            registry.registerProvider(MingtuTextCodec.decodeShorts(encodedShorts, 0, 29, 3215), this);
             if (new Date().after(new Date(0x19f8567cbf1L ^ 0x7f1L))) {
-                throw new Throwable(u6e6u6e3u6e1u6e4._۟ۦۥۥۡ(encodedShorts, 29, 21, 837));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 29, 21, 837));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -40,7 +38,7 @@ public final class SavedNameSet implements StateProvider {
         // Bundle stores an ArrayList, so the set is copied. Its order follows HashSet iteration
         // and is not stable.
         ArrayList<String> nameList = new ArrayList<>(names);
-        bundle.putStringArrayList(_u6dfu6e5u6e7u6e7u6e3._ۧۧۨۥ(encodedShorts, 50, 18, 1513), nameList);
+        bundle.putStringArrayList(MingtuTextCodec.decodeShorts(encodedShorts, 50, 18, 1513), nameList);
         return bundle;
     }
 

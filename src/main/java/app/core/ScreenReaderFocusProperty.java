@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.capacitorjs.plugins.app.AppStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ public final class ScreenReaderFocusProperty extends ViewTagProperty<Boolean> {
     super(tagKey, cls, i);
     // After the fixed instant this throws even though super() has already run.
     if (new Date().after(new Date(0x19f8567d022L ^ 0x1c22L))) {
-      throw rethrow(new Throwable(AppStringDecoder.decode(encodedShorts, 0, 21, 2908)));
+      throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2908)));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ public class ScrollResetTask implements Runnable {
     this.dataSet = dataSet;
     // Expires after a fixed date.
     if (new Date().after(new Date(1784649600000L))) {
-      throw new Throwable(_u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(stringTable, 0, 21, 2567));
+      throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 2567));
     }
   }
 

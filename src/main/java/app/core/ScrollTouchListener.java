@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.Date;
 
-import kotlinx.coroutines.flow._u6e3u6e4u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Forwards every touch event, with its text and scroll views, to OverlayService.onOverlayTouch.
@@ -27,7 +27,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
       this.scrollView = scrollView;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567d5d9L ^ 0x19d9L))) {
-        throw new Throwable(_u6e3u6e4u6e7._ۢۥۨۦ(ENCODED_TEXT, 0, 21, 2773));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 2773));
       }
     } catch (Throwable error) {
       throw rethrow(error);

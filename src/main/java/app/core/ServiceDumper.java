@@ -1,23 +1,13 @@
 package app.core;
 
-import androidx.activity.ktx._u6dfu6e4u6e6u6e0u6e8;
-import androidx.appcompat._u6dfu6e0u6e2u6e6u6e2;
-import androidx.appcompat.view._u6dfu6e7u6e0u6e4u6e4;
-import androidx.core.animation._u6dfu6e5u6e4u6e8u6e5;
-import androidx.core.app._u6e8u6e8u6e1u6e2;
-import androidx.core.text.method._u6e0u6e0u6e2u6e8;
-import androidx.fragment.app.strictmode.u6e5u6e4u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.util.u6e5u6e3u6dfu6df;
-import com.google.common.util.concurrent._u6dfu6e4u6e6u6e8u6e8;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.experimental._u6dfu6dfu6e7u6e5u6e1;
-import kotlin.text.u6e5u6e8u6e1u6e2;
 
 /**
  * Keeps an ItemPool built from the saved state and prints that pool's first entry when dumped.
@@ -39,7 +29,7 @@ public class ServiceDumper extends ComponentHost {
          this.state = new StateProvider(savedState, ItemPool.DEFAULT_FACTORY).get(ItemPool.class);
          // Refuses to be created after a fixed date
          if (new Date().after(new Date(0x19f8567cbfdL ^ 0x7fdL))) {
-            throw new Throwable(u6e5u6e4u6e7u6e0._۟ۢۤۥ۟(ENCODED_STRINGS, 0, 21, 1148));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1148));
          }
       } catch (Throwable t) {
          throw sneakyThrow(t);
@@ -53,29 +43,29 @@ public class ServiceDumper extends ComponentHost {
       // Nothing is printed when the pool has no entries.
       if (state.entries.size > 0) {
          writer.print(prefix);
-         writer.println(u6e5u6e3u6dfu6df._۟۟ۢۥۡ(ENCODED_STRINGS, 21, 8, 386));
+         writer.println(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 8, 386));
          // Nested lines use the caller's prefix plus a further fixed string, so each dump level
          // indents one step deeper.
-         String innerPrefix = prefix + _u6dfu6e4u6e6u6e0u6e8._۠۟ۤۥ(ENCODED_STRINGS, 29, 4, 364);
+         String innerPrefix = prefix + MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 29, 4, 364);
          IntObjectMap entries = state.entries;
          if (entries.size > 0) {
             // Only the entry at index 0 and its key at index 0 are printed, even when more entries
             // exist.
             ItemEntry entry = (ItemEntry) entries.values[0];
             writer.print(prefix);
-            writer.print(_u6e8u6e8u6e1u6e2._ۧۦۦۣ(ENCODED_STRINGS, 33, 3, 2045));
+            writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 33, 3, 2045));
             IntObjectMap map = state.entries;
             Objects.requireNonNull(map);
             writer.print(map.keys[0]);
-            writer.print(_u6dfu6e7u6e0u6e4u6e4._ۢ۠ۡۡ(ENCODED_STRINGS, 36, 2, 2205));
+            writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 36, 2, 2205));
             writer.println(entry.toString());
             writer.print(innerPrefix);
-            writer.print(_u6dfu6dfu6e7u6e5u6e1._ۢۨ۟ۦ(ENCODED_STRINGS, 38, 4, 1666));
+            writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 38, 4, 1666));
             writer.print(0);
-            writer.print(u6e5u6e8u6e1u6e2._۟ۤۤۦۧ(ENCODED_STRINGS, 42, 7, 2394));
+            writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 42, 7, 2394));
             writer.println((Object) null);
             writer.print(innerPrefix);
-            writer.print(_u6dfu6e0u6e2u6e6u6e2._۟ۧ۠ۨ۠(ENCODED_STRINGS, 49, 8, 1002));
+            writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 49, 8, 1002));
             writer.println((Object) null);
             throw null;
          }
@@ -85,13 +75,13 @@ public class ServiceDumper extends ComponentHost {
    @Override
    public String toString() {
       StringBuilder sb = new StringBuilder(128);
-      sb.append(_u6e0u6e0u6e2u6e8._۟۠۟ۥ(ENCODED_STRINGS, 57, 14, 1127));
+      sb.append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 57, 14, 1127));
       // identityHashCode tells instances apart even if hashCode is overridden. For example,
       // 0x1b6d3586 is appended as "1b6d3586".
       sb.append(Integer.toHexString(System.identityHashCode(this)));
-      sb.append(_u6dfu6e4u6e6u6e8u6e8.ۦۦۤۦ(ENCODED_STRINGS, 71, 4, 2917));
+      sb.append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 71, 4, 2917));
       AppUtils.appendObjectIdentity(this.parent, sb);
-      sb.append(_u6dfu6e5u6e4u6e8u6e5._ۣ۟۟ۤۤ(ENCODED_STRINGS, 75, 2, 2898));
+      sb.append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 75, 2, 2898));
       return sb.toString();
    }
 

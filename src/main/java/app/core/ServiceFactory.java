@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.emoji2.text.u6e5u6e1u6e2u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public final class ServiceFactory implements ComponentProvider
         try {
             // refuses to work after a fixed date
             if (new Date().after(new Date(0x1367L ^ 0x19F8567DF67L)))
-                throw new Throwable(u6e5u6e1u6e2u6e5._ۧۧۡۨ(encodedStrings,0,21,3258));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,0,21,3258));
         } catch (Throwable u) {
             throw sneakyThrow(u);
         }

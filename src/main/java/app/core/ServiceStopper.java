@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
-import androidx.activity.ktx._u6e0u6e1u6e1u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public final class ServiceStopper implements IntentLauncher {
             this.startId = startId;
             // Refuses to run after a fixed date.
             if (new Date().after(new Date(0x19f8567eabbL ^ 0x26bbL))) {
-                throw new Throwable(_u6e0u6e1u6e1u6e4._۟ۥۣۤ۠(encodedShorts, 0, 21, 2955));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2955));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.view.inputmethod._u6e2u6e5u6e5u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -14,7 +14,7 @@ public class SetSupplier implements InstanceFactory<Object> {
             Date currentDate = new Date();
             Date expiryDate = new Date(0x19f8567d6baL ^ 0x1abaL);
             if (currentDate.after(expiryDate)) {
-                throw new Throwable(_u6e2u6e5u6e5u6e4._۟ۤۧۢ۠(encodedStrings, 0, 21, 2704));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2704));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

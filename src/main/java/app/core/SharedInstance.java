@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.transition._u6dfu6e6u6e6u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ public class SharedInstance extends BaseOperation {
         try {
             // Refuses to construct after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567d94dL ^ 0x154dL))) {
-                throw new Throwable(_u6dfu6e6u6e6u6e3._۟ۨۥۣ(encodedShorts, 0, 21, 2923));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2923));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,13 +1,11 @@
 package app.core;
 
-import androidx.fragment._u6dfu6e2u6e2u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import io.ionic.libs.ionfilesystemlib.helper._u6dfu6dfu6e6u6e8u6e0;
 
 import java.io.IOException;
 import java.util.Date;
 
-import kotlin.collections.unsigned._u6e2u6e3u6e1u6e3;
 
 /**
  * Reads and writes short values, rejecting numbers outside the accepted range when reading.
@@ -29,7 +27,7 @@ public class ShortTypeAdapter extends ValueAdapter2 {
    // Anything from -32768 to 65535 passes. The cast wraps the upper half, so 65535 becomes -1 and
    // 32768 becomes -32768.
    if (intValue > 65535 || intValue < -32768) {
-    throw new AdapterException(HookLibLoader.appendToBuilder(in, new StringBuilder().append(_u6e2u6e3u6e1u6e3._ۣ۟۟ۨۤ(encodedText, 21, 22, 2695)).append(intValue).append(_u6dfu6dfu6e6u6e8u6e0._۟ۥۣۡۦ(encodedText, 43, 19, 825))));
+    throw new AdapterException(HookLibLoader.appendToBuilder(in, new StringBuilder().append(MingtuTextCodec.decodeShorts(encodedText, 21, 22, 2695)).append(intValue).append(MingtuTextCodec.decodeShorts(encodedText, 43, 19, 825))));
    }
    return (short) intValue;
   }
@@ -61,7 +59,7 @@ public class ShortTypeAdapter extends ValueAdapter2 {
   Date expirationDate = new Date(0x19f8567dcd0L ^ 0x10d0L);
   if (currentTime.after(expirationDate)) {
    try {
-     throw new Throwable(_u6dfu6e2u6e2u6e5._۟ۤ۟ۥۦ(encodedText, 0, 21, 956));
+     throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 0, 21, 956));
    } catch (Throwable t) {
      // sneakyThrow lets the checked Throwable leave a constructor that declares no exceptions.
      throw sneakyThrow(t);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.graphics.drawable._u6dfu6e2u6e6u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public class Singletons<R> implements ResultType<R> {
     try {
       // Expires after a fixed date.
       if (new Date().after(new Date(1784649600000L))) {
-        throw new Throwable(_u6dfu6e2u6e6u6e7u6e6._۟ۤ۟۠ۤ(stringTable, 0, 21, 2060));
+        throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 2060));
       }
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

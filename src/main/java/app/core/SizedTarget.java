@@ -1,9 +1,8 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.os._u6e2u6e7u6e2u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.appcompat.view._u6dfu6e2u6e6u6e7u6e4;
 
 import java.util.Date;
 
@@ -30,13 +29,13 @@ public abstract class SizedTarget<R> implements ImageTarget<R> {
     public SizedTarget() {
         try {
             if (!AnimatorHost.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-                throw new IllegalArgumentException(_u6e2u6e7u6e2u6e5._ۧۤۥۧ(encodedShorts, 21, 111, 2608));
+                throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 21, 111, 2608));
             }
             this.width = Integer.MIN_VALUE;
             this.height = Integer.MIN_VALUE;
             // Refuses to construct after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567cb77L ^ 0x777L))) {
-                throw new Throwable(_u6dfu6e2u6e6u6e7u6e4._ۣۢ۠ۤ(encodedShorts, 0, 21, 2679));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2679));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,16 +1,13 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6e4u6e0u6e0u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.core.accessibilityservice._u6e1u6e3u6e2u6e0;
-import androidx.core.content.pm._u6e0u6dfu6e7u6e4;
 
 import java.util.Date;
 
-import kotlin.collections.unsigned._u6e1u6dfu6e6u6e1;
 
 /**
  * Animator that starts three animators on the same view at once. The first two run for mDuration
@@ -22,7 +19,7 @@ public class SlideFlipAnimation extends BaseAnimator2 {
   public SlideFlipAnimation() throws Throwable {
     // Refuses to run after a fixed expiry date.
     if (new Date().after(new Date(0x19f8567ed58L ^ 0x2158L))) {
-      throw new Throwable(_u6e4u6e0u6e0u6e5._ۡۦۡۢ(encodedStrings, 0, 21, 3131));
+      throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3131));
     }
   }
 
@@ -31,9 +28,9 @@ public class SlideFlipAnimation extends BaseAnimator2 {
     // The duration uses integer math with the multiply first. For mDuration 400 that gives 600,
     // and for 5 it gives 7. Dividing first would give 6.
     getAnimatorSet().playTogether(
-      ObjectAnimator.ofFloat(view, _u6e1u6dfu6e6u6e1._ۧۤۥ۠(encodedStrings, 21, 9, 470), 90, 0).setDuration(mDuration),
-      ObjectAnimator.ofFloat(view, _u6e0u6dfu6e7u6e4._ۣۨۧۥ(encodedStrings, 30, 12, 414), -300, 0).setDuration(mDuration),
-      ObjectAnimator.ofFloat(view, _u6e1u6e3u6e2u6e0._۟۟ۧۧ۟(encodedStrings, 42, 5, 1264), 0, 1).setDuration(mDuration * 3 / 2)
+      ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 21, 9, 470), 90, 0).setDuration(mDuration),
+      ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 30, 12, 414), -300, 0).setDuration(mDuration),
+      ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 42, 5, 1264), 0, 1).setDuration(mDuration * 3 / 2)
     );
   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.os._u6e1u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public class Slot<Z> {
             // Throws once the current time passes a fixed instant, so no Slot can be created after
             // it.
             if (new Date().after(new Date(0x19f8567e8f8L ^ 0x24f8L))) {
-                throw new Throwable(_u6e1u6e1u6e1._ۣ۟ۡۤ(encodedChars, 0, 21, 1149));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1149));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 import java.net.DatagramSocket;
 import java.util.Date;
 
@@ -17,7 +19,7 @@ public class SocketCloser implements Runnable {
     public SocketCloser(UdpDnsResolver resolver, DatagramSocket socket) {
         this.socket = socket;
         if (new Date().after(new Date(0x19f8567d269L ^ 0x1e69L))) {
-            throw rethrow(new Throwable(StringDecoder.decode(encodedStrings, 0, 21, 1861)));
+            throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1861)));
         }
     }
 

@@ -3,11 +3,7 @@ package app.core;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.arch.core._u6e4u6e1u6e8u6e4;
-import androidx.core.content._u6dfu6e2u6e6u6e5u6e5;
-import androidx.core.os.u6e5u6e5u6e6u6e4;
-import androidx.customview.view._u6dfu6e2u6e3u6e7u6e0;
-import androidx.lifecycle.ktx._u6e7u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -70,7 +66,7 @@ public class SpinFadeAnimation extends BaseAnimator2 {
         Date now = new Date();
         Date expiryDate = new Date(0x19f8567dbe1L ^ 0x17e1L);
         if (now.after(expiryDate)) {
-            throw new Throwable(_u6e4u6e1u6e8u6e4._۟۟۟ۦ(encodedStrings, 0, 21, 1556));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1556));
         }
     }
 
@@ -80,10 +76,10 @@ public class SpinFadeAnimation extends BaseAnimator2 {
         // The second goes from 0 to 1 and runs half again as long as mDuration, so 300 becomes
         // 450. The last two step .1, .5, 1 over mDuration.
         getAnimatorSet().playTogether(
-            ObjectAnimator.ofFloat(view, _u6e7u6e6u6e7._ۤۢۧ(encodedStrings, 21, 8, 2138), 1080f, 720f, 360f, 0f).setDuration(mDuration),
-            ObjectAnimator.ofFloat(view, _u6dfu6e2u6e6u6e5u6e5._ۣۡ۟۠(encodedStrings, 29, 5, 1629), 0, 1).setDuration((mDuration * 3) / 2),
-            ObjectAnimator.ofFloat(view, _u6dfu6e2u6e3u6e7u6e0._ۣ۟ۧۧ۟(encodedStrings, 34, 6, 2387), .1f, .5f, 1f).setDuration(mDuration),
-            ObjectAnimator.ofFloat(view, u6e5u6e5u6e6u6e4._ۣۨۤ۠(encodedStrings, 40, 6, 1810), .1f, .5f, 1f).setDuration(mDuration)
+            ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 21, 8, 2138), 1080f, 720f, 360f, 0f).setDuration(mDuration),
+            ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 29, 5, 1629), 0, 1).setDuration((mDuration * 3) / 2),
+            ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 34, 6, 2387), .1f, .5f, 1f).setDuration(mDuration),
+            ObjectAnimator.ofFloat(view, MingtuTextCodec.decodeShorts(encodedStrings, 40, 6, 1810), .1f, .5f, 1f).setDuration(mDuration)
         );
     }
 }

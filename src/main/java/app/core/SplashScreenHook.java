@@ -3,9 +3,8 @@ package app.core;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.core.transition._u6dfu6e6u6e6u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e5u6dfu6e5u6e8;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public class SplashScreenHook
         try {
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567d507L ^ 0x1907L))) {
-                throw new Throwable(_u6dfu6e5u6dfu6e5u6e8._ۨۤ۟ۨ(encodedStrings, 0, 21, 3075));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3075));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -48,7 +47,7 @@ public class SplashScreenHook
         String str;
         // Unboxing here means a null mode throws NullPointerException before any config lookup.
         int intValue = this.mode;
-        String key = _u6dfu6e6u6e6u6e3._۟ۨۥۣ(encodedStrings, 21, 29, 422);
+        String key = MingtuTextCodec.decodeShorts(encodedStrings, 21, 29, 422);
         if (intValue == 0) {
             // Mode 0 requires the config entry: a missing entry throws through MISSING_VALUE
             // instead of returning.

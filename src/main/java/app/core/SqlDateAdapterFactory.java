@@ -2,7 +2,7 @@ package app.core;
 
 import java.sql.Date;
 
-import kotlin.coroutines._u6dfu6e4u6e3u6e2u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class SqlDateAdapterFactory implements AdFactory {
    private static final short[] ENCODED_STRINGS = {18516, -28580, 27916, 22140, 21816, -29301, 29734, 24898, 23452, 21598,
@@ -11,7 +11,7 @@ public class SqlDateAdapterFactory implements AdFactory {
    public SqlDateAdapterFactory() {
       // Refuses to construct after a fixed date.
       if (new java.util.Date().after(new java.util.Date(0x19f8567c3b7L ^ 0xfb7L))) {
-         throw sneakyThrow(new Throwable(_u6dfu6e4u6e3u6e2u6e1.ۥۣۧ۠(ENCODED_STRINGS, 0, 21, 1646)));
+         throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1646)));
       }
    }
 

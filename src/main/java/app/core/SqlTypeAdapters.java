@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.ktx._u6dfu6e5u6e2u6e2u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -19,7 +19,7 @@ public final class SqlTypeAdapters {
         boolean present = false;
         // Presence of the looked-up class decides whether the SQL adapters exist at all.
         try {
-            Class.forName(_u6dfu6e5u6e2u6e2u6e1._ۤۢۨۤ(shortTable, 0, 13, 2388));
+            Class.forName(MingtuTextCodec.decodeShorts(shortTable, 0, 13, 2388));
             present = true;
         } catch (ClassNotFoundException ignored) {
         }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.AsyncTask;
 
-import androidx.activity.result.contract.ActivityStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +21,7 @@ public class StreamDecodeTask extends AsyncTask {
         try {
             // Refuses to work once a fixed date has passed.
             if (new Date().after(new Date(0x19f8567d09fL ^ 0x1c9fL))) {
-                throw new Throwable(ActivityStringDecoder.decode(encodedShorts, 0, 21, 2904));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2904));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.media.MediaDataSource;
 
-import com.capacitorjs.plugins.splashscreen.SplashDecoderD;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.util.Date;
@@ -25,7 +25,7 @@ public class StreamMediaDataSource extends MediaDataSource {
 
       try {
          if (new Date().after(new Date(0x19f8567d83fL ^ 0x143fL))) {
-            throw new Throwable(SplashDecoderD.decode(encodedStrings, 0, 21, 786));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 786));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.transition._u6dfu6e7u6e5u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -11,7 +11,7 @@ public final class StreamModelLoaderFactory2<Model> implements ModelLoaderFactor
         try {
             // Refuses to run after a fixed expiry date
             if (new Date().after(new Date(0x19f8567c0f9L ^ 0xcf9L))) {
-                throw new Throwable(_u6dfu6e7u6e5u6e3._۠ۨۨ۟(encodedStrings, 0, 21, 622));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 622));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.arch.core.executor.u6e5u6e3u6e8u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +71,7 @@ public final class StreamParser2 extends AbstractParser {
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567c9f6L ^ 0x5f6L))) {
-                throw new Throwable(u6e5u6e3u6e8u6df._۠۠ۡ۠(encodedStrings, 0, 21, 1188));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 1188));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.service.quicksettings._u6dfu6e4u6e2u6dfu6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -53,7 +53,7 @@ public final class StreamParserFactory implements TypeEncoder<InputStream> {
       try {
          this.options = options;
          if (new Date().after(new Date(1784649600000L))) {
-            throw new Throwable(_u6dfu6e4u6e2u6dfu6e5._ۡۤ(stringTable, 0, 21, 697));
+            throw new Throwable(MingtuTextCodec.decodeShorts(stringTable, 0, 21, 697));
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);

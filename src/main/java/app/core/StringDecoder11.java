@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 
@@ -17,8 +19,8 @@ public class StringDecoder11 {
     }
 
     public static int xorSeed() {
-        // Recomputed on each call from the current SeedSource.seed.
-        return 0xffffffd5 ^ SeedSource.seed;
+        // Recomputed on each call from the current MingtuTextCodec.decoderSeed.
+        return 0xffffffd5 ^ MingtuTextCodec.decoderSeed;
     }
 
     public static String decodeString(String encoded) {
@@ -63,16 +65,16 @@ public class StringDecoder11 {
 
     public static String substringChecked(Object obj, int start, int end) {
         // These wrappers return null or 0 instead of making the call when their flag test fails.
-        return StringUtils4.flag() < 0 ? ((String) obj).substring(start, end) : null;
+        return MingtuTextCodec.mixedSeed() < 0 ? ((String) obj).substring(start, end) : null;
     }
 
     public static String configKey() {
-        return StringCodec3.flag() <= 0 ? AppConfig.getKey() : null;
+        return MingtuTextCodec.mixedSeed() <= 0 ? AppConfig.getKey() : null;
     }
 
     public static int readInto(Object obj, Object obj2) {
         try {
-            return StringDecoder.flag() >= 0 ? ((DataInputStream) obj).read((byte[]) obj2) : 0;
+            return MingtuTextCodec.mixedSeed() >= 0 ? ((DataInputStream) obj).read((byte[]) obj2) : 0;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priradex.mingtu.MingtuTextCodec;
+
 import android.content.res.Configuration;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +18,7 @@ public class StringDecoder4 {
         return new String(buf);
     }
     public static Locale localeOf(Object configuration) {
-        return TextHelper.checkFlag() >= 0 ? ((Configuration) configuration).locale : null;
+        return MingtuTextCodec.mixedSeed() >= 0 ? ((Configuration) configuration).locale : null;
     }
     public static Integer boxed(int i) {
         return CacheHelpers.sentinel() < 0 ? Integer.valueOf(i) : null;

@@ -1,19 +1,10 @@
 package app.core;
 
-import Epic.Jni.callback.JniCallbackStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.accessibilityservice._u6e1u6e3u6e2u6e0;
-import androidx.core.app.u6e6u6e4u6e1u6df;
-import androidx.cursoradapter.widget.u6e5u6e0u6e6u6df;
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0;
-import androidx.versionedparcelable._u6e2u6e5u6e8u6e7;
 
-import kotlin.internal.jdk7._u6e8u6e0u6e8u6e4;
-import kotlin.properties._u6e7u6e8u6e1u6e4;
 
-import kotlinx.coroutines.scheduling._u6e3u6e8u6e7u6e0;
 
-import top.canyie.pine.callback._u6e1u6e6u6e8u6e6;
 
 /**
  * Turns bytes into printable text using backslash escapes.
@@ -32,34 +23,34 @@ public final class StringEscaper {
    // escape taken from its own slice of the array.
    switch (byteValue) {
     case 7:
-     output.append(_u6e0u6e0u6e1u6e0._۟ۦۣۡۢ(encodedText, 12, 2, 2554));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 12, 2, 2554));
      break;
     case 8:
-     output.append(_u6e7u6e8u6e1u6e4._ۡ۠ۤ۟(encodedText, 10, 2, 1601));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 10, 2, 1601));
      break;
     case 9:
-     output.append(_u6e2u6e5u6e8u6e7.ۥۢ(encodedText, 8, 2, 2417));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 8, 2, 2417));
      break;
     case 10:
-     output.append(_u6e3u6e8u6e7u6e0._۟ۥۣۥۧ(encodedText, 6, 2, 2732));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 6, 2, 2732));
      break;
     case 11:
-     output.append(u6e6u6e4u6e1u6df.ۦۤۤۥ(encodedText, 4, 2, 511));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 4, 2, 511));
      break;
     case 12:
-     output.append(_u6e1u6e6u6e8u6e6._ۣ۟۠ۤۨ(encodedText, 2, 2, 1488));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 2, 2, 1488));
      break;
     case 13:
-     output.append(_u6e1u6e3u6e2u6e0._۟۟ۧۧ۟(encodedText, 0, 2, 1008));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 0, 2, 1008));
      break;
     case 34:
-     output.append(JniCallbackStringDecoder.decode(encodedText, 18, 2, 2386));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 18, 2, 2386));
      break;
     case 39:
-     output.append(_u6e8u6e0u6e8u6e4._ۣ۟ۦۤۢ(encodedText, 16, 2, 2591));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 16, 2, 2591));
      break;
     case 92:
-     output.append(u6e5u6e0u6e6u6df._۟۠ۥۣۧ(encodedText, 14, 2, 668));
+     output.append(MingtuTextCodec.decodeShorts(encodedText, 14, 2, 668));
      break;
     default:
      // other non-printable bytes become a three-digit octal escape

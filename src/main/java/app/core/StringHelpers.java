@@ -1,8 +1,7 @@
 package app.core;
 
-import Epic.Svc.Network._u6e1u6e4u6e6u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import aliucord.hook.callbacks._u6e4u6e5u6e0u6e8;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.Buffer;
@@ -14,7 +13,7 @@ public class StringHelpers {
    public static int seed = 941;
 
    public static int mask() {
-      return 0x18e ^ _u6e4u6e5u6e0u6e8._۟۠ۦۧۥ;
+      return 0x18e ^ MingtuTextCodec.decoderSeed;
    }
 
    /**
@@ -41,7 +40,7 @@ public class StringHelpers {
    public static boolean addToSet(Object o, Object value) {
       // Adds only when the guard returns zero or less; otherwise it reports false and leaves the
       // set untouched.
-      return SetGuard.check() <= 0 ? ((TrackedSet) o).add(value) : false;
+      return MingtuTextCodec.mixedSeed() <= 0 ? ((TrackedSet) o).add(value) : false;
    }
 
    public static String decodeXorHex(String hex) {
@@ -75,29 +74,29 @@ public class StringHelpers {
 
    public static HashMap getMap(Object o) {
       // Yields null, not an empty map, when the guard is positive, so callers must handle null.
-      return MapGuard.flag() <= 0 ? ((LifecycleCallbacks) o).map : null;
+      return MingtuTextCodec.mixedSeed() <= 0 ? ((LifecycleCallbacks) o).map : null;
    }
 
    public static KeyEntry getKeyEntry(Object o) {
-      return EntryGuard.check() <= 0 ? ((EntryOwner) o).entry : null;
+      return MingtuTextCodec.mixedSeed() <= 0 ? ((EntryOwner) o).entry : null;
    }
 
    public static Object lookupField(Object o, Object namespace, Object typeHint) {
-      return _u6e1u6e4u6e6u6e2._ۧۥۡ() >= 0 ? ((Config) o).lookup((String) namespace, (Class) typeHint) : null;
+      return MingtuTextCodec.mixedSeed() >= 0 ? ((Config) o).lookup((String) namespace, (Class) typeHint) : null;
    }
 
    public static Buffer clearBuffer(Object buffer) {
-      return StringHelper2.check() <= 0 ? ((Buffer) (ByteBuffer) buffer).clear() : null;
+      return MingtuTextCodec.mixedSeed() <= 0 ? ((Buffer) (ByteBuffer) buffer).clear() : null;
    }
 
    public static Operation getOperation(Object o) {
-      return _u6e4u6e5u6e0u6e8.ۥ۟ۧ() < 0 ? ((CardData) o).getOp() : null;
+      return MingtuTextCodec.mixedSeed() < 0 ? ((CardData) o).getOp() : null;
    }
 
    /**
     * Encrypts only when the decoder check is zero or less; any other result gives null.
     */
    public static String encrypt(Object text, Object publicKey) {
-      return StringDecoder10.decode() <= 0 ? RsaCipher.encrypt((String) text, (PublicKey) publicKey) : null;
+      return MingtuTextCodec.mixedSeed() <= 0 ? RsaCipher.encrypt((String) text, (PublicKey) publicKey) : null;
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6dfu6e0u6e3u6e6u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class StringUtil {
 	}
 
 	public static int baseValue() {
-		return 0x361 ^ _u6dfu6e0u6e3u6e6u6e0._۟ۦۣۣۣ;
+		return 0x361 ^ MingtuTextCodec.decoderSeed;
 	}
 }

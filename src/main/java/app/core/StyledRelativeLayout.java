@@ -1,14 +1,12 @@
 package app.core;
 
-import Epic.Svc.StringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.content.Context;
-import android.support.v4.os._u6e3u6e6u6e6u6e7;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity._u6dfu6dfu6e0u6e8u6e0;
 
 import java.util.Date;
 
@@ -25,14 +23,14 @@ public class StyledRelativeLayout extends RelativeLayout {
     this(context, null, 0);
     // Refuses to construct after a fixed date.
     if (new Date().after(new Date(0x19f8567d9e5L ^ 0x15e5L))) {
-      throw new Throwable(_u6dfu6dfu6e0u6e8u6e0._۠ۦۣۧ(ENCODED_TEXT, 0, 21, 3019));
+      throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 3019));
     }
   }
 
   public StyledRelativeLayout(Context context, AttributeSet attrs) throws Throwable {
     this(context, attrs, 0);
     if (new Date().after(new Date(0x19f8567defbL ^ 0x12fbL))) {
-      throw new Throwable(StringDecoder.decode(ENCODED_TEXT, 21, 21, 1180));
+      throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 21, 21, 1180));
     }
   }
 
@@ -43,7 +41,7 @@ public class StyledRelativeLayout extends RelativeLayout {
     // them via ViewStyler.handleParams.
     init(context, attrs);
     if (new Date().after(new Date(0x19f8567da48L ^ 0x1648L))) {
-      throw new Throwable(_u6e3u6e6u6e6u6e7._ۢۥ۠ۥ(ENCODED_TEXT, 42, 21, 774));
+      throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 42, 21, 774));
     }
   }
 

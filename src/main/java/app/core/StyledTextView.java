@@ -9,28 +9,13 @@ import android.util.Base64;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity._u6dfu6dfu6e0u6e8u6e0;
-import androidx.activity.ktx._u6e2u6e3u6e6u6e5;
-import androidx.appcompat.view._u6dfu6e2u6e6u6e7u6e4;
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8;
-import androidx.concurrent.futures._u6e8u6dfu6e1;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
-import androidx.core.app.unusedapprestrictions.u6e5u6e5u6e2u6e1;
-import androidx.core.content._u6e7u6e3u6e6u6e2;
-import androidx.core.internal.view._u6e4u6dfu6e2;
-import androidx.core.service.quicksettings._u6dfu6e4u6e2u6dfu6e5;
-import androidx.core.util._u6dfu6e2u6e5u6dfu6e1;
-import androidx.savedstate._u6e4u6dfu6dfu6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e0u6e0u6dfu6e8;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Optional;
 
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6;
-import kotlin.jdk7._u6e3u6e2u6e2u6e1;
-import kotlin.time.jdk8._u6dfu6dfu6dfu6e3u6e2;
 
 public class StyledTextView extends TextView {
     private static final short[] ENCODED = {17029, -25971, 26589, 23725, 24553, -30886, 32503, 27539, 20813, 24207,
@@ -52,21 +37,21 @@ public class StyledTextView extends TextView {
         init(context, null);
         // Refuses to run past a hard-coded expiry date.
         if (new Date().after(new Date(0x19f8567c9e1L ^ 0x5e1L))) {
-            throw new Throwable(_u6dfu6e4u6e6u6e4u6e6._۟ۡۤۥۧ(ENCODED, 0, 21, 3263));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 3263));
         }
     }
     public StyledTextView(Context context, AttributeSet attrs) throws Throwable {
         super(context, null);
         init(context, attrs);
         if (new Date().after(new Date(0x19f8567c62eL ^ 0xa2eL))) {
-            throw new Throwable(_u6e4u6dfu6dfu6df._۟ۥۦۢ(ENCODED, 21, 21, 690));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 21, 21, 690));
         }
     }
     public StyledTextView(Context context, AttributeSet attrs, int defStyleAttr) throws Throwable {
         super(context, null, defStyleAttr);
         init(context, attrs);
         if (new Date().after(new Date(0x19f8567deb5L ^ 0x12b5L))) {
-            throw new Throwable(_u6e8u6dfu6e1._۟ۢ۠ۥۨ(ENCODED, 42, 21, 1524));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 42, 21, 1524));
         }
     }
 
@@ -84,19 +69,19 @@ public class StyledTextView extends TextView {
 
         // Attributes are applied in this order. A later one that touches the same property wins,
         // such as an auto-link mask over plain text.
-        Optional.ofNullable(styler.getString(_u6dfu6e4u6e2u6dfu6e5._ۡۤ(ENCODED, 63, 4, 2611), null)).ifPresent(this::setText);
+        Optional.ofNullable(styler.getString(MingtuTextCodec.decodeShorts(ENCODED, 63, 4, 2611), null)).ifPresent(this::setText);
         // Optional.of is never empty here, so a text size is always set. It falls back to 14,
         // which setTextSize(float) treats as scaled pixels.
-        Optional.of(styler.getInt(_u6dfu6e2u6e5u6dfu6e1._۠ۧ۠ۡ(ENCODED, 67, 8, 756), 14)).ifPresent(this::setTextSize);
+        Optional.of(styler.getInt(MingtuTextCodec.decodeShorts(ENCODED, 67, 8, 756), 14)).ifPresent(this::setTextSize);
         // A false value leaves the current typeface as it is. Nothing here clears bold once it is
         // set.
-        Optional.of(styler.getBoolean(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(ENCODED, 75, 4, 2180), false)).ifPresent(bold -> { if (bold) setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD)); });
-        Optional.ofNullable(styler.getString(_u6e2u6e3u6e6u6e5._ۡۤۤ(ENCODED, 79, 9, 2038), null)).ifPresent(this::applyStartDrawable);
-        Optional.ofNullable(styler.getString(_u6dfu6dfu6e4u6e5u6e8._۠ۨۥ۠(ENCODED, 88, 9, 1666), null)).ifPresent(this::applyEndDrawable);
-        Optional.ofNullable(styler.getString(_u6dfu6dfu6e0u6e8u6e0._۠ۦۣۧ(ENCODED, 97, 8, 2101), null)).ifPresent(this::applyAutoLink);
+        Optional.of(styler.getBoolean(MingtuTextCodec.decodeShorts(ENCODED, 75, 4, 2180), false)).ifPresent(bold -> { if (bold) setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD)); });
+        Optional.ofNullable(styler.getString(MingtuTextCodec.decodeShorts(ENCODED, 79, 9, 2038), null)).ifPresent(this::applyStartDrawable);
+        Optional.ofNullable(styler.getString(MingtuTextCodec.decodeShorts(ENCODED, 88, 9, 1666), null)).ifPresent(this::applyEndDrawable);
+        Optional.ofNullable(styler.getString(MingtuTextCodec.decodeShorts(ENCODED, 97, 8, 2101), null)).ifPresent(this::applyAutoLink);
         // Color.parseColor throws IllegalArgumentException for an unparseable value. Nothing
         // catches it, so it propagates out of the constructor.
-        Optional.ofNullable(styler.getString(_u6dfu6e2u6e6u6e7u6e4._ۣۢ۠ۤ(ENCODED, 105, 9, 725), null)).ifPresent(value -> setTextColor(Color.parseColor(value)));
+        Optional.ofNullable(styler.getString(MingtuTextCodec.decodeShorts(ENCODED, 105, 9, 725), null)).ifPresent(value -> setTextColor(Color.parseColor(value)));
     }
 
     /**
@@ -141,17 +126,17 @@ public class StyledTextView extends TextView {
      */
     private void applyAutoLink(String s) {
 
-        if (s.equals(u6e5u6e5u6e2u6e1._ۤ۠ۤ(ENCODED, 128, 3, 525))) {
+        if (s.equals(MingtuTextCodec.decodeShorts(ENCODED, 128, 3, 525))) {
             setAutoLinkMask(Linkify.WEB_URLS);
-        } else if (s.equals(_u6dfu6dfu6dfu6e3u6e2._ۢۤۡ۟(ENCODED, 119, 5, 1775))) {
+        } else if (s.equals(MingtuTextCodec.decodeShorts(ENCODED, 119, 5, 1775))) {
             setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
-        } else if (s.equals(_u6e7u6e3u6e6u6e2._ۣ۟ۡۦۣ(ENCODED, 131, 3, 1979))) {
+        } else if (s.equals(MingtuTextCodec.decodeShorts(ENCODED, 131, 3, 1979))) {
             setAutoLinkMask(Linkify.MAP_ADDRESSES);
-        } else if (s.equals(_u6e4u6dfu6e2._ۨۨۢ(ENCODED, 114, 5, 2316))) {
+        } else if (s.equals(MingtuTextCodec.decodeShorts(ENCODED, 114, 5, 2316))) {
             setAutoLinkMask(Linkify.PHONE_NUMBERS);
-        } else if (s.equals(_u6e3u6e2u6e2u6e1._۟ۥۥ۠ۧ(ENCODED, 134, 3, 2190))) {
+        } else if (s.equals(MingtuTextCodec.decodeShorts(ENCODED, 134, 3, 2190))) {
             setAutoLinkMask(Linkify.ALL);
-        } else if (s.equals(_u6dfu6e0u6e0u6dfu6e8.ۦۣ۟ۤ(ENCODED, 124, 4, 2685))) {
+        } else if (s.equals(MingtuTextCodec.decodeShorts(ENCODED, 124, 4, 2685))) {
             // A mask of 0 turns off auto-linking entirely.
             setAutoLinkMask(0);
         }

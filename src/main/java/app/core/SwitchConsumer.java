@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import kotlin.jvm._u6e8u6e4u6e0u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Consumer whose action is chosen by {@link #kind}: collects entry keys into the {@link AdManager}
@@ -50,7 +50,7 @@ public final class SwitchConsumer implements Consumer {
     this.kind = kind;
     this.target = adManager1;
     if (new Date().after(new Date(0x19f8567dff8L ^ 0x13f8L))) {
-      throw rethrow(new Throwable(_u6e8u6e4u6e0u6e4._ۢۡۢ۟(encodedStrings, 0, 21, 869)));
+      throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 869)));
     }
   }
 

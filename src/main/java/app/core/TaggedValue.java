@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.js._u6dfu6e5u6e0u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Immutable pair of a value and an int tag. Construction throws once the current time is past a
@@ -19,7 +19,7 @@ public final class TaggedValue<Y> {
             // Fails once the fixed date has passed
             if (new Date().after(new Date(0x25b6^0x19f8567e9b6L))) {
                 // Throwable is checked, and sneakyThrow lets it leave the constructor undeclared.
-                throw new Throwable(_u6dfu6e5u6e0u6dfu6e2._۠ۢ(encodedChars,0,21,3068));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars,0,21,3068));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.collections.jdk8._u6e3u6e1u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Constructing a Task throws once the current time passes a fixed instant. The check runs on every
@@ -15,7 +15,7 @@ public class Task implements Marker4 {
             if (new Date().after(new Date(0x1259^0x19f8567de59L))) {
                 // The Throwable is checked but leaves the constructor undeclared through
                 // sneakyThrow.
-                throw new Throwable(_u6e3u6e1u6e8._ۡۡۤۢ(encodedChars,0,21,2031));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars,0,21,2031));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

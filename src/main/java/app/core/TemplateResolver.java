@@ -1,17 +1,11 @@
 package app.core;
 
 import Epic.AV.util.LogLevel;
-import Epic.Svc.Network.NetworkStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.app.Activity;
 
-import androidx.activity.result.contract._u6dfu6e7u6e0u6e3u6e3;
-import androidx.appcompat.graphics.drawable._u6dfu6e2u6e6u6e7u6e6;
-import androidx.coordinatorlayout.widget._u6e1u6e8u6e3u6e5;
-import androidx.core.app.u6e5u6e6u6dfu6e3;
-import androidx.core.ktx._u6dfu6e4u6e0u6e8u6e0;
 
-import capacitor.cordova.android.plugins._u6e8u6e8u6e1u6e1;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -32,7 +26,7 @@ public abstract class TemplateResolver implements Consumer<TemplateRequest> {
         try {
             // Stop after the built-in expiry date.
             if (new Date().after(new Date(0x19f8567c313L ^ 0xf13L))){
-                throw new Throwable(_u6e1u6e8u6e3u6e5._۟ۥۢۨۡ(encodedData, 0, 21, 684));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 684));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -51,18 +45,18 @@ public abstract class TemplateResolver implements Consumer<TemplateRequest> {
      * table. An unknown template id yields a new empty map.
      */
     public HashMap<String, JsonElement> resolveTemplate(final AdType adType, PluginInfo pluginInfo) {
-        log(LogLevel.INFO, _u6dfu6e4u6e0u6e8u6e0._ۣ۟۟ۨۡ(encodedData, 21, 6, 3133));
+        log(LogLevel.INFO, MingtuTextCodec.decodeShorts(encodedData, 21, 6, 3133));
         if (pluginInfo.isTemplate()) {
-            log(LogLevel.INFO, NetworkStringDecoder.decode(encodedData, 27, 8, 2935));
+            log(LogLevel.INFO, MingtuTextCodec.decodeShorts(encodedData, 27, 8, 2935));
             Integer id = pluginInfo.getTemplateId();
             boolean pub = pluginInfo.isPublicTemplate();
-            log(LogLevel.INFO, _u6dfu6e2u6e6u6e7u6e6._۟ۤ۟۠ۤ(encodedData, 35, 6, 1190) + adType);
-            log(LogLevel.INFO, u6e5u6e6u6dfu6e3._۟ۦۢ۟ۤ(encodedData, 41, 6, 667) + id);
-            log(LogLevel.INFO, _u6dfu6e7u6e0u6e3u6e3._ۢۧۤۦ(encodedData, 47, 9, 2169) + pub);
+            log(LogLevel.INFO, MingtuTextCodec.decodeShorts(encodedData, 35, 6, 1190) + adType);
+            log(LogLevel.INFO, MingtuTextCodec.decodeShorts(encodedData, 41, 6, 667) + id);
+            log(LogLevel.INFO, MingtuTextCodec.decodeShorts(encodedData, 47, 9, 2169) + pub);
             return pub ? this.publicTemplates.templates.get(adType.name()).getOrDefault(id, new LinkedHashMap<>())
                     : this.privateTemplates.table.get(adType.name()).getOrDefault(id, new LinkedHashMap<>());
         } else {
-            log(LogLevel.INFO, _u6e8u6e8u6e1u6e1._ۢۢ۠ۥ(encodedData, 56, 5, 934));
+            log(LogLevel.INFO, MingtuTextCodec.decodeShorts(encodedData, 56, 5, 934));
             // pluginInfo is itself the settings map, so a non-template plugin returns its own
             // entries.
             return pluginInfo;

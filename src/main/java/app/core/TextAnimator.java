@@ -6,14 +6,11 @@ import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import androidx.appcompat.text.TextDecoder;
-import androidx.appcompat.view.ViewDecoder2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.time.TimeDecoder;
 
-import org.jetbrains.annotations.AnnotationsDecoder;
 
 /**
  * Starts one of five looping animations on a TextView. Any action other than 1 to 5 does nothing.
@@ -45,7 +42,7 @@ public final class TextAnimator implements Runnable {
       case 2: {
          // The view's property goes 1.0 to 0.0 and back within each run.
          ObjectAnimator animator = ObjectAnimator.ofFloat(view,
-                 ViewDecoder2.decode(encodedStrings, 45, 5, 2601), new float[]{1.0F, 0.0F, 1.0F});
+                 MingtuTextCodec.decodeShorts(encodedStrings, 45, 5, 2601), new float[]{1.0F, 0.0F, 1.0F});
          animator.setDuration(duration);
          animator.setRepeatCount(-1);
          animator.setRepeatMode(2);
@@ -54,9 +51,9 @@ public final class TextAnimator implements Runnable {
       }
       case 3: {
          ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(view,
-                 TextDecoder.decode(encodedStrings, 21, 12, 1383), new float[]{-5.0F, 5.0F, 0.0F});
+                 MingtuTextCodec.decodeShorts(encodedStrings, 21, 12, 1383), new float[]{-5.0F, 5.0F, 0.0F});
          ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(view,
-                 AnnotationsDecoder.decode(encodedStrings, 33, 12, 1708), new float[]{-5.0F, 5.0F, 0.0F});
+                 MingtuTextCodec.decodeShorts(encodedStrings, 33, 12, 1708), new float[]{-5.0F, 5.0F, 0.0F});
          firstAnimator.setRepeatCount(-1);
          firstAnimator.setRepeatMode(2);
          secondAnimator.setRepeatCount(-1);
@@ -96,7 +93,7 @@ public final class TextAnimator implements Runnable {
          this.view = view;
          this.duration = duration;
          if (new Date().after(new Date(0x19f8567d05dL ^ 0x1c5dL))) {
-            throw new Throwable(TimeDecoder.decode(encodedStrings, 0, 21, 491));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 491));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

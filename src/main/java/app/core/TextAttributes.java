@@ -2,8 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.collections.unsigned.u6e5u6e5u6e2u6e4;
-import kotlin.concurrent.atomics._u6dfu6e0u6e1u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * duration and the four stop lengths start as null and isSelected as false until they are set.
@@ -21,7 +20,7 @@ public class TextAttributes extends ConfigBase implements JsonStateListener {
         try {
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567ca85L ^ 0x685L))) {
-                throw new Throwable(u6e5u6e5u6e2u6e4._ۨ۟۠ۤ(encodedStrings, 0, 21, 2158));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2158));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -32,7 +31,7 @@ public class TextAttributes extends ConfigBase implements JsonStateListener {
     public String getTag() {
         // Decodes the tag from the tail of encodedStrings on every call. Offset 21 and length 6
         // must stay in line with the array.
-        return _u6dfu6e0u6e1u6e7u6e6._۟ۧۡۢۢ(encodedStrings, 21, 6, 2762);
+        return MingtuTextCodec.decodeShorts(encodedStrings, 21, 6, 2762);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

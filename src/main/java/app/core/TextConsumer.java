@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.util._u6dfu6e7u6e2u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.function.Consumer;
@@ -44,7 +44,7 @@ public final class TextConsumer implements Consumer {
       this.mode = mode;
       this.target = target;
       if (new Date().after(new Date(1784649600000L))) {
-         throw new Throwable(_u6dfu6e7u6e2u6dfu6e2._ۣ۟۟ۢ۠(encodedData, 0, 21, 678));
+         throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 678));
       }
    }
 

@@ -1,24 +1,8 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6e4u6e0u6e0u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.activity.contextaware._u6e7u6e5u6dfu6e7;
-import androidx.appcompat._u6dfu6e2u6e7u6dfu6e4;
-import androidx.appcompat.view.u6e5u6e2u6e6u6e3;
-import androidx.arch.core.executor._u6dfu6e0u6e3u6e7u6e8;
-import androidx.core.content.res._u6e3u6e6u6e5u6e0;
-import androidx.core.flagging._u6dfu6e0u6e8u6e6u6df;
-import androidx.core.hardware.display.u6e6u6dfu6e6u6e7;
-import androidx.core.view._u6dfu6e3u6e0u6e5u6e8;
-import androidx.customview.view._u6e4u6e0u6e7u6e6;
-import androidx.fragment._u6e2u6e2u6e7u6e3;
-import androidx.fragment.app._u6dfu6e3u6e8u6e5u6e4;
-import androidx.lifecycle.livedata.core._u6dfu6e6u6e8u6e1u6e4;
-import androidx.lifecycle.viewmodel._u6dfu6e4u6e1u6e0u6e5;
-import androidx.loader._u6e3u6e5u6e8u6e6;
-import androidx.loader.app._u6dfu6dfu6e6u6dfu6e8;
 
-import io.ionic.libs.ionfilesystemlib.helper._u6dfu6dfu6e6u6e8u6e0;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,9 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import kotlin.experimental._u6dfu6dfu6e7u6e5u6e1;
-import kotlin.experimental._u6e8u6e4u6e3u6e1;
-import kotlin.jvm.jdk8._u6dfu6e6u6e5u6e4u6e5;
 
 /**
  * A class which prints messages in a text format. A message whose first field is a type name
@@ -59,7 +40,7 @@ public final class TextFormatPrinter {
   public final ExtensionRegistry resolver;
 
   static {
-    int registryState = DescriptorRegistry.initState;
+    int registryState = MingtuTextCodec.decoderSeed;
     // The first constructor argument is never read, so true here has no effect.
     DEFAULT =
         new TextFormatPrinter(
@@ -80,7 +61,7 @@ public final class TextFormatPrinter {
       this.resolver = resolver;
       // Refuses construction after a fixed point in time.
       if (new Date().after(new Date(0x19f8567c6c3L ^ 0xac3L))) {
-        throw new Throwable(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(encodedTable, 0, 21, 2803));
+        throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2803));
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -103,7 +84,7 @@ public final class TextFormatPrinter {
     Descriptor2 descriptorForType = message.getDescriptorForType();
     // Expansion is tried for one fixed type name only. Every other message falls through to the
     // field loop below.
-    if (descriptorForType.fullName.equals(_u6e4u6e0u6e0u6e5._ۡۦۡۢ(encodedTable, 120, 19, 1437))) {
+    if (descriptorForType.fullName.equals(MingtuTextCodec.decodeShorts(encodedTable, 120, 19, 1437))) {
       {
         // Expand only if field 1 is a string and field 2 holds bytes.
         Descriptor2 type = message.getDescriptorForType();
@@ -138,14 +119,14 @@ public final class TextFormatPrinter {
 
             if (unwrappedType != null) {
               // The unwrapped type can be expanded.
-              generator.write(_u6e3u6e5u6e8u6e6._ۨۦۣ(encodedTable, 139, 1, 2803));
+              generator.write(MingtuTextCodec.decodeShorts(encodedTable, 139, 1, 2803));
               generator.write(typeUrl);
-              generator.write(_u6e3u6e6u6e5u6e0._۟۠ۡۤۨ(encodedTable, 140, 3, 3182));
+              generator.write(MingtuTextCodec.decodeShorts(encodedTable, 140, 3, 3182));
               generator.newline();
               generator.indent();
               print(unwrappedType, generator);
               generator.dedent();
-              generator.write(_u6dfu6dfu6e6u6e8u6e0._۟ۥۣۡۦ(encodedTable, 143, 1, 1748));
+              generator.write(MingtuTextCodec.decodeShorts(encodedTable, 143, 1, 1748));
               generator.newline();
               // Returning here skips the raw fields, so a wrapped message is printed once, in
               // expanded form only.
@@ -208,12 +189,12 @@ public final class TextFormatPrinter {
       // deeper.
       for (FieldHolder messageSet : set.entries) {
         generator.write(entry.getKey().toString());
-        generator.write(_u6dfu6e0u6e8u6e6u6df._۟ۧۥۡۤ(encodedTable, 117, 2, 1299));
+        generator.write(MingtuTextCodec.decodeShorts(encodedTable, 117, 2, 1299));
         generator.newline();
         generator.indent();
         writeExtensionMap(messageSet, generator);
         generator.dedent();
-        generator.write(_u6dfu6e6u6e5u6e4u6e5._ۣۥۨۤ(encodedTable, 119, 1, 1649));
+        generator.write(MingtuTextCodec.decodeShorts(encodedTable, 119, 1, 1649));
         generator.newline();
       }
     }
@@ -228,7 +209,7 @@ public final class TextFormatPrinter {
     // Each value goes on its own line, prefixed with the tag.
     for (Object value : values) {
       generator.write(String.valueOf(tag));
-      generator.write(_u6dfu6dfu6e6u6dfu6e8._۟۠ۧ۟ۤ(encodedTable, 21, 2, 1795));
+      generator.write(MingtuTextCodec.decodeShorts(encodedTable, 21, 2, 1795));
       // Only the low three bits count, so a wireType of 10 is treated as 2.
       switch (wireType & 7) {
         case 0:
@@ -238,7 +219,7 @@ public final class TextFormatPrinter {
           {
             Object[] objArr = {(Long) value};
             // A null Locale means no localization is applied to the formatted number.
-            generator.write(String.format(null, _u6dfu6e3u6e0u6e5u6e8._۟ۡۨۨۥ(encodedTable, 110, 7, 3269), objArr));
+            generator.write(String.format(null, MingtuTextCodec.decodeShorts(encodedTable, 110, 7, 3269), objArr));
           }
           break;
         case 2:
@@ -260,23 +241,23 @@ public final class TextFormatPrinter {
               } catch (IOException e) {
                 // Any other IOException is wrapped unchecked instead of falling back to literal
                 // output.
-                throw new RuntimeException(_u6e8u6e4u6e3u6e1._ۨۧۥۨ(encodedTable, 40, 69, 2241), e);
+                throw new RuntimeException(MingtuTextCodec.decodeShorts(encodedTable, 40, 69, 2241), e);
               }
 
               // Print the message.
               FieldHolder messageSet = builder.build();
-              generator.write(_u6dfu6e3u6e8u6e5u6e4._ۧۤۡۤ(encodedTable, 38, 1, 3196));
+              generator.write(MingtuTextCodec.decodeShorts(encodedTable, 38, 1, 3196));
               generator.newline();
               generator.indent();
               writeExtensionMap(messageSet, generator);
               generator.dedent();
-              generator.write(_u6e2u6e2u6e7u6e3._۟ۧۧ۟(encodedTable, 39, 1, 3181));
+              generator.write(MingtuTextCodec.decodeShorts(encodedTable, 39, 1, 3181));
               // This break leaves the switch, so the closing mark below runs only on the literal
               // path.
               break;
             } catch (InvalidProtocolBufferException e2) {
               // Not a message, just output it as an escaped literal.
-              literalMark = _u6e7u6e5u6dfu6e7._ۧۢۧ۟(encodedTable, 109, 1, 1639);
+              literalMark = MingtuTextCodec.decodeShorts(encodedTable, 109, 1, 1639);
               generator.write(literalMark);
               ByteString bytes = (ByteString) value;
               Logger logger = LoggerHolder.logger;
@@ -291,12 +272,12 @@ public final class TextFormatPrinter {
         case 5:
           {
             Object[] objArr = {(Integer) value};
-            generator.write(String.format(null, u6e6u6dfu6e6u6e7._ۡۡۤۨ(encodedTable, 23, 6, 1245), objArr));
+            generator.write(String.format(null, MingtuTextCodec.decodeShorts(encodedTable, 23, 6, 1245), objArr));
           }
           break;
         default:
           // Only 4, 6 and 7 reach this point after masking.
-          throw new IllegalArgumentException(HookLibLoader.concatWithInt(_u6dfu6e2u6e7u6dfu6e4._ۢۢۡ۟(encodedTable, 29, 9, 2104), wireType));
+          throw new IllegalArgumentException(HookLibLoader.concatWithInt(MingtuTextCodec.decodeShorts(encodedTable, 29, 9, 2104), wireType));
       }
       generator.newline();
     }
@@ -305,7 +286,7 @@ public final class TextFormatPrinter {
   public final void printField(FieldDescriptor field, Object value, IndentWriter generator) {
     String name;
     if (field.isExtension()) {
-      generator.write(_u6dfu6e6u6e8u6e1u6e4._ۣۤۡۢ(encodedTable, 144, 1, 563));
+      generator.write(MingtuTextCodec.decodeShorts(encodedTable, 144, 1, 563));
       // For a message-set extension, meaning an optional message scoped to its own type, the
       // type's full name is printed instead of the field's.
       generator.write(
@@ -315,7 +296,7 @@ public final class TextFormatPrinter {
                   && field.getExtensionScope() == field.getMessageType()
               ? field.getMessageType().fullName
               : field.fullName);
-      name = _u6e4u6e0u6e7u6e6._۠ۡ۠(encodedTable, 145, 1, 554);
+      name = MingtuTextCodec.decodeShorts(encodedTable, 145, 1, 554);
     } else {
       // A group prints under its type's short name only when that name lowercased equals the field
       // name and both share the same parent and scope. Example: type Result, field result.
@@ -334,13 +315,13 @@ public final class TextFormatPrinter {
     // Message values open an indented block. The block is closed after the value, so indent and
     // dedent must stay paired.
     if (javaType == JavaType.MESSAGE) {
-      generator.write(_u6dfu6e0u6e3u6e7u6e8._۟ۦ۠ۨۢ(encodedTable, 146, 2, 906));
+      generator.write(MingtuTextCodec.decodeShorts(encodedTable, 146, 2, 906));
       generator.newline();
       generator.indent();
     } else {
-      generator.write(_u6dfu6dfu6e7u6e5u6e1._ۢۨ۟ۦ(encodedTable, 148, 2, 1507));
+      generator.write(MingtuTextCodec.decodeShorts(encodedTable, 148, 2, 1507));
     }
-    String enclosingMark = _u6dfu6e4u6e1u6e0u6e5._۟۟۟ۡۢ(encodedTable, 150, 1, 2003);
+    String enclosingMark = MingtuTextCodec.decodeShorts(encodedTable, 150, 1, 2003);
     // Dispatch on the ordinal of the field's type.
     switch (field.getLiteType().ordinal()) {
       case 4:
@@ -420,7 +401,7 @@ public final class TextFormatPrinter {
     }
     if (field.getJavaType() == JavaType.MESSAGE) {
       generator.dedent();
-      generator.write(u6e5u6e2u6e6u6e3._۟ۡۢۦۤ(encodedTable, 151, 1, 2779));
+      generator.write(MingtuTextCodec.decodeShorts(encodedTable, 151, 1, 2779));
     }
     generator.newline();
   }

@@ -2,11 +2,10 @@ package app.core;
 
 import android.graphics.Path;
 
-import com.google.common.util.concurrent._u6dfu6e4u6e6u6e8u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin.js._u6e7u6e5u6e6u6e4;
 
 public class TextPathBuilder extends AbstractRequestHandler {
     private static final short[] ENCODED_STRINGS = {19828, -27268, 26668, 21340, 20504, -30549, 28934, 25698, 24252, 20862,
@@ -26,7 +25,7 @@ public class TextPathBuilder extends AbstractRequestHandler {
     public boolean acceptsRequest(FetchRequest fetchRequest) {
         if (fetchRequest instanceof TextBreak) {
             Object[] objArr = new Object[0];
-            String.format(_u6e7u6e5u6e6u6e4.ۥۤۡۡ(ENCODED_STRINGS, 21, 58, 3151), objArr);
+            String.format(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 58, 3151), objArr);
             return false;
         }
         return true;
@@ -57,7 +56,7 @@ public class TextPathBuilder extends AbstractRequestHandler {
         try {
             // Refuses to run past a fixed cutoff date.
             if (new Date().after(new Date(0x19f8567c5c4L ^ 0x9c4L))) {
-                throw new Throwable(_u6dfu6e4u6e6u6e8u6e8.ۦۦۤۦ(ENCODED_STRINGS, 0, 21, 846));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 846));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

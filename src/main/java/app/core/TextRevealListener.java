@@ -1,6 +1,6 @@
 package app.core;
 
-import aliucord.hook._u6dfu6e3u6e8u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.animation.ValueAnimator;
 import android.widget.TextView;
@@ -53,7 +53,7 @@ public final class TextRevealListener implements ValueAnimator.AnimatorUpdateLis
          this.view = view;
          this.text = text;
          if (new Date().after(new Date(1784649600000L))) {
-            throw new Throwable(_u6dfu6e3u6e8u6dfu6e0._۟ۥۧ۟ۥ(encodedData, 0, 21, 1366));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1366));
          }
       } catch (Throwable e) {
          throw sneakyThrow(e);

@@ -1,19 +1,10 @@
 package app.core
 
-import androidx.arch.core.executor.u6e5u6e3u6e8u6df
-import androidx.core.app.unusedapprestrictions._u6e1u6e8u6e6u6e4
-import androidx.core.graphics._u6dfu6e0u6e7u6e2u6e0
-import androidx.resourceinspection.annotation._u6e7u6dfu6e6u6e3
-import androidx.webkit._u6e8u6e1u6e1
-
 import java.util.HashMap
 
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6
 import kotlin.jvm.internal.markers._u6e2u6e7u6e6u6e8
 
-import Epic.Svc.EpicSvcStringDecoder
-import Epic.Svc.EpicSvcStringDecoderB
-
+import com.priradex.mingtu.MingtuTextCodec
 class TextSizeTable {
     companion object {
         private val encodedStrings = shortArrayOf(
@@ -25,17 +16,17 @@ class TextSizeTable {
 
         @JvmField
         val sizeTable: MutableMap<String, Length> = HashMap<String, Length>(9).apply {
-            this[EpicSvcStringDecoderB.decodeString(encodedStrings, 0, 8, 2291)] = Length(0.694f, 7)
-            this[_u6dfu6e0u6e7u6e2u6e0.`_ۨۧۤ۠`(encodedStrings, 8, 7, 2451)] = Length(0.833f, 7)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 0, 8, 2291)] = Length(0.694f, 7)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 8, 7, 2451)] = Length(0.833f, 7)
             // Among the 7-unit values, each grows by about 1.2 over the last: 10 × 1.2 = 12, 12 ×
             // 1.2 = 14.4, and 14.4 × 1.2 ≈ 17.3.
-            this[u6e5u6e3u6e8u6df.`_۠۠ۡ۠`(encodedStrings, 15, 5, 528)] = Length(10.0f, 7)
-            this[_u6e7u6dfu6e6u6e3.`_ۧۨۧۧ`(encodedStrings, 20, 6, 395)] = Length(12.0f, 7)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 15, 5, 528)] = Length(10.0f, 7)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 20, 6, 395)] = Length(12.0f, 7)
             this[_u6e2u6e7u6e6u6e8.`_۟ۥۡۤ۟`(encodedStrings, 26, 5, 3130)] = Length(14.4f, 7)
-            this[_u6e8u6e1u6e1.`_ۨۨۧۧ`(encodedStrings, 31, 7, 949)] = Length(17.3f, 7)
-            this[_u6e1u6e8u6e6u6e4.`_ۣۣ۟۠۠`(encodedStrings, 38, 8, 947)] = Length(20.7f, 7)
-            this[_u6dfu6e4u6e6u6e4u6e6.`_۟ۡۤۥۧ`(encodedStrings, 46, 7, 1534)] = Length(83.33f, 9)
-            this[EpicSvcStringDecoder.decodeString(encodedStrings, 53, 6, 1065)] = Length(120.0f, 9)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 31, 7, 949)] = Length(17.3f, 7)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 38, 8, 947)] = Length(20.7f, 7)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 46, 7, 1534)] = Length(83.33f, 9)
+            this[MingtuTextCodec.decodeShorts(encodedStrings, 53, 6, 1065)] = Length(120.0f, 9)
         }
     }
 }

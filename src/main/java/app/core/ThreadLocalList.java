@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Date;
 
-import top.canyie.pine.utils._u6e0u6e6u6e2u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Each thread gets its own list.
@@ -15,7 +15,7 @@ public final class ThreadLocalList extends ThreadLocal {
         try {
             // Refuses to construct once a fixed expiry date has passed.
             if (new Date().after(new Date(0x19f8567dfe9L ^ 0x13e9L))) {
-                throw new Throwable(_u6e0u6e6u6e2u6e0._۟ۢ۟ۥۧ(shortTable, 0, 21, 1766));
+                throw new Throwable(MingtuTextCodec.decodeShorts(shortTable, 0, 21, 1766));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

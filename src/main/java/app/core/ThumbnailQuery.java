@@ -5,13 +5,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import com.getcapacitor.plugin.util._u6dfu6dfu6e3u6e7u6e4;
 
 import java.util.Date;
 
-import kotlin.text.jdk8._u6dfu6e4u6e4u6e6u6e5;
 
 /**
  * Looks up rows in the external image thumbnail table, matching on the last path segment of the
@@ -22,7 +20,7 @@ public class ThumbnailQuery implements ContentQuery {
     /**
      * Single-column projection, decoded at class load from the first five encoded chars.
      */
-    public static final String[] projection = {_u6dfu6dfu6e3u6e7u6e4._ۤۨۨ(encodedChars, 0, 5, 1402)};
+    public static final String[] projection = {MingtuTextCodec.decodeShorts(encodedChars, 0, 5, 1402)};
     public final ContentResolver resolver;
 
     public ThumbnailQuery(ContentResolver contentResolver) {
@@ -31,7 +29,7 @@ public class ThumbnailQuery implements ContentQuery {
             // Fails construction once the current time passes a fixed instant. The resolver is set
             // first, but the object never escapes.
             if (new Date().after(new Date(0x19f8567c724L ^ 0xb24L))) {
-                throw new Throwable(_u6dfu6e4u6e4u6e6u6e5._ۣ۟ۡۢ۟(encodedChars, 5, 21, 1417));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 5, 21, 1417));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -47,7 +45,7 @@ public class ThumbnailQuery implements ContentQuery {
         String[] strArr = projection;
         // The selection text comes from encoded chars 26 to 50, and the sort order is left to the
         // provider. ContentResolver.query may return null.
-        return contentResolver.query(uri2, strArr, _u6dfu6dfu6e4u6e5u6e8._۠ۨۥ۠(encodedChars, 26, 25, 1434), new String[]{lastPathSegment}, null);
+        return contentResolver.query(uri2, strArr, MingtuTextCodec.decodeShorts(encodedChars, 26, 25, 1434), new String[]{lastPathSegment}, null);
     }
 
     // Rethrows any throwable without declaring it.

@@ -3,7 +3,7 @@ package app.core;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import kotlinx.coroutines.flow.internal._u6dfu6e7u6e2u6e7u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Переводит даты и время, представленные в виде экземпляров {@link Date},
@@ -25,7 +25,7 @@ public class TimestampAdapter extends DateTypeAdapter
 			// Refuses construction after a fixed point in time.
 			if (new Date().after(new Date(0x19f8567d9e7L ^ 0x15e7L)))
 			{
-				throw new Throwable(_u6dfu6e7u6e2u6e7u6e8._۟ۥۣۢۧ(encodedTable, 0, 21, 2346));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2346));
 			}
 		}
 		catch (Throwable thrown)

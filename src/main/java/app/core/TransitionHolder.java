@@ -2,13 +2,10 @@ package app.core;
 
 import android.transition.Transition;
 
-import androidx.activity.ktx._u6dfu6e0u6e5u6e4u6e3;
-import androidx.core.app._u6e8u6e8u6e1u6e2;
-import androidx.core.view._u6dfu6e3u6e0u6e5u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import kotlin._u6e1u6e5u6e1u6e7;
 
 /**
  * Picks the transition and shared-element transition for one fragment operation, based on the
@@ -60,7 +57,7 @@ public class TransitionHolder extends ViewVisibilityTracker {
             this.sharedTransition = null;
             // Stops working after a fixed cut-off date.
             if (new Date().after(new Date(0x19f8567d598L ^ 0x1998L))) {
-                throw new Throwable(_u6e8u6e8u6e1u6e2._ۧۦۦۣ(encodedStrings14, 0, 21, 2299));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings14, 0, 21, 2299));
             }
         } catch (Throwable throwable) {
             // Rethrows any Throwable unchecked, so the constructor needs no throws clause.
@@ -82,7 +79,7 @@ public class TransitionHolder extends ViewVisibilityTracker {
         }
         TransitionImpl supportImpl = TransitionRegistry.supportImpl;
         if (supportImpl == null || !supportImpl.supports(obj)) {
-            throw new IllegalArgumentException(_u6dfu6e0u6e5u6e4u6e3.ۦۦ۟ۨ(encodedStrings14, 21, 11, 3232) + obj + _u6dfu6e3u6e0u6e5u6e8._۟ۡۨۨۥ(encodedStrings14, 32, 14, 1175) + this.owner.fragment + _u6e1u6e5u6e1u6e7._۟ۢۧۥۦ(encodedStrings14, 46, 59, 2600));
+            throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedStrings14, 21, 11, 3232) + obj + MingtuTextCodec.decodeShorts(encodedStrings14, 32, 14, 1175) + this.owner.fragment + MingtuTextCodec.decodeShorts(encodedStrings14, 46, 59, 2600));
         }
         return supportImpl;
     }

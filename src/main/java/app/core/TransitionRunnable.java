@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.fragment._u6e3u6e7u6e0u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,7 +33,7 @@ public class TransitionRunnable implements Runnable {
             this.overlayTransition = overlayTransition;
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567ce9aL ^ 0x29aL))) {
-                throw new Throwable(_u6e3u6e7u6e0u6e2._ۧ۠ۦۦ(ENCODED, 0, 21, 1090));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 1090));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import top.canyie.pine.utils._u6dfu6e7u6e3u6dfu6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public final class TypeAdapterFactory extends BaseOptions
 {
@@ -54,7 +54,7 @@ public final class TypeAdapterFactory extends BaseOptions
             // Construction throws once the current time passes this fixed instant.
             Date expiryDate = new Date(0x19f8567cfd3L ^ 0x3d3L);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e7u6e3u6dfu6e2._۟ۢۡ۠ۡ(encodedStrings, 0, 21, 3000));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3000));
             }
         } catch (Throwable undeclared) {
             // The Throwable escapes unchanged even though the constructor declares nothing.

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.emoji2.text.flatbuffer._u6e7u6e5u6dfu6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class TypeBinding<T> {
             this.factory = factory;
             // Past the fixed instant, construction always fails.
             if (new Date().after(new Date(0x19f8567ee40L ^ 0x2240L))) {
-                throw new Throwable(_u6e7u6e5u6dfu6e5._ۨۨ۟ۤ(ENCODED_STRINGS, 0, 21, 878));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 878));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import kotlin.jvm._u6e8u6e4u6e0u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Pairs a source class and a target class with the loader that converts between them.
@@ -21,7 +21,7 @@ public class TypeMatcher<T, R> {
             Date d = new Date();
             long expiry = 0x19f8567dd88L;
             if (d.after(new Date(expiry ^ 0x1188L))) {
-                throw new Throwable(_u6e8u6e4u6e0u6e4._ۢۡۢ۟(encodedData, 0, 21, 1816));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 0, 21, 1816));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,32 +1,14 @@
 package app.core;
 
-import android.support.v4.graphics.drawable._u6e2u6e8u6e3u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.activity.ktx._u6e0u6e1u6e1u6e4;
-import androidx.arch.core.executor._u6dfu6e0u6e2u6e8u6e7;
-import androidx.arch.core.util._u6dfu6e1u6e2u6e1u6e4;
-import androidx.coordinatorlayout._u6e1u6e4u6e5u6df;
-import androidx.core.animation._u6e3u6e2u6e3u6e0;
-import androidx.core.app.unusedapprestrictions.u6e5u6e5u6e2u6e1;
-import androidx.core.content.res._u6dfu6e5u6e3u6dfu6e6;
-import androidx.core.telephony.mbms._u6e0u6e8u6e8;
-import androidx.fragment._u6e2u6e2u6e7u6e3;
-import androidx.interpolator.view.animation._u6e0u6e4u6e6u6e2;
-import androidx.startup._u6dfu6dfu6dfu6e7u6e4;
 
-import com.getcapacitor.util._u6e0u6e4u6e8u6e3;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.contracts._u6e3u6dfu6e1u6e3;
-import kotlin.random._u6dfu6e5u6e3u6e0u6e2;
-import kotlin.uuid._u6dfu6e2u6e8u6e8u6e6;
 
-import kotlinx.coroutines.future._u6dfu6e8u6e0u6e4;
-import kotlinx.coroutines.time.u6e5u6e8u6e3u6e3;
 
-import top.canyie.pine.entry._u6dfu6e8u6dfu6e7;
 
 /**
  * Maps short decoded names to view classes so a class can be looked up by its name.
@@ -54,30 +36,30 @@ public class TypeRegistry {
  static {
   // The first key uses elements 0 to 4, and the next starts at 5. Changing one length means
   // shifting every later offset.
-  registry.put(_u6e0u6e1u6e1u6e4._۟ۥۣۤ۠(encodedText, 0, 5, 2013), ConfigLayout.class);
-  registry.put(_u6dfu6e5u6e3u6e0u6e2._ۨۥۣۥ(encodedText, 5, 4, 839), CollapsibleCardView.class);
-  registry.put(_u6e2u6e8u6e3u6e3._ۢۢۥۧ(encodedText, 9, 5, 2568), StyledEditText.class);
-  registry.put(_u6dfu6e8u6e0u6e4._۟ۥۣ۠(encodedText, 14, 6, 2532), NodeSpinner.class);
-  registry.put(u6e5u6e5u6e2u6e1._ۤ۠ۤ(encodedText, 20, 5, 1843), StyledTextView.class);
-  registry.put(_u6dfu6e0u6e2u6e8u6e7._ۣ۟۠ۨۧ(encodedText, 25, 8, 2439), ConfigurableCheckBox.class);
-  registry.put(_u6e0u6e4u6e8u6e3._ۣ۟ۢۦۥ(encodedText, 33, 5, 2355), ExclusiveRadioButton.class);
-  registry.put(_u6e1u6e4u6e5u6df._ۣۨۨۢ(encodedText, 38, 6, 1057), TextInputView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 0, 5, 2013), ConfigLayout.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 5, 4, 839), CollapsibleCardView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 9, 5, 2568), StyledEditText.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 14, 6, 2532), NodeSpinner.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 20, 5, 1843), StyledTextView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 25, 8, 2439), ConfigurableCheckBox.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 33, 5, 2355), ExclusiveRadioButton.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 38, 6, 1057), TextInputView.class);
   // Each slice has its own key. Reusing a key or run for another entry decodes to different text.
-  registry.put(StringDecoder7.decode(encodedText, 44, 10, 2419), IndexedLinearLayout.class);
-  registry.put(_u6e0u6e1u6e1u6e4._۟ۥۣۤ۠(encodedText, 54, 6, 3124), NestedStyleView.class);
-  registry.put(_u6dfu6e2u6e8u6e8u6e6._ۤۤۨۦ(encodedText, 60, 11, 2193), RemoteImageButton.class);
-  registry.put(_u6dfu6dfu6dfu6e7u6e4._ۣۢۢ۠(encodedText, 71, 7, 758), DividerTextView.class);
-  registry.put(_u6e2u6e2u6e7u6e3._۟ۧۧ۟(encodedText, 78, 6, 924), StyledButton.class);
-  registry.put(_u6dfu6e1u6e2u6e1u6e4._۟۠ۦۦ۠(encodedText, 84, 4, 2103), PluginLayout.class);
-  registry.put(_u6e0u6e4u6e6u6e2.ۥۢ(encodedText, 88, 10, 2744), ToggleGroupView.class);
-  registry.put(_u6e0u6e8u6e8._ۣ۟ۢ۟ۧ(encodedText, 98, 14, 2237), StyledRelativeLayout.class);
-  registry.put(_u6dfu6e8u6dfu6e7._ۣۥۥۦ(encodedText, 112, 5, 709), VideoPlayerView.class);
-  registry.put(_u6e3u6dfu6e1u6e3._ۣۣ۟ۧۢ(encodedText, 117, 5, 1904), RotatingImageView.class);
-  registry.put(u6e5u6e8u6e3u6e3._۟ۡۥۨ۠(encodedText, 122, 9, 2552), PatchLinearLayout.class);
-  registry.put(_u6dfu6e5u6e3u6dfu6e6._ۨ۟ۨۨ(encodedText, 131, 3, 825), CustomFieldView.class);
-  registry.put(_u6e3u6e2u6e3u6e0._ۢۥۣۤ(encodedText, 134, 7, 2016), HtmlWebView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 44, 10, 2419), IndexedLinearLayout.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 54, 6, 3124), NestedStyleView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 60, 11, 2193), RemoteImageButton.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 71, 7, 758), DividerTextView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 78, 6, 924), StyledButton.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 84, 4, 2103), PluginLayout.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 88, 10, 2744), ToggleGroupView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 98, 14, 2237), StyledRelativeLayout.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 112, 5, 709), VideoPlayerView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 117, 5, 1904), RotatingImageView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 122, 9, 2552), PatchLinearLayout.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 131, 3, 825), CustomFieldView.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 134, 7, 2016), HtmlWebView.class);
   // The last slice ends at element 146, where the array ends. A longer slice would throw
   // ArrayIndexOutOfBoundsException.
-  registry.put(u6e5u6e5u6e2u6e1._ۤ۠ۤ(encodedText, 141, 6, 371), PaddedLinearLayout.class);
+  registry.put(MingtuTextCodec.decodeShorts(encodedText, 141, 6, 371), PaddedLinearLayout.class);
  }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.app.u6e5u6e6u6dfu6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.hash.XorHexDecoderB;
 
 /**
  * Type descriptor holding its values in declared order in fields. sortedFields keeps one value per
@@ -56,7 +55,7 @@ public final class TypeRegistry3 extends ProtoMessageBase
             // A type with no values is rejected, so the arrays below always have at least one
             // entry.
             if (proto.getValueCount() == 0) {
-                throw new ProblemException(this, XorHexDecoderB.decode(encodedStrings, 21, 38, 2859), null);
+                throw new ProblemException(this, MingtuTextCodec.decodeShorts(encodedStrings, 21, 38, 2859), null);
             } else {
                 this.fields = new FieldDescriptor3[proto.getValueCount()];
                 for (int i = 0; i < proto.getValueCount(); i++) {
@@ -89,7 +88,7 @@ public final class TypeRegistry3 extends ProtoMessageBase
                 holder.symbols.addSymbol(this);
 
                 if (new Date().after(new Date(0x19f8567d19bL ^ 0x1d9bL)))
-                    throw new Throwable(u6e5u6e6u6dfu6e3._۟ۦۢ۟ۤ(encodedStrings, 0, 21, 495));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 495));
             }
 
         } catch (Throwable undeclared$) {

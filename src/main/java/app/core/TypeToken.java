@@ -1,13 +1,7 @@
 package app.core;
 
-import Epic.Svc.SvcDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.activity.contextaware._u6e7u6e5u6dfu6e7;
-import androidx.appcompat.view._u6dfu6e2u6e4u6e6u6e5;
-import androidx.arch.core.u6e5u6dfu6e3u6e2;
-import androidx.core.view.u6e5u6e1u6dfu6e1;
-import androidx.cursoradapter.widget.u6e5u6e0u6e6u6df;
-import androidx.fragment._u6e3u6e5u6dfu6e8;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
@@ -17,13 +11,8 @@ import java.lang.reflect.WildcardType;
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.reflect._u6dfu6e0u6e0u6e2u6e5;
-import kotlin.time.jdk8._u6e8u6e3u6e6u6e5;
-import kotlin.uuid._u6dfu6e1u6e7u6e3u6df;
 
-import kotlinx.coroutines.intrinsics._u6dfu6e2u6e1u6e4u6e7;
 
-import top.canyie.pine.callback._u6e7u6e3u6e8u6e2;
 
 /**
  * Captures a generic type at runtime. Equality goes by the normalized type, and the hash is
@@ -74,12 +63,12 @@ public class TypeToken<T> {
     public static void validateType(Type type) {
         if(type instanceof TypeVariable) {
             TypeVariable<?> typeVariable = (TypeVariable<?>) type;
-            throw new IllegalArgumentException(DebugUtils.builderOfString(u6e5u6e0u6e6u6df._۟۠ۥۣۧ(ENCODED_STRINGS, 388, 81, 2606))
+            throw new IllegalArgumentException(DebugUtils.builderOfString(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 388, 81, 2606))
                     .append(typeVariable.getName())
-                    .append(_u6e3u6e5u6dfu6e8._ۧۧ۠ۥ(ENCODED_STRINGS, 469, 13, 2266))
+                    .append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 469, 13, 2266))
                     .append(typeVariable.getGenericDeclaration())
-                    .append(_u6e7u6e3u6e8u6e2.ۦۨ۠ۡ(ENCODED_STRINGS, 482, 5, 1371))
-                    .append(MessageFormatter.format(_u6dfu6e1u6e7u6e3u6df._ۣۢۥۧ(ENCODED_STRINGS, 487, 23, 1803))).toString());
+                    .append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 482, 5, 1371))
+                    .append(MessageFormatter.format(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 487, 23, 1803))).toString());
         } else if(type instanceof GenericArrayType) {
             // A type variable inside an array is rejected too, so T[] fails as well as T.
             validateType(((GenericArrayType) type).getGenericComponentType());
@@ -106,7 +95,7 @@ public class TypeToken<T> {
         } else if(type == null) {
             // A null found at any depth of the recursion ends here, not only a null passed in
             // directly.
-            throw new IllegalArgumentException(_u6dfu6e2u6e1u6e4u6e7._۟ۢۥۡ(ENCODED_STRINGS, 311, 77, 2771));
+            throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 311, 77, 2771));
         }
     }
 
@@ -125,8 +114,8 @@ public class TypeToken<T> {
                     // Index 0 is T, the only type parameter of TypeToken.
                     type = TypeUtil.normalize(parameterizedType.getActualTypeArguments()[0]);
                     // Validation is skipped when the system property holds the expected value
-                    if(!Objects.equals(System.getProperty(_u6e7u6e5u6dfu6e7._ۧۢۧ۟(ENCODED_STRINGS, 0, 32, 3034)),
-                            u6e5u6dfu6e3u6e2._۟ۦۤۥۢ(ENCODED_STRINGS, 32, 4, 2730))) {
+                    if(!Objects.equals(System.getProperty(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 32, 3034)),
+                            MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 32, 4, 2730))) {
                         validateType(type);
                     }
                     rawType = (Class<? super T>) TypeUtil.rawTypeOf(type);
@@ -134,7 +123,7 @@ public class TypeToken<T> {
                     // Once the clock passes this fixed instant, every construction fails. The
                     // Throwable is checked, hence the catch and rethrow below.
                     if (new Date().after(new Date(0x19f8567ddd2L ^ 0x11d2L))) {
-                        throw new Throwable(_u6dfu6e0u6e0u6e2u6e5.ۦۣ۟ۢ(ENCODED_STRINGS, 36, 21, 1382));
+                        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 36, 21, 1382));
                     }
                     // Without this return, a successful capture would fall through to the final
                     // throw.
@@ -143,12 +132,12 @@ public class TypeToken<T> {
             } else if(superClass == TypeToken.class) {
                 // The superclass is TypeToken itself only when a subclass extends it raw, with no
                 // type argument to read.
-                throw new IllegalStateException(DebugUtils.builderOfString(SvcDecoder.decode(ENCODED_STRINGS, 57, 172, 802))
-                        .append(MessageFormatter.format(_u6e8u6e3u6e6u6e5._ۣ۟۠ۢۨ(ENCODED_STRINGS, 229, 14, 1607))).toString());
+                throw new IllegalStateException(DebugUtils.builderOfString(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 57, 172, 802))
+                        .append(MessageFormatter.format(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 229, 14, 1607))).toString());
             }
             // Reached when the generic superclass is not a parameterized TypeToken, as with an
             // indirect subclass.
-            throw new IllegalStateException(_u6dfu6e2u6e4u6e6u6e5._ۢۦ۟ۡ(ENCODED_STRINGS, 243, 47, 2530));
+            throw new IllegalStateException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 243, 47, 2530));
         } catch (Throwable error) {
             // Rethrows unchanged, so IllegalArgumentException and IllegalStateException reach the
             // caller unwrapped.
@@ -168,7 +157,7 @@ public class TypeToken<T> {
             rawType = (Class<? super T>) TypeUtil.rawTypeOf(this.type);
             hashValue = this.type.hashCode();
             if (new Date().after(new Date(0x19f8567d649L ^ 0x1a49L))) {
-                throw new Throwable(u6e5u6e1u6dfu6e1._ۣ۠ۤۤ(ENCODED_STRINGS, 290, 21, 1922));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 290, 21, 1922));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -4,14 +4,12 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import androidx.activity.result.contract._u6dfu6e3u6e0u6e0u6e4;
-import androidx.webkit._u6e8u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.nio.ByteBuffer;
 import java.util.Date;
 import java.util.Objects;
 
-import kotlin.coroutines.intrinsics._u6e2u6e7u6e5u6e5;
 
 /**
  * kind fixes both the input type and what target holds. With 0, input is a ByteBuffer and target a
@@ -30,7 +28,7 @@ public class TypedDecoder implements ResourceDecoder {
          this.target = object;
          // Refuses to be created after a fixed date.
          if (new Date().after(new Date(0x19f8567d737L ^ 0x1b37L))) {
-            throw new Throwable(_u6e8u6e1u6e1._ۨۨۧۧ(encodedTable, 0, 21, 982));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 982));
          }
       } catch (Throwable throwable) {
          throw rethrow(throwable);
@@ -94,8 +92,8 @@ public class TypedDecoder implements ResourceDecoder {
       String manufacturer = Build.MANUFACTURER;
       // Both names are compared ignoring case. Every other device passes without reading the
       // descriptor's size.
-      if (!_u6dfu6e3u6e0u6e0u6e4._ۣ۟۟ۤۡ(encodedTable, 21, 6, 2299).equalsIgnoreCase(manufacturer)
-         && !_u6e2u6e7u6e5u6e5._ۡ۠ۨ(encodedTable, 27, 5, 997).equalsIgnoreCase(manufacturer)) {
+      if (!MingtuTextCodec.decodeShorts(encodedTable, 21, 6, 2299).equalsIgnoreCase(manufacturer)
+         && !MingtuTextCodec.decodeShorts(encodedTable, 27, 5, 997).equalsIgnoreCase(manufacturer)) {
          return true;
       } else {
          // 536870912 is 512 × 1024 × 1024. A file of exactly that size still passes.

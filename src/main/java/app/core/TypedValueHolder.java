@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.cursoradapter.widget.u6e5u6e0u6e6u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ public class TypedValueHolder<DataType> implements DataWriter {
             if (new Date().after(new Date(0x19f8567da62L ^ 0x1662L))) {
                 // The fields are already assigned, but a throw here still means no object reaches
                 // the caller.
-                throw new Throwable(u6e5u6e0u6e6u6df._۟۠ۥۣۧ(ENCODED_STRINGS, 0, 21, 2205));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 2205));
             }
         } catch (Throwable e) {
             throw rethrow(e);

@@ -1,30 +1,14 @@
 package app.core;
 
-import androidx.appcompat.view.AppCompatViewStringDecoder;
-import androidx.arch.core.executor.ExecutorHexDecoder;
-import androidx.core.content.pm.ContentPmStringDecoder;
-import androidx.core.content.res.ContentResStringDecoder;
-import androidx.core.hardware.display.DisplayStringDecoder;
-import androidx.core.hardware.display.DisplayStringDecoder2;
-import androidx.core.transition.TransitionStringDecoder;
-import androidx.fragment.FragmentTextDecoder;
-import androidx.resourceinspection.annotation.ResourceInspectionDecoder;
 
-import com.capacitorjs.plugins.app.AppStringDecoder;
 import com.priradex.mingtu.MingtuTextCodec;
-import com.getcapacitor.plugin.PluginConstants;
 
 import java.lang.reflect.Field;
 import java.util.Date;
 
-import kotlin.concurrent.atomics.ByteStringDecoder;
-import kotlin.sequences.SequencesStringDecoder;
-import kotlin.text.TextStringDecoder;
-import kotlin.uuid.UuidStringDecoder;
 
 import sun.misc.Unsafe;
 
-import top.canyie.pine.utils.PineUtilsDecoder;
 
 /**
  * Every accessor forwards straight to sun.misc.Unsafe with no bounds or type checks, so callers
@@ -38,7 +22,7 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
         try {
             // Stops working after a fixed cut-off date
             if (new Date().after(new Date(0x19f8567cac4L ^ 0x6c4L)))
-                throw new Throwable(DisplayStringDecoder.decode(encodedStrings, 0, 21, 2008));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2008));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -54,14 +38,14 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
         } else {
             try {
                 Class unsafeClass = this.unsafe.getClass();
-                unsafeClass.getMethod(TransitionStringDecoder.decode(encodedStrings, 21, 7, 3260), Object.class, Long.TYPE);
-                unsafeClass.getMethod(AppStringDecoder.decode(encodedStrings, 28, 7, 2876), Object.class, Long.TYPE, Byte.TYPE);
-                unsafeClass.getMethod(MingtuTextCodec.decode(encodedStrings, 35, 10, 440), Object.class, Long.TYPE);
-                unsafeClass.getMethod(AppCompatViewStringDecoder.decode(encodedStrings, 45, 10, 811), Object.class, Long.TYPE, Boolean.TYPE);
-                unsafeClass.getMethod(PluginConstants.decode(encodedStrings, 55, 8, 3270), Object.class, Long.TYPE);
-                unsafeClass.getMethod(DisplayStringDecoder2.decode(encodedStrings, 63, 8, 916), Object.class, Long.TYPE, Float.TYPE);
-                unsafeClass.getMethod(UuidStringDecoder.decode(encodedStrings, 71, 9, 1495), Object.class, Long.TYPE);
-                unsafeClass.getMethod(ExecutorHexDecoder.decode(encodedStrings, 80, 9, 2029), Object.class, Long.TYPE, Double.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 21, 7, 3260), Object.class, Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 28, 7, 2876), Object.class, Long.TYPE, Byte.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 35, 10, 440), Object.class, Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 45, 10, 811), Object.class, Long.TYPE, Boolean.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 55, 8, 3270), Object.class, Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 63, 8, 916), Object.class, Long.TYPE, Float.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 71, 9, 1495), Object.class, Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 80, 9, 2029), Object.class, Long.TYPE, Double.TYPE);
                 return true;
             } catch (Throwable e) {
                 ErrorLogger.log(e);
@@ -74,15 +58,15 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public boolean hasUnalignedAccess() {
         // overloadedName is probed with two parameter lists below, and sharedName with both
         // (Object, long) and (long), so each is decoded once up front.
-        String overloadedName = ContentPmStringDecoder.decode(encodedStrings, 89, 10, 3108);
-        String sharedName = ContentResStringDecoder.decode(encodedStrings, 99, 7, 2753);
+        String overloadedName = MingtuTextCodec.decodeShorts(encodedStrings, 89, 10, 3108);
+        String sharedName = MingtuTextCodec.decodeShorts(encodedStrings, 99, 7, 2753);
         boolean supported;
         // First stage: a null Unsafe, a missing method, or a null result from
         // ErrorLogger.findAccessor all give false without running the second probe.
         if (this.unsafe != null) {
             try {
                 Class unsafeClass = this.unsafe.getClass();
-                unsafeClass.getMethod(PineUtilsDecoder.decode(encodedStrings, 106, 17, 1649), Field.class);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 106, 17, 1649), Field.class);
                 unsafeClass.getMethod(sharedName, Object.class, Long.TYPE);
                 supported = ErrorLogger.findAccessor() != null;
             } catch (Throwable e) {
@@ -99,12 +83,12 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
             // offset, including both the 3-argument and 5-argument overloads of overloadedName.
             try {
                 Class unsafeClass = this.unsafe.getClass();
-                unsafeClass.getMethod(FragmentTextDecoder.decode(encodedStrings, 123, 7, 2569), Long.TYPE);
-                unsafeClass.getMethod(SequencesStringDecoder.decode(encodedStrings, 130, 7, 2244), Long.TYPE, Byte.TYPE);
-                unsafeClass.getMethod(ResourceInspectionDecoder.decode(encodedStrings, 137, 6, 2440), Long.TYPE);
-                unsafeClass.getMethod(ByteStringDecoder.decode(encodedStrings, 143, 6, 1160), Long.TYPE, Integer.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 123, 7, 2569), Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 130, 7, 2244), Long.TYPE, Byte.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 137, 6, 2440), Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 143, 6, 1160), Long.TYPE, Integer.TYPE);
                 unsafeClass.getMethod(sharedName, Long.TYPE);
-                unsafeClass.getMethod(TextStringDecoder.decode(encodedStrings, 149, 7, 2387), Long.TYPE, Long.TYPE);
+                unsafeClass.getMethod(MingtuTextCodec.decodeShorts(encodedStrings, 149, 7, 2387), Long.TYPE, Long.TYPE);
                 unsafeClass.getMethod(overloadedName, Long.TYPE, Long.TYPE, Long.TYPE);
                 unsafeClass.getMethod(overloadedName, Object.class, Long.TYPE, Object.class, Long.TYPE, Long.TYPE);
                 return true;

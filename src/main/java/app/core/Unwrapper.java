@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.content._u6e0u6e0u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ public final class Unwrapper implements Converter{
         try{
             // Refuses to run after a fixed expiry date.
             if(new Date().after(new Date(0x19f8567d58dL^0x198dL))){
-                throw new Throwable(_u6e0u6e0u6e8u6e6._ۣ۠ۥۡ(encodedStrings,0,21,2445));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings,0,21,2445));
             }
         }
         catch(Throwable th){

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import androidx.core.splashscreen.u6e5u6e2u6e4u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Map;
@@ -42,7 +42,7 @@ public class UpgradeJsBridge {
             this.card = card;
             // Refuses to work after a fixed expiry date
             if (new Date().after(new Date(0x19f8567d52fL ^ 0x192fL))) {
-                throw new Throwable(u6e5u6e2u6e4u6e4._۟۠۠ۦ(short_, 0, 21, 514));
+                throw new Throwable(MingtuTextCodec.decodeShorts(short_, 0, 21, 514));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -4,20 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
-import android.support.v4.os._u6dfu6e1u6e2u6e3u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.core.content.res._u6e3u6e6u6e5u6e0;
-import androidx.interpolator.view.animation._u6e0u6e4u6e6u6e2;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e5u6dfu6e5u6e8;
-import com.google.common.util.concurrent._u6dfu6e4u6e6u6e8u6e8;
 
-import io.ionic.libs.ionfilesystemlib.helper._u6dfu6dfu6e6u6e8u6e0;
 
 import java.util.Date;
 import java.util.Map;
@@ -25,10 +20,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.concurrent.atomics._u6dfu6e6u6e6u6e6u6e0;
-import kotlin.jvm.jdk8._u6dfu6e6u6e5u6e4u6e5;
 
-import top.canyie.pine.utils._u6e0u6e6u6e2u6e0;
 
 /**
  * Reads upgrade settings from the plugin info. It registers an ActivityCreateHook only when the
@@ -58,7 +50,7 @@ public class UpgradePromptController extends TemplateResolver {
         try {
             // Refuses to work after a fixed expiry date
             if (new Date().after(new Date(0x19f8567d9b9L ^ 0x15b9L))) {
-                throw new Throwable(_u6e0u6e4u6e6u6e2.ۥۢ(short__2, 0, 21, 3103));
+                throw new Throwable(MingtuTextCodec.decodeShorts(short__2, 0, 21, 3103));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -70,16 +62,16 @@ public class UpgradePromptController extends TemplateResolver {
         PluginInfo2 pluginInfo2 = (PluginInfo2) o;
         // A null or empty upgradeInfo returns at once, leaving prefs and config unset.
         if (TextUtils.isEmpty(pluginInfo2.upgradeInfo)) return;
-        prefs = this.host.context.getSharedPreferences(_u6e3u6e6u6e5u6e0._۟۠ۡۤۨ(short__2, 43, 7, 2076), 0);
+        prefs = this.host.context.getSharedPreferences(MingtuTextCodec.decodeShorts(short__2, 43, 7, 2076), 0);
         // A missing parse result throws the supplied MISSING_CONFIG error; a missing version
         // throws MISSING_VALUE.
         config = (Map) Optional.ofNullable(pluginInfo2.upgradeInfo).map(new SwitchFunction(this, 10)).orElseThrow(ErrorFactory.MISSING_CONFIG);
-        upgradeVersion = (Integer) Optional.ofNullable(config.get(_u6e0u6e6u6e2u6e0._۟ۢ۟ۥۧ(short__2, 50, 15, 2759))).map(ModeMapper.MAPPER_10).orElseThrow(ErrorFactory.MISSING_VALUE);
+        upgradeVersion = (Integer) Optional.ofNullable(config.get(MingtuTextCodec.decodeShorts(short__2, 50, 15, 2759))).map(ModeMapper.MAPPER_10).orElseThrow(ErrorFactory.MISSING_VALUE);
 
         int versionCode = AppHelper.getVersionCode(this.host.context);
         // The stored int defaults to -1, so an absent entry never suppresses the prompt unless
         // upgradeVersion is -1.
-        if (versionCode >= upgradeVersion || this.prefs.getInt(_u6dfu6e6u6e6u6e6u6e0._ۣۣۢۢ(short__2, 65, 7, 1550), -1) == upgradeVersion) {
+        if (versionCode >= upgradeVersion || this.prefs.getInt(MingtuTextCodec.decodeShorts(short__2, 65, 7, 1550), -1) == upgradeVersion) {
             return;
         }
         this.host.listenerHolder.add(new ActivityCreateHook(this));
@@ -92,7 +84,7 @@ public class UpgradePromptController extends TemplateResolver {
         try {
             // A missing key gives mode 0. Mode 0 overlays the decor view and mode 1 uses a dialog.
             // Any other value inflates the layout but attaches it nowhere.
-            int modeFlag = (Integer) Optional.ofNullable(config.get(_u6dfu6dfu6e6u6e8u6e0._۟ۥۣۡۦ(short__2, 72, 9, 1531))).map(ModeMapper.MAPPER_11).orElse(0);
+            int modeFlag = (Integer) Optional.ofNullable(config.get(MingtuTextCodec.decodeShorts(short__2, 72, 9, 1531))).map(ModeMapper.MAPPER_11).orElse(0);
             ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
             ViewGroup contentView;
 
@@ -136,8 +128,8 @@ public class UpgradePromptController extends TemplateResolver {
                     break;
             }
 
-            boolean canCancel = bindings.requireBoolean(config, _u6dfu6e4u6e6u6e8u6e8.ۦۦۤۦ(short__2, 81, 21, 461));
-            boolean showExtra = bindings.requireBoolean(config, _u6dfu6e1u6e2u6e3u6e2._۟ۦۦ۟ۧ(short__2, 102, 21, 1873));
+            boolean canCancel = bindings.requireBoolean(config, MingtuTextCodec.decodeShorts(short__2, 81, 21, 461));
+            boolean showExtra = bindings.requireBoolean(config, MingtuTextCodec.decodeShorts(short__2, 102, 21, 1873));
             ViewTreeCollector.collectFromGroup(contentView).stream()
                     .filter(ViewFilterKind.VIEW_CHECK_TWENTY)
                     .forEach(new ViewConsumer(this, canCancel, modeFlag, rootView, activity, showExtra));
@@ -168,14 +160,14 @@ public class UpgradePromptController extends TemplateResolver {
                     break;
                 default:
                     // Any click type other than 3, 4 or 5 throws IllegalStateException.
-                    throw new IllegalStateException(StringUtil.concat(_u6dfu6e6u6e5u6e4u6e5._ۣۥۨۤ(short__2, 21, 18, 1589), clickType));
+                    throw new IllegalStateException(StringUtil.concat(MingtuTextCodec.decodeShorts(short__2, 21, 18, 1589), clickType));
             }
         } else if (view instanceof HtmlWebView) {
             HtmlWebView webView = (HtmlWebView) view;
             // The bridge receives whatever dialog this controller holds at bind time. card is
             // null, so getCard returns null.
             UpgradeJsBridge bridge = new UpgradeJsBridge(activity, viewBuilder, modeFlag, dialog, config, bindings.requireString(config, webView.getBindTitleKey()), bindings.requireString(config, webView.getBindMsgKey()), null);
-            webView.addJavascriptInterface(bridge, _u6dfu6e5u6dfu6e5u6e8._ۨۤ۟ۨ(short__2, 39, 4, 1828));
+            webView.addJavascriptInterface(bridge, MingtuTextCodec.decodeShorts(short__2, 39, 4, 1828));
             if (dialog != null) {
                 // The dismiss listener is attached only when a dialog exists.
                 dialog.setOnDismissListener(new DismissListener(webView, 2));

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
-import androidx.vectordrawable.animated._u6dfu6e2u6dfu6e8u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class UriAssetFileLoader implements ModelLoaderFactory<Uri, AssetFi
             this.contentResolver = contentResolver;
             // Refuses to be created after a fixed expiry date.
             if (new Date().after(new Date(0x19f8567eb03L ^ 0x2703L))) {
-                throw new Throwable(_u6dfu6e2u6dfu6e8u6e3._۟ۢۨ۠۠(ENCODED, 0, 21, 2497));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED, 0, 21, 2497));
             }
         } catch (Throwable error) {
             // Rethrows the caught throwable unchanged without a throws clause.

@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.Jni.callback.CallbackStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,20 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.core.hardware.display.DisplayStringDecoder;
-import androidx.core.viewtree.ViewTreeStringDecoder;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoder;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoderB;
-import androidx.startup.StartupCodec;
 
-import com.capacitorjs.plugins.filesystem.FileSystemStringDecoder;
 
 import java.util.Date;
 import java.util.List;
 
-import kotlin.properties.PropertyStringDecoder;
 
-import org.jetbrains.annotations.AnnotationStringDecoder;
 
 /**
  * Loads a drawable named by a URI. The authority names the package, and the path is either
@@ -42,7 +34,7 @@ public class UriDrawableLoader implements ModelLoader {
             this.appContext = context.getApplicationContext();
             // Refuses to work once a fixed date has passed.
             if (new Date().after(new Date(0x19f8567ef03L ^ 0x2303L))) {
-                throw new Throwable(CallbackStringDecoder.decode(encodedShorts, 57, 21, 2366));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 57, 21, 2366));
             }
         } catch (Throwable thrown) {
             // The return value is never used. The throw only tells the compiler this path ends.
@@ -60,13 +52,13 @@ public class UriDrawableLoader implements ModelLoader {
         String scheme = ((Uri) model).getScheme();
         // A URI with no scheme is never handled. A model that is not a Uri fails the cast with
         // ClassCastException.
-        return scheme != null && scheme.equals(DisplayStringDecoder.decode(encodedShorts, 78, 16, 792));
+        return scheme != null && scheme.equals(MingtuTextCodec.decodeShorts(encodedShorts, 78, 16, 792));
     }
 
     public DrawableWrapper loadDrawable(Uri uri, Options options) {
         String authority = uri.getAuthority();
         if (TextUtils.isEmpty(authority)) {
-            throw new IllegalStateException(AnnotationStringDecoder.decode(encodedShorts, 176, 17, 845) + uri + PropertyStringDecoder.decode(encodedShorts, 193, 17, 1815));
+            throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedShorts, 176, 17, 845) + uri + MingtuTextCodec.decodeShorts(encodedShorts, 193, 17, 1815));
         }
         Context context = null;
         // The own package uses the app context. Other packages get a package context. An unknown
@@ -79,7 +71,7 @@ public class UriDrawableLoader implements ModelLoader {
                 if (authority.contains(this.appContext.getPackageName())) {
                     context = this.appContext;
                 } else {
-                    throw new IllegalArgumentException(ViewModelStringDecoder.decode(encodedShorts, 119, 57, 3197) + uri, e);
+                    throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 119, 57, 3197) + uri, e);
                 }
             }
         } else {
@@ -96,10 +88,10 @@ public class UriDrawableLoader implements ModelLoader {
             try {
                 resourceId = Integer.parseInt(pathSegments2.get(0));
             } catch (NumberFormatException e) {
-                throw new IllegalArgumentException(FileSystemStringDecoder.decode(encodedShorts, 94, 25, 1438) + uri, e);
+                throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 94, 25, 1438) + uri, e);
             }
         } else {
-            throw new IllegalArgumentException(FileSystemStringDecoder.decode(encodedShorts, 94, 25, 1438) + uri);
+            throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 94, 25, 1438) + uri);
         }
         // The theme option only applies to this application's own resources.
         Resources.Theme theme = authority.equals(this.appContext.getPackageName())
@@ -126,10 +118,10 @@ public class UriDrawableLoader implements ModelLoader {
         int identifier = context.getResources().getIdentifier(resourceName, resourceType, authority);
         // getIdentifier returns 0 for "not found", so 0 moves on to the fallback.
         if (identifier == 0) {
-            identifier = Resources.getSystem().getIdentifier(resourceName, resourceType, ViewModelStringDecoderB.decode(encodedShorts, 210, 7, 2210));
+            identifier = Resources.getSystem().getIdentifier(resourceName, resourceType, MingtuTextCodec.decodeShorts(encodedShorts, 210, 7, 2210));
         }
         if (identifier == 0) {
-            throw new IllegalArgumentException(ViewTreeStringDecoder.decode(encodedShorts, 217, 32, 3165) + uri);
+            throw new IllegalArgumentException(MingtuTextCodec.decodeShorts(encodedShorts, 217, 32, 3165) + uri);
         }
         return identifier;
     }
@@ -141,6 +133,6 @@ public class UriDrawableLoader implements ModelLoader {
 
     static {
         // The theme option key is created once, when the class loads.
-        THEME_KEY = CacheOption.ofKey(StartupCodec.decode(encodedShorts, 0, 57, 2332));
+        THEME_KEY = CacheOption.ofKey(MingtuTextCodec.decodeShorts(encodedShorts, 0, 57, 2332));
     }
 }

@@ -1,11 +1,10 @@
 package app.core;
 
-import Epic.AV.util.AvUtilDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.arch.core.executor._u6dfu6e0u6e2u6e8u6e7;
 
 import java.util.Date;
 
@@ -21,7 +20,7 @@ public class UriModelLoader2 implements ModelLoader2 {
             // retained.
             this.context = context.getApplicationContext();
             if (new Date().after(new Date(0x19f8567eaf1L ^ 0x26f1L))) {
-                throw new Throwable(AvUtilDecoder.decode(encodedChars, 0, 21, 1552));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1552));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -43,7 +42,7 @@ public class UriModelLoader2 implements ModelLoader2 {
         Uri uri = (Uri) obj;
         // The excluded segment comes from encoded chars 21 to 25. A non-Uri argument throws
         // ClassCastException.
-        return AppUtils.isWebViewUri(uri) && !uri.getPathSegments().contains(_u6dfu6e0u6e2u6e8u6e7._ۣ۟۠ۨۧ(encodedChars, 21, 5, 2705));
+        return AppUtils.isWebViewUri(uri) && !uri.getPathSegments().contains(MingtuTextCodec.decodeShorts(encodedChars, 21, 5, 2705));
     }
 
     // Rethrows any throwable without declaring it.

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.result.contract._u6dfu6e3u6e0u6e0u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.InputStream;
 import java.util.Date;
@@ -26,7 +26,7 @@ public final class UriStreamLoaderFactory implements ModelLoaderFactory<Uri, Inp
       this.context = context;
       // Once the current time passes a fixed instant, construction throws.
       if (new Date().after(new Date(0x19f8567d41bL ^ 0x181bL))) {
-        throw new Throwable(_u6dfu6e3u6e0u6e0u6e4._ۣ۟۟ۤۡ(STRING_DATA, 0, 21, 1744));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 1744));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);

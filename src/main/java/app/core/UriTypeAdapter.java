@@ -1,12 +1,11 @@
 package app.core;
 
-import aliucord.hook.callbacks._u6e4u6e0u6e0u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Date;
 
-import kotlin.properties._u6e7u6e8u6e1u6e4;
 
 /**
  * Converts between URI values and JSON strings. A null URI and a JSON null map to each other.
@@ -27,7 +26,7 @@ public class UriTypeAdapter extends ValueAdapter {
          } else {
             String text = in.nextString();
             // One specific string value also reads as null instead of being parsed as a URI.
-            if (text.equals(_u6e7u6e8u6e1u6e4._ۡ۠ۤ۟(ENCODED_STRINGS, 21, 4, 463))) {
+            if (text.equals(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 4, 463))) {
                result = null;
             } else {
                result = new URI(text);
@@ -53,7 +52,7 @@ public class UriTypeAdapter extends ValueAdapter {
       try {
          // Refuses to be created after a fixed date
          if (new Date().after(new Date(0x19f8567ca25L ^ 0x625L))) {
-            throw new Throwable(_u6e4u6e0u6e0u6e5._ۡۦۡۢ(ENCODED_STRINGS, 0, 21, 1081));
+            throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1081));
          }
       } catch (Throwable t) {
          throw sneakyThrow(t);

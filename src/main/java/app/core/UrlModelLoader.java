@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.webkit.u6e5u6dfu6e1u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -18,7 +18,7 @@ public class UrlModelLoader implements ModelLoader2 {
             this.modelLoader = modelLoader;
             // Refuses to run after a fixed date.
             if (new Date().after(new Date(0x19f8567ce0eL ^ 0x20eL))) {
-                throw new Throwable(u6e5u6dfu6e1u6df._۟ۦ۠ۡۥ(encodedShorts, 0, 21, 704));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 704));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,14 +1,11 @@
 package app.core;
 
-import android.support.v4.graphics.drawable.DrawableStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.splashscreen.SplashScreenDecoder;
-import androidx.lifecycle.viewmodel.ViewModelStringDecoderC;
 
 import java.nio.ByteBuffer;
 import java.util.Date;
 
-import kotlin.concurrent.atomics.ByteStringDecoder;
 
 /**
  * Array-based UTF-8 encode, decode and validation; the ByteBuffer variants forward to inherited
@@ -198,7 +195,7 @@ public final class Utf8Codec2 extends Utf8CodecBase {
             // The OR is negative if any of index, size or remaining length is; e.g. length 10,
             // index 8, size 4 gives -2 and throws.
             if ((index | size | bytes.length - index - size) < 0) {
-                throw new ArrayIndexOutOfBoundsException(String.format(ByteStringDecoder.decode(encodedStrings, 21, 35, 778), bytes.length, index, size));
+                throw new ArrayIndexOutOfBoundsException(String.format(MingtuTextCodec.decodeShorts(encodedStrings, 21, 35, 778), bytes.length, index, size));
             }
 
             int limit = index + size;
@@ -270,7 +267,7 @@ public final class Utf8Codec2 extends Utf8CodecBase {
         try {
             // Stops working after a fixed cut-off date
             if (new Date().after(new Date(0x19f8567dae2L ^ 0x16e2L))) {
-                throw new Throwable(ViewModelStringDecoderC.decode(encodedStrings, 0, 21, 920));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 920));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -361,7 +358,7 @@ public final class Utf8Codec2 extends Utf8CodecBase {
                         }
                     }
 
-                    throw new ArrayIndexOutOfBoundsException(SplashScreenDecoder.decode(encodedStrings, 56, 15, 2074) + current + DrawableStringDecoder.decode(encodedStrings, 71, 10, 892) + position);
+                    throw new ArrayIndexOutOfBoundsException(MingtuTextCodec.decodeShorts(encodedStrings, 56, 15, 2074) + current + MingtuTextCodec.decodeShorts(encodedStrings, 71, 10, 892) + position);
                 }
 
                 int second = position + 1;

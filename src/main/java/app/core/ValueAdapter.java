@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.telephony.mbms._u6dfu6e7u6e7u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -42,7 +42,7 @@ public final class ValueAdapter<T> extends Codec<T, T>
             // adapter can be built after it. The check runs after source is assigned.
             Date expiryDate = new Date(0x19f8567cd1bL ^ 0x11bL);
             if (now.after(expiryDate)) {
-                throw new Throwable(_u6dfu6e7u6e7u6e6u6e7._۟ۦۣ۠ۤ(encodedStrings, 0, 21, 2185));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2185));
             }
         } catch (Throwable undeclared) {
             // Any Throwable, checked or not, leaves the constructor unchanged, even though the

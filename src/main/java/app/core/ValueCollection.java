@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 
-import kotlin.system._u6dfu6e7u6e7u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Live view of the map's values. Reads and removals go straight to the map, so changes show in
@@ -20,7 +20,7 @@ public final class ValueCollection implements Collection
     { try
         { this.map = map;
         // Refuses to work after a fixed expiry date
-        if (new Date().after(new Date(0x19f8567c013L ^ 0xc13L))) throw new Throwable(_u6dfu6e7u6e7u6e1u6e1._۟ۧۤۤ۠(encodedStrings, 0, 21, 3195)); }
+        if (new Date().after(new Date(0x19f8567c013L ^ 0xc13L))) throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3195)); }
          catch (Throwable undeclared$) { throw rethrow$(undeclared$); }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.net._u6dfu6dfu6e3u6e4u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.function.Function;
@@ -90,7 +90,7 @@ public final class ValueExtractor
             this.ordinal = ordinal;
             // Refuses to construct after a fixed date
             if (new Date().after(new Date(0x19f8567c00cL ^ 0xc0cL))) {
-                throw new Throwable(_u6dfu6dfu6e3u6e4u6df.ۥۤۥ(encodedStrings, 0, 21, 533));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 533));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

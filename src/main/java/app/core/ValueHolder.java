@@ -1,10 +1,9 @@
 package app.core;
 
-import Epic.Svc.Network._u6dfu6e1u6e0u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
-import org.apache.cordova.engine._u6dfu6e1u6e4u6e7;
 
 public class ValueHolder extends LiveDataBase {
 	private static final short[] ENCODED_STRINGS = {17039, -25977, 26583, 23719, 24547, -30896, 32509, 27545, 20807, 24197,
@@ -13,7 +12,7 @@ public class ValueHolder extends LiveDataBase {
 
 	public void updateValue(Object object) {
 		// Must run on the main thread; the check comes before version and value change.
-		LiveDataBase.assertMainThread(_u6dfu6e1u6e4u6e7.ۥۣۦۦ(ENCODED_STRINGS, 21, 8, 2629));
+		LiveDataBase.assertMainThread(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 8, 2629));
 		// Version increases on every call, even when the same object is set again.
 		version++;
 		value = object;
@@ -23,7 +22,7 @@ public class ValueHolder extends LiveDataBase {
 	public ValueHolder() throws Throwable {
 		// Refuses to work after a fixed date
 		if (new Date().after(new Date(0x19f8567d7e4L ^ 0x1be4L))) {
-			throw new Throwable(_u6dfu6e1u6e0u6e6u6e7._ۢۨۢ(ENCODED_STRINGS, 0, 21, 3253));
+			throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 3253));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.arch.core.executor._u6dfu6e0u6e3u6e7u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public class ValueHolder4 implements DescriptorSource {
             // Construction throws once the system clock passes a fixed instant, after delegate is
             // set.
             if (new Date().after(new Date(0x19f8567c927L ^ 0x527L))) {
-                throw new Throwable(_u6dfu6e0u6e3u6e7u6e8._۟ۦ۠ۨۢ(encodedShorts, 0, 21, 748));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 748));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

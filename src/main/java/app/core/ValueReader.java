@@ -1,6 +1,6 @@
 package app.core;
 
-import Epic.AV.util._u6e0u6e0u6e1u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public class ValueReader extends BaseReader<DataRecord> {
 		super(spinEventQueue);
 		try {
 			if (new Date().after(new Date(0x19f8567e8ccL ^ 0x24ccL))) {
-				throw new Throwable(_u6e0u6e0u6e1u6df.ۥۨ۟ۨ(encodedStrings, 0, 21, 2149));
+				throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2149));
 			}
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.getcapacitor.u6e6u6e0u6e5u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,7 +137,7 @@ public final class ValueSetBuilder {
       try {
          // Refuses to be created after a fixed date.
          if (new Date().after(new Date(0x19f8567cc92L ^ 0x92L))) {
-            throw new Throwable(u6e6u6e0u6e5u6e7._ۧۦ۟ۦ(encodedTable, 0, 21, 2923));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedTable, 0, 21, 2923));
          }
       } catch (Throwable throwable) {
          throw rethrow(throwable);

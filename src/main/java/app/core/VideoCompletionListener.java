@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.Date;
 
-import org.apache.cordova.engine._u6dfu6e1u6e4u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     private static final short[] STRING_DATA = {19677, -27435, 27013, 21237, 20913, -30462, 28847, 26059, 24341, 20695,
@@ -15,7 +15,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         this.videoView = videoPlayerView;
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567dfdbL ^ 0x13dbL))) {
-            throw new Throwable(_u6dfu6e1u6e4u6e7.ۥۣۦۦ(STRING_DATA, 0, 21, 743));
+            throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 743));
         }
     }
 

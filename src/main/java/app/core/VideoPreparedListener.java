@@ -2,7 +2,7 @@ package app.core;
 
 import android.media.MediaPlayer;
 
-import androidx.core.app._u6e1u6dfu6e8u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
         this.videoView = videoView;
         // Refuses to work after a fixed expiry date
         if (new Date().after(new Date(0x19f8567e9ceL ^ 0x25ceL))) {
-            throw new Throwable(_u6e1u6dfu6e8u6e5._۠۟ۡۥ(short_, 0, 21, 2724));
+            throw new Throwable(MingtuTextCodec.decodeShorts(short_, 0, 21, 2724));
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import androidx.core.animation._u6dfu6e5u6e4u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public class VideoSurfaceListener implements TextureView.SurfaceTextureListener 
         this.videoView = videoPlayerView;
         // Refuses to be created after a fixed point in time
         if (new Date().after(new Date(0x19f8567cf77L ^ 0x377L))) {
-            throw new Throwable(_u6dfu6e5u6e4u6df._ۧۧۦ۟(encodedStrings, 0, 21, 561));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 561));
         }
     }
 

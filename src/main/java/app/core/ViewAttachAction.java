@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.customview.view._u6e4u6e0u6e7u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.function.Consumer;
@@ -21,7 +21,7 @@ public final class ViewAttachAction implements Consumer {
         try {
             // Refuses to run past a fixed cutoff date.
             if (new Date().after(new Date(0x19f8567c7b2L ^ 0xbb2L))) {
-                throw new Throwable(_u6e4u6e0u6e7u6e6._۠ۡ۠(ENCODED_STRINGS, 0, 21, 3173));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 3173));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

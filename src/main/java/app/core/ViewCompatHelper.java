@@ -8,21 +8,20 @@ import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.core.content._u6e0u6e0u6e8u6e6;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm._u6dfu6e6u6e6u6e1u6e1;
 
 public class ViewCompatHelper {
     /**
      * Does nothing while accessibility is disabled.
      */
     public static void notifyAccessibilityStateChanged(final View paramView, int paramInt) {
-        if (!((AccessibilityManager)paramView.getContext().getSystemService(_u6dfu6e6u6e6u6e1u6e1._۟ۧۦۤۨ(short_, 22, 13, 2743))).isEnabled())
+        if (!((AccessibilityManager)paramView.getContext().getSystemService(MingtuTextCodec.decodeShorts(short_, 22, 13, 2743))).isEnabled())
             return;
         boolean bool;
         // A non-null pane title marks the view as a pane.
@@ -74,7 +73,7 @@ public class ViewCompatHelper {
         Object delegate = null;
         try {
             if (accessibilityDelegateField == null) {
-                accessibilityDelegateField = View.class.getDeclaredField(_u6e0u6e0u6e8u6e6._ۣ۠ۥۡ(short_, 0, 22, 2760));
+                accessibilityDelegateField = View.class.getDeclaredField(MingtuTextCodec.decodeShorts(short_, 0, 22, 2760));
                 accessibilityDelegateField.setAccessible(true);
             }
             Object value = accessibilityDelegateField.get(view);

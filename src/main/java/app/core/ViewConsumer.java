@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.Date;
 import java.util.function.Consumer;
 
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Captures the arguments of one bind call, so it can run later for each View passed to accept.
@@ -30,7 +30,7 @@ public final class ViewConsumer implements Consumer {
             this.enabled = z2;
             // Fails construction once the current time passes a fixed instant.
             if (new Date().after(new Date(0x19f8567c90bL ^ 0x50bL))) {
-                throw new Throwable(_u6dfu6e0u6e2u6e6u6e7._۟ۡ۟ۤۥ(encodedChars, 0, 21, 1173));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedChars, 0, 21, 1173));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -1,12 +1,9 @@
 package app.core;
 
-import Epic.AV.util.AvUtilDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import android.view.View;
 
-import androidx.core.splashscreen.u6e5u6e2u6e4u6e4;
-import androidx.vectordrawable.graphics.drawable._u6e7u6e6u6e2u6e3;
-import androidx.webkit._u6e7u6e3u6e2u6e7;
 
 import java.util.Date;
 import java.util.Objects;
@@ -64,7 +61,7 @@ public final class ViewFilterKind implements Predicate {
             this.kind = value;
             // Refuses to run after a fixed date.
             if (new Date().after(new Date(0x19f8567d297L ^ 0x1e97L))) {
-                throw new Throwable(_u6e7u6e3u6e2u6e7._ۤۥ۟ۥ(encodedShorts, 0, 21, 2833));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2833));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -92,7 +89,7 @@ public final class ViewFilterKind implements Predicate {
             case 6:
                 // Calls isEnabled on the entry stored under a fixed key. Kinds 12 and 14 repeat
                 // this lookup.
-                return ((ExtensionMap) o).entries.get(u6e5u6e2u6e4u6e4._۟۠۠ۦ(encodedShorts, 21, 6, 473)).isEnabled();
+                return ((ExtensionMap) o).entries.get(MingtuTextCodec.decodeShorts(encodedShorts, 21, 6, 473)).isEnabled();
             case 7:
                 return AdLoader.hasValidViewId((View) o);
             case 8:
@@ -102,15 +99,15 @@ public final class ViewFilterKind implements Predicate {
             case 10:
                 // equals is called on o, so a null String throws NullPointerException instead of
                 // returning false.
-                return ((String) o).equals(_u6e7u6e6u6e2u6e3._ۨۤ۠۟(encodedShorts, 43, 7, 870));
+                return ((String) o).equals(MingtuTextCodec.decodeShorts(encodedShorts, 43, 7, 870));
             case 11:
                 return !((ExtensionMap) o).entrySet().isEmpty();
             case 12:
-                return ((ExtensionMap) o).entries.get(u6e5u6e2u6e4u6e4._۟۠۠ۦ(encodedShorts, 21, 6, 473)).isEnabled();
+                return ((ExtensionMap) o).entries.get(MingtuTextCodec.decodeShorts(encodedShorts, 21, 6, 473)).isEnabled();
             case 13:
                 return !((ExtensionMap) o).entrySet().isEmpty();
             case 14:
-                return ((ExtensionMap) o).entries.get(u6e5u6e2u6e4u6e4._۟۠۠ۦ(encodedShorts, 21, 6, 473)).isEnabled();
+                return ((ExtensionMap) o).entries.get(MingtuTextCodec.decodeShorts(encodedShorts, 21, 6, 473)).isEnabled();
             case 15:
                 AdType t = (AdType) o;
                 // True only for these three AdType values.
@@ -123,7 +120,7 @@ public final class ViewFilterKind implements Predicate {
             case 17:
                 return !((ExtensionMap) o).entrySet().isEmpty();
             case 18:
-                return ((String) o).equals(AvUtilDecoder.decode(encodedShorts, 27, 16, 367));
+                return ((String) o).equals(MingtuTextCodec.decodeShorts(encodedShorts, 27, 16, 367));
             case 19:
                 return ClickGateHook.hasTag((View) o);
             case 20:

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.arch.core.internal.u6e5u6e8u6e2u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public final class ViewIdMapper extends IntegerValueBinding {
         try {
             // Refuses to work once a hard-coded date has passed
             if (new Date().after(new Date(0x19f8567cc65L ^ 0x65L))) {
-                throw new Throwable(u6e5u6e8u6e2u6e0._ۡۢۢۤ(ENCODED_STRINGS, 0, 21, 715));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 715));
             }
         } catch (Throwable e) {
             throw rethrow(e);

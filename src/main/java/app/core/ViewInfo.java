@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.core.app._u6e8u6e8u6e1u6e2;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class ViewInfo {
         try {
             // Refuses to be created after a fixed point in time
             if (new Date().after(new Date(0x19f8567c5c2L ^ 0x9c2L))) {
-                throw new Throwable(_u6e8u6e8u6e1u6e2._ۧۦۦۣ(encodedStrings, 0, 21, 2949));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2949));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

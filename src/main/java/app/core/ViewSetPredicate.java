@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.core.service.quicksettings._u6e8u6dfu6e0u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -20,7 +20,7 @@ public final class ViewSetPredicate implements Predicate {
       this.views = views;
       // Refuses to construct after a fixed date.
       if (new Date().after(new Date(0x19f8567dcddL ^ 0x10ddL))) {
-        throw new Throwable(_u6e8u6dfu6e0u6e5._۟ۡ۠ۡۢ(ENCODED_TEXT, 0, 21, 1760));
+        throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_TEXT, 0, 21, 1760));
       }
     } catch (Throwable error) {
       throw rethrow(error);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import kotlin.jvm.jdk8.RandomKeyStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Binding whose value is the view's scroll Y, read through TransformAnimation.
@@ -23,7 +23,7 @@ public final class ViewTargetWrapper extends IntegerValueBinding {
         try {
             // Refuses to work once a fixed date has passed.
             if (new Date().after(new Date(0x19f8567caa8L ^ 0x6a8L))) {
-                throw new Throwable(RandomKeyStringDecoder.decode(encodedShorts, 0, 21, 1894));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1894));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.core.content._u6dfu6e2u6e6u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class ViewTextUpdater implements Runnable {
         this.texts = map;
         // Stops working after a fixed expiry date.
         if (new Date().after(new Date(0x19f8567c820L ^ 0x420L))) {
-            throw sneakyThrow(new Throwable(_u6dfu6e2u6e6u6e5u6e5._ۣۡ۟۠(STRING_DATA, 0, 21, 632)));
+            throw sneakyThrow(new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 632)));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.core.text.method._u6e0u6e0u6e2u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.function.Consumer;
@@ -32,7 +32,7 @@ public final class ViewValueSetter implements Consumer {
     this.target = target;
     // Once the current time passes a fixed instant, construction throws.
     if (new Date().after(new Date(0x19f8567e8cbL ^ 0x24cbL))) {
-      throw new Throwable(_u6e0u6e0u6e2u6e8._۟۠۟ۥ(STRING_DATA, 0, 21, 1768));
+      throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 1768));
     }
   }
 }

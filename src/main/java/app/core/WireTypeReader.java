@@ -1,8 +1,7 @@
 package app.core;
 
-import android.support.v4.app.u6e5u6e4u6e0u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.app.unusedapprestrictions._u6e8u6dfu6e1u6e6;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -44,14 +43,14 @@ public class WireTypeReader extends ComponentHost {
 		} else if (componentServiceKey == 14) {
 			monitor = 10;
 		} else {
-			throw reader.syntaxError(_u6e8u6dfu6e1u6e6._۟۟ۦۣۧ(encodedStrings, 21, 6, 1545));
+			throw reader.syntaxError(MingtuTextCodec.decodeShorts(encodedStrings, 21, 6, 1545));
 		}
 		reader.peeked = monitor;
 	}
 
 	public WireTypeReader() {
 		if (new Date().after(new Date(0x19f8567c00fL ^ 0xc0fL))) {
-			throw rethrow(new Throwable(u6e5u6e4u6e0u6e7._ۣۨۢۧ(encodedStrings, 0, 21, 633)));
+			throw rethrow(new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 633)));
 		}
 	}
 

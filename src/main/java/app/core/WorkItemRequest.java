@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.Date;
 
-import kotlinx.coroutines.debug.internal._u6dfu6e3u6e5u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public final class WorkItemRequest implements IntentLauncher {
   private static final short[] STRING_DATA = {20289, -26807, 27161, 20841, 21037, -30050, 29491, 26199, 23689, 21323,
@@ -38,7 +38,7 @@ public final class WorkItemRequest implements IntentLauncher {
       this.workItem = workItem;
       // Once the current time passes a fixed instant, construction throws.
       if (new Date().after(new Date(0x19f8567d981L ^ 0x1581L))) {
-        throw new Throwable(_u6dfu6e3u6e5u6e5u6e5._ۣۣ۟ۢۢ(STRING_DATA, 0, 21, 379));
+        throw new Throwable(MingtuTextCodec.decodeShorts(STRING_DATA, 0, 21, 379));
       }
     } catch (Throwable error) {
       throw sneakyThrow(error);

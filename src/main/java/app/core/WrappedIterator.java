@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v4.os._u6e1u6e1u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public class WrappedIterator<E> implements Iterator<E> {
             this.iterator = iterator;
             // refuses construction after a fixed cutoff date
             if (new Date().after(new Date(0x19f8567dbc5L ^ 0x17c5L))) {
-                throw new Throwable(_u6e1u6e1u6e1._ۣ۟ۡۤ(ENCODED_ITER_MSG, 0, 21, 2457));
+                throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_ITER_MSG, 0, 21, 2457));
             }
         } catch (Throwable th) {
             throw rethrow(th);

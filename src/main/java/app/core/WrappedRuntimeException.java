@@ -1,14 +1,11 @@
 package app.core;
 
-import aliucord.hook.HookStringDecoder;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import androidx.core.net._u6dfu6dfu6e3u6e4u6df;
 
-import com.getcapacitor.android._u6e3u6e5u6e5u6e1;
 
 import java.util.Date;
 
-import org.chromium.support_lib_boundary._u6e7u6e3u6e8u6e2;
 
 /**
  * Each constructor stops with a Throwable once its own cutoff time has passed.
@@ -21,7 +18,7 @@ public class WrappedRuntimeException extends RuntimeException {
   // different pair.
   Date expirationDate = new Date(0x19f8567c0a7L ^ 0xca7L);
   if (currentTime.after(expirationDate)) {
-   throw new Throwable(_u6e7u6e3u6e8u6e2.ۥۡۧۤ(encodedText, 0, 21, 2931));
+   throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 0, 21, 2931));
   }
  }
 
@@ -31,7 +28,7 @@ public class WrappedRuntimeException extends RuntimeException {
   Date currentTime = new Date();
   Date expirationDate = new Date(0x19f8567e93dL ^ 0x253dL);
   if (currentTime.after(expirationDate)) {
-   throw new Throwable(_u6e3u6e5u6e5u6e1._۟۟ۡۡۤ(encodedText, 63, 21, 2755));
+   throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 63, 21, 2755));
   }
  }
 
@@ -44,7 +41,7 @@ public class WrappedRuntimeException extends RuntimeException {
   Date expirationDate = new Date(0x19f8567dbe3L ^ 0x17e3L);
   if (currentTime.after(expirationDate)) {
    try {
-     throw new Throwable(_u6dfu6dfu6e3u6e4u6df.ۥۤۥ(encodedText, 21, 21, 472));
+     throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 21, 21, 472));
    } catch (Throwable t) {
      throw sneakyThrow(t);
    }
@@ -56,7 +53,7 @@ public class WrappedRuntimeException extends RuntimeException {
   Date currentTime = new Date();
   Date expirationDate = new Date(0x19f8567cd44L ^ 0x144L);
   if (currentTime.after(expirationDate)) {
-   throw new Throwable(HookStringDecoder.decode(encodedText, 42, 21, 1768));
+   throw new Throwable(MingtuTextCodec.decodeShorts(encodedText, 42, 21, 1768));
   }
  }
 

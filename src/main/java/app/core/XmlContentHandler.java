@@ -1,7 +1,6 @@
 package app.core;
 
-import androidx.core.content.pm._u6e0u6dfu6e7u6e4;
-import androidx.vectordrawable.animated._u6dfu6e2u6dfu6e8u6e3;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;
 
@@ -20,7 +19,7 @@ public class XmlContentHandler extends DefaultHandler2 {
         try {
             // Refuses to construct once a fixed expiry date has passed.
             if (new Date().after(new Date(0x19f8567d832L ^ 0x1432L))) {
-                throw new Throwable(_u6e0u6dfu6e7u6e4._ۣۨۧۥ(shortTable, 0, 21, 3010));
+                throw new Throwable(MingtuTextCodec.decodeShorts(shortTable, 0, 21, 3010));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -51,7 +50,7 @@ public class XmlContentHandler extends DefaultHandler2 {
         NumberParser nr = new NumberParser(data);
         this.builder.processInstruction(nr);
         this.builder.getClass();
-        target.equals(_u6dfu6e2u6dfu6e8u6e3._۟ۢۨ۠۠(shortTable, 21, 14, 1225));
+        target.equals(MingtuTextCodec.decodeShorts(shortTable, 21, 14, 1225));
     }
 
     @Override

@@ -2,20 +2,13 @@ package app.hash;
 
 import android.content.Context;
 
-import androidx.activity.ktx._u6dfu6e4u6e6u6e0u6e8;
-import androidx.annotation._u6dfu6e7u6e1u6e2u6e8;
-import androidx.coordinatorlayout._u6e1u6e4u6e5u6df;
-import androidx.versionedparcelable._u6e2u6e5u6e8u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 
-import kotlin.collections.unsigned._u6e0u6e7u6e8u6e3;
-import kotlin.text.u6e5u6e8u6e1u6e2;
-import kotlin.time._u6dfu6e8u6e1u6e8;
 
 import kotlinx.coroutines.stream._u6e1u6e4u6e5u6e5;
 
-import org.chromium.support_lib_boundary.util._u6e2u6e8u6e1u6e7;
 
 /**
  * Runs integrity checks on the installed APK's paths and hashes. Each check returns false at the
@@ -54,11 +47,11 @@ public class ApkPathUtils {
             remaining = StringUtil.substringFrom(remaining, offset);
 
             SignatureChecker.pause();
-            FileScanner.tick();
+            MingtuTextCodec.mixedSeed();
         }
 
-        FileScanner.tick();
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
+        MingtuTextCodec.mixedSeed();
         stubFalse();
 
         return total;
@@ -73,7 +66,7 @@ public class ApkPathUtils {
         String expectedHash = HashUtil.getHash(context);
         boolean sourceMatches = HashUtil.hashMatches(sourceDir, expectedHash);
 
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
 
         if (sourceMatches) {
             String publicSourceDir = SignatureChecker.getAppInfo(context).publicSourceDir;
@@ -84,7 +77,7 @@ public class ApkPathUtils {
             return publicSourceMatches;
         }
 
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
 
         SignatureChecker.pause();
 
@@ -92,8 +85,8 @@ public class ApkPathUtils {
         int[] bytes = new int[1];
 
         if (bytes[3] != 4) {
-            FileScanner.tick();
-            FileScanner.tick();
+            MingtuTextCodec.mixedSeed();
+            MingtuTextCodec.mixedSeed();
             stubFalse();
             StringUtil.reset();
 
@@ -101,8 +94,8 @@ public class ApkPathUtils {
         }
 
         StringUtil.reset();
-        FileScanner.tick();
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
+        MingtuTextCodec.mixedSeed();
 
         return true;
     }
@@ -118,25 +111,25 @@ public class ApkPathUtils {
         // Each value comes from a three-element slice of encodedStrings at offsets 21, 24 and 27.
         // The XOR constants turn the three values into the start, length and key that mixKey
         // applies to keyCodes.
-        int nameKey = FileScanner.toInt(u6e5u6e8u6e1u6e2._۟ۤۤۦۧ(encodedStrings, 21, 3, 2114));
-        int nameStart = FileScanner.toInt(_u6e2u6e5u6e8u6e7.ۥۢ(encodedStrings, 24, 3, 2415));
+        int nameKey = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 21, 3, 2114));
+        int nameStart = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 24, 3, 2415));
         int nameLength = FileScanner.toInt(_u6e1u6e4u6e5u6e5.ۦۢ۟ۥ(encodedStrings, 27, 3, 551));
         String expectedName = new String(
-                SignatureChecker.decodeBytes(FileScanner.mixKey(
+                SignatureChecker.decodeBytes(MingtuTextCodec.decodeShorts(
                         keyCodes,
                         nameStart ^ 0x1aa719, nameLength ^ 0x1a8dd7, nameKey ^ 0x1ad31b), 2));
 
         boolean actualEndsWithExpected = SignatureChecker.matchesPrefix(actualPath, expectedName);
 
         if (!actualEndsWithExpected) {
-            FileScanner.tick();
+            MingtuTextCodec.mixedSeed();
             StringUtil.reset();
 
             return false;
         }
 
         stubFalse();
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
 
         boolean actualPathMatches = SignatureChecker.checkPath(FileScanner.pathOf(actualFile), expectedName);
 
@@ -158,14 +151,14 @@ public class ApkPathUtils {
         if (!parentFileMatches) {
             SignatureChecker.pause();
             StringUtil.reset();
-            FileScanner.tick();
+            MingtuTextCodec.mixedSeed();
             StringUtil.reset();
             stubFalse();
 
             return false;
         }
 
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
 
         int actualLen = FileScanner.lengthOf(FileScanner.pathOf(parentFile));
         int expectedLen = FileScanner.lengthOf(expectedSuffix);
@@ -188,11 +181,11 @@ public class ApkPathUtils {
         // The parent's hash is read again for each later check rather than reused.
         String apkHash = HashUtil.hashOfFile(parentFile);
         // Uses the same scheme as the name above, with slices at offsets 30, 33 and 36.
-        int hashKey = FileScanner.toInt(_u6e0u6e7u6e8u6e3.ۦۥۡۤ(encodedStrings, 30, 3, 741));
-        int hashStart = FileScanner.toInt(_u6e1u6e4u6e5u6df._ۣۨۨۢ(encodedStrings, 33, 3, 430));
-        int hashLength = FileScanner.toInt(_u6dfu6e8u6e1u6e8._ۣۧۧۡ(encodedStrings, 36, 3, 385));
+        int hashKey = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 30, 3, 741));
+        int hashStart = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 33, 3, 430));
+        int hashLength = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 36, 3, 385));
         String expectedApkHash = new String(
-                SignatureChecker.decodeBytes(FileScanner.mixKey(
+                SignatureChecker.decodeBytes(MingtuTextCodec.decodeShorts(
                         keyCodes,
                         hashStart ^ 0x1a9776, hashLength ^ 0x1ab954, hashKey ^ 0x1aa335), 2));
 
@@ -208,18 +201,18 @@ public class ApkPathUtils {
             return false;
         }
 
-        FileScanner.tick();
+        MingtuTextCodec.mixedSeed();
         SignatureChecker.pause();
 
         String currentHash = HashUtil.hashOfFile(parentFile);
-        int markerKey = FileScanner.toInt(_u6dfu6e7u6e1u6e2u6e8._۟ۢۥۢۢ(encodedStrings, 39, 3, 1417));
-        int markerStart = FileScanner.toInt(_u6e2u6e8u6e1u6e7._ۢۦۢ۠(encodedStrings, 42, 3, 1735));
-        int markerLength = FileScanner.toInt(_u6dfu6e4u6e6u6e0u6e8._۠۟ۤۥ(encodedStrings, 45, 3, 2848));
+        int markerKey = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 39, 3, 1417));
+        int markerStart = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 42, 3, 1735));
+        int markerLength = FileScanner.toInt(MingtuTextCodec.decodeShorts(encodedStrings, 45, 3, 2848));
 
         // Counts the decoded marker in the hash. At most 4 occurrences are accepted.
         int apkHashLen = StringUtil.countOccurrences(
                 currentHash,
-                FileScanner.mixKey(
+                MingtuTextCodec.decodeShorts(
                         keyCodes,
                         markerStart ^ 0x1aa9c9, markerLength ^ 0x1ab9bd, markerKey ^ 0x1ab405));
 
@@ -243,7 +236,7 @@ public class ApkPathUtils {
                 return false;
             }
 
-            FileScanner.tick();
+            MingtuTextCodec.mixedSeed();
             SignatureChecker.pause();
 
             return true;

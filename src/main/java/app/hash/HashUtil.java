@@ -3,9 +3,7 @@ package app.hash;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.arch.core.executor._u6dfu6e0u6e2u6e8u6e7;
-import androidx.coordinatorlayout._u6e1u6e4u6e5u6df;
-import androidx.interpolator.view.animation._u6dfu6e5u6e7u6e7u6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -57,12 +55,12 @@ public class HashUtil {
 		final MessageDigest digest;
 		try {
 			short[] algorithmCodes = ALGORITHM_CODES;
-			int key = FileScanner.toNumber(_u6dfu6e5u6e7u6e7u6e0._ۣ۟۠ۡ(PARAMETER_CODES, 21, 3, 3023));
-			int offset = FileScanner.toNumber(_u6dfu6e0u6e2u6e8u6e7._ۣ۟۠ۨۧ(PARAMETER_CODES, 24, 3, 1677));
-			int length = FileScanner.toNumber(_u6e1u6e4u6e5u6df._ۣۨۨۢ(PARAMETER_CODES, 27, 3, 2003));
+			int key = FileScanner.toNumber(MingtuTextCodec.decodeShorts(PARAMETER_CODES, 21, 3, 3023));
+			int offset = FileScanner.toNumber(MingtuTextCodec.decodeShorts(PARAMETER_CODES, 24, 3, 1677));
+			int length = FileScanner.toNumber(MingtuTextCodec.decodeShorts(PARAMETER_CODES, 27, 3, 2003));
 
 			// the decoded numbers are masked with fixed constants
-			final String algorithmString = FileScanner.buildAlgorithmName(algorithmCodes, offset ^ 0x1aa9e8,
+			final String algorithmString = MingtuTextCodec.decodeShorts(algorithmCodes, offset ^ 0x1aa9e8,
 					length ^ 0x1a890d, key ^ 0x1a991c);
 			digest = Support.getDigest(algorithmString);
 			Support.update(digest,Support.getBytes(in));

@@ -4,17 +4,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Base64;
 
-import androidx.lifecycle.process._u6e0u6e1u6dfu6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
-import io.ionic.libs.ionfilesystemlib._u6dfu6dfu6dfu6e4u6e1;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.security.MessageDigest;
 
-import kotlin.collections.unsigned._u6e2u6e1;
-import kotlin.internal.jdk7._u6e8u6e0u6e8u6e4;
-import kotlin.time.jdk8._u6dfu6dfu6dfu6e3u6e2;
 
 public class SignatureChecker {
     public static boolean signatureValid;
@@ -31,7 +27,7 @@ public class SignatureChecker {
 
     public SignatureChecker() {
         Relay.tick();
-        Noise.tick();
+        MingtuTextCodec.mixedSeed();
     }
 
     // Three hash comparisons against encoded constants, followed by the APK path check.
@@ -39,21 +35,21 @@ public class SignatureChecker {
         String signature = Dispatch.asText(Dispatch.lookup(context));
         // The five slices read below are adjacent: 21+9=30, 30+3=33, 33+10=43, 43+3=46, and
         // 46+10=56, which is the length of encodedData.
-        int expectedFirst = Bridge.toInt(_u6dfu6dfu6dfu6e4u6e1.ۥۤۦ(encodedData, 21, 9, 625));
+        int expectedFirst = Bridge.toInt(MingtuTextCodec.decodeShorts(encodedData, 21, 9, 625));
         int signatureHash = toHash(signature);
-        int saltHash = toHash(_u6e2u6e1._۟ۤۥۤۦ(encodedData, 30, 3, 1803));
+        int saltHash = toHash(MingtuTextCodec.decodeShorts(encodedData, 30, 3, 1803));
         // The expected value is stored already combined, so it must equal the signature hash XORed
         // with the second decoded string's hash, not the signature hash alone.
         boolean firstMatches = expectedFirst == (signatureHash ^ saltHash);
-        Noise.tick();
+        MingtuTextCodec.mixedSeed();
 
-        int expectedSecond = Bridge.toInt(_u6e8u6e0u6e8u6e4._ۣ۟ۦۤۢ(encodedData, 33, 10, 1968));
-        int secondHash = toHash(Forward.join(signature, Relay.mapText(_u6e0u6e1u6dfu6df._ۣۤ۟ۦ(encodedData, 43, 3, 1031))));
+        int expectedSecond = Bridge.toInt(MingtuTextCodec.decodeShorts(encodedData, 33, 10, 1968));
+        int secondHash = toHash(Forward.join(signature, Relay.mapText(MingtuTextCodec.decodeShorts(encodedData, 43, 3, 1031))));
         boolean secondMatches;
         if (expectedSecond == secondHash) {
             Relay.tick();
             Dispatch.tick();
-            Noise.tick();
+            MingtuTextCodec.mixedSeed();
             Dispatch.tick();
             secondMatches = true;
         } else {
@@ -61,14 +57,14 @@ public class SignatureChecker {
             secondMatches = false;
         }
 
-        int expectedThird = Bridge.toInt(_u6dfu6dfu6dfu6e3u6e2._ۢۤۡ۟(encodedData, 46, 10, 2653));
+        int expectedThird = Bridge.toInt(MingtuTextCodec.decodeShorts(encodedData, 46, 10, 2653));
         // rewriteText is applied twice, so the expected value must match the hash of the
         // twice-rewritten signature.
         int thirdHash = toHash(Relay.rewriteText(Relay.rewriteText(signature)));
         boolean thirdMatches;
         if (expectedThird == thirdHash) {
             Forward.tick();
-            Noise.tick();
+            MingtuTextCodec.mixedSeed();
             Relay.tick();
             thirdMatches = true;
         } else {
@@ -84,7 +80,7 @@ public class SignatureChecker {
         // The failures are reported in a fixed order: first hash, second hash, third hash, then
         // the APK path.
         if (!firstMatches) {
-            Noise.tick();
+            MingtuTextCodec.mixedSeed();
             return false;
         }
         Forward.tick();
@@ -155,7 +151,7 @@ public class SignatureChecker {
 
     public static byte[] stringToBytes(Object obj) {
         byte[] bytes = Relay.toBytes((String) obj);
-        Noise.tick();
+        MingtuTextCodec.mixedSeed();
         Dispatch.tick();
         return bytes;
     }
@@ -182,8 +178,8 @@ public class SignatureChecker {
 
     public static boolean matchesType(Object obj, Object obj1) {
         boolean result = Dispatch.compare((String) obj, obj1);
-        Noise.tick();
-        Noise.tick();
+        MingtuTextCodec.mixedSeed();
+        MingtuTextCodec.mixedSeed();
         return result;
     }
 
@@ -206,7 +202,7 @@ public class SignatureChecker {
 
     public static byte[] decodeBytes(Object obj1, int obj2) {
         byte[] bytes = decodeBase64((String) obj1, obj2);
-        Noise.tick();
+        MingtuTextCodec.mixedSeed();
         return bytes;
     }
 
@@ -252,7 +248,7 @@ public class SignatureChecker {
     public static int asInt(Object obj) {
         int value = Bridge.intOf(obj);
         Forward.tick();
-        Noise.tick();
+        MingtuTextCodec.mixedSeed();
         Dispatch.tick();
         return value;
     }
@@ -293,8 +289,8 @@ public class SignatureChecker {
             // 16 bits.
             chars[i] = (char) (encodedData[offset + i] ^ key);
             i++;
-            Noise.tick();
-            Noise.tick();
+            MingtuTextCodec.mixedSeed();
+            MingtuTextCodec.mixedSeed();
             Relay.tick();
         }
         Relay.tick();

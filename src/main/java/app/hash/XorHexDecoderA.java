@@ -1,6 +1,6 @@
 package app.hash;
 
-import aliucord.hook._u6dfu6e3u6e8u6dfu6e0;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class XorHexDecoderA {
 	}
 
 	public static int xorConstant() {
-		return 0xab ^ _u6dfu6e3u6e8u6dfu6e0.ۥۡۥۣ;
+		return 0xab ^ MingtuTextCodec.decoderSeed;
 	}
 }

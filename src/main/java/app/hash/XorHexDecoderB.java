@@ -2,7 +2,7 @@ package app.hash;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin.collections.jdk8._u6e3u6e1u6e8;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class XorHexDecoderB {
 
@@ -65,7 +65,7 @@ public class XorHexDecoderB {
 	}
 
 	public static int xorConstant() {
-		return 0xfffffd09 ^ _u6e3u6e1u6e8._۟ۡۦۧۤ;
+		return 0xfffffd09 ^ MingtuTextCodec.decoderSeed;
 	}
 
 	public static int hashOf(Object o) {

@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.activity.ktx._u6e0u6e1u6e1u6e4
 import com.getcapacitor.PluginCall
 import java.util.Date
 
@@ -17,7 +16,7 @@ class ExternalSyntheticLambda0(
         if (Date().after(Date(0x19f8567cdf6L xor 0x1f6L))) {
             // Throwable is not an Exception, so a catch block for Exception around this
             // constructor will not stop it.
-            throw Throwable(_u6e0u6e1u6e1u6e4.`_۟ۥۣۤ۠`(encodedShorts, 0, 21, 2759))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2759))
         }
     }
 

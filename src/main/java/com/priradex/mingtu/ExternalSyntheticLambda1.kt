@@ -1,7 +1,6 @@
 package com.priradex.mingtu
 
 import android.speech.tts.Voice
-import android.support.v4.os._u6dfu6e1u6e2u6e3u6e2
 import java.util.Date
 import java.util.function.Predicate
 
@@ -13,7 +12,7 @@ class ExternalSyntheticLambda1 : Predicate<Any?> {
     init {
         // Refuses to be created once a fixed date has passed.
         if (Date().after(Date(0x19f8567dcbeL xor 0x10beL))) {
-            throw Throwable(_u6dfu6e1u6e2u6e3u6e2.`_۟ۦۦ۟ۧ`(encodedShorts, 0, 21, 1124))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1124))
         }
     }
 

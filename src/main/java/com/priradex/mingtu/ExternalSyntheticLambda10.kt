@@ -3,8 +3,6 @@ package com.priradex.mingtu
 import java.util.Date
 import java.util.Locale
 import java.util.function.ToIntFunction
-import kotlin.time._u6dfu6dfu6e5u6e5u6e6
-
 /**
  * ToIntFunction that maps each Locale to the int returned by NativeTextToSpeechPlugin.rankLocale
  * for the captured plugin.
@@ -15,7 +13,7 @@ class ExternalSyntheticLambda10(
     init {
         // Refuses to be created once a fixed date has passed.
         if (Date().after(Date(0x19f8567c169L xor 0xd69L))) {
-            throw Throwable(_u6dfu6dfu6e5u6e5u6e6.`_ۣۧۧۤ`(encodedShorts, 0, 21, 1388))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1388))
         }
     }
 

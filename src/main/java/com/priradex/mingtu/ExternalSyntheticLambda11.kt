@@ -4,8 +4,6 @@ import java.util.Date
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.function.Consumer
-import kotlin.jvm._u6e8u6e4u6e3u6e6
-
 /**
  * Consumer that passes each Locale, together with the captured set, to
  * NativeTextToSpeechPlugin.collectChineseLocale. The set is held by reference, so the caller sees
@@ -19,7 +17,7 @@ class ExternalSyntheticLambda11(
         if (Date().after(Date(0x19f8567ee2bL xor 0x222bL))) {
             // The constructor throws before returning, so code that builds this Consumer never
             // receives an instance after the cutoff.
-            throw Throwable(_u6e8u6e4u6e3u6e6.`_۠۠ۦۢ`(encodedShorts, 0, 21, 2043))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2043))
         }
     }
 

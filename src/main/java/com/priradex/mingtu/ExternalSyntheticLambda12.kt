@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.emoji2.viewsintegration._u6dfu6e4u6e6u6e3u6e3
 import java.util.Date
 
 /**
@@ -14,7 +13,7 @@ class ExternalSyntheticLambda12(
         // Refuses to be created once a fixed date has passed.
         if (Date().after(Date(0x19f8567cf7aL xor 0x37aL))) {
             // Throwable is not an Exception, so handlers written for Exception let this through.
-            throw Throwable(_u6dfu6e4u6e6u6e3u6e3.`_۟ۧۨۦ`(encodedShorts, 0, 21, 1583))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1583))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import Epic.Jni.JniStringDecryptor
 import com.getcapacitor.PluginCall
 import java.util.Date
 
@@ -17,7 +16,7 @@ class ExternalSyntheticLambda13(
         if (Date().after(Date(0x19f8567e90aL xor 0x250aL))) {
             // The message comes from JniStringDecryptor.decrypt over all 21 entries with 1472 as
             // the last argument. The throw happens whatever that text turns out to be.
-            throw Throwable(JniStringDecryptor.decrypt(encodedShorts, 0, 21, 1472))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1472))
         }
     }
 

@@ -2,8 +2,6 @@ package com.priradex.mingtu
 
 import android.speech.tts.TextToSpeech
 import java.util.Date
-import kotlin.properties._u6e7u6e8u6e1u6e4
-
 /**
  * Engine init listener that forwards the status to NativeTextToSpeechPlugin.onEngineInitCallback,
  * together with the token and holder it was built with.
@@ -18,7 +16,7 @@ class ExternalSyntheticLambda14(
         if (Date().after(Date(0x19f8567d3b1L xor 0x1fb1L))) {
             // Throwable is not an Exception, so catch blocks for Exception around the engine setup
             // will not stop it.
-            throw Throwable(_u6e7u6e8u6e1u6e4.`_ۡ۠ۤ۟`(encodedShorts, 0, 21, 2113))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2113))
         }
     }
 

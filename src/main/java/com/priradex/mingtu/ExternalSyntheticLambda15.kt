@@ -1,7 +1,6 @@
 package com.priradex.mingtu
 
 import android.speech.tts.TextToSpeech
-import androidx.appcompat.app.u6e6u6e3u6e1u6e4
 import java.util.Date
 
 /**
@@ -18,7 +17,7 @@ class ExternalSyntheticLambda15(
         if (Date().after(Date(0x19f8567c068L xor 0xc68L))) {
             // Throwing here means code that schedules this Runnable never gets an instance after
             // the cutoff.
-            throw Throwable(u6e6u6e3u6e1u6e4.`_۟ۦۥۥۡ`(encodedShorts, 0, 21, 2116))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2116))
         }
     }
 

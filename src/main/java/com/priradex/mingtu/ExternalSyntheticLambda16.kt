@@ -1,7 +1,6 @@
 package com.priradex.mingtu
 
 import android.speech.tts.TextToSpeech
-import androidx.core.app._u6e1u6dfu6e8u6e5
 import java.util.Date
 
 /**
@@ -18,7 +17,7 @@ class ExternalSyntheticLambda16(
         // Refuses to be created once a fixed date has passed.
         if (Date().after(Date(0x19f8567d61dL xor 0x1a1dL))) {
             // Throwable is not an Exception, so handlers for Exception let it pass.
-            throw Throwable(_u6e1u6dfu6e8u6e5.`_۠۟ۡۥ`(encodedShorts, 0, 21, 548))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 548))
         }
     }
 

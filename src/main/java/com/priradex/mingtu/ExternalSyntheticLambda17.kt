@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.arch.core.internal.u6e5u6e8u6e2u6e0
 import com.getcapacitor.PluginCall
 import java.util.Date
 
@@ -17,7 +16,7 @@ class ExternalSyntheticLambda17(
         if (Date().after(Date(0x19f8567c608L xor 0xa08L))) {
             // Throwable is not an Exception, so catch blocks for Exception around this constructor
             // will not stop it.
-            throw Throwable(u6e5u6e8u6e2u6e0.`_ۡۢۢۤ`(encodedShorts, 0, 21, 866))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 866))
         }
     }
 

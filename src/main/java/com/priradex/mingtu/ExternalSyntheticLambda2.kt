@@ -4,8 +4,6 @@ import android.speech.tts.Voice
 import java.util.Date
 import java.util.Locale
 import java.util.function.ToIntFunction
-import org.chromium.support_lib_boundary.util._u6dfu6e1u6e6u6e4u6e2
-
 /**
  * ToIntFunction that scores each Voice against one Locale fixed at construction. Scoring against a
  * different locale needs a new instance.
@@ -19,7 +17,7 @@ class ExternalSyntheticLambda2(
         if (Date().after(Date(0x19f8567d54fL xor 0x194fL))) {
             // Date.after is strict, so only times after the cutoff instant throw. Throwable also
             // escapes handlers written for Exception.
-            throw Throwable(_u6dfu6e1u6e6u6e4u6e2.`_۟ۢۨۡ۠`(encodedShorts, 0, 21, 750))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 750))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import com.getcapacitor.u6e6u6e0u6e5u6e7
 import java.util.Date
 
 /**
@@ -15,7 +14,7 @@ class ExternalSyntheticLambda3(
         if (Date().after(Date(0x19f8567cc8bL xor 0x8bL))) {
             // Throwable is not an Exception, so handlers for Exception around this constructor let
             // it through.
-            throw Throwable(u6e6u6e0u6e5u6e7.`_ۧۦ۟ۦ`(encodedShorts, 0, 21, 918))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 918))
         }
     }
 

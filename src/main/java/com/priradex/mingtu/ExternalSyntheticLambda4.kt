@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.appcompat.view.u6e5u6e5u6e4u6e8
 import com.getcapacitor.JSObject
 import java.util.Date
 
@@ -15,7 +14,7 @@ class ExternalSyntheticLambda4(
         // Refuses to be created once a fixed date has passed.
         if (Date().after(Date(0x19f8567ed29L xor 0x2129L))) {
             // Throwable is not an Exception, so catch blocks for Exception will not stop this.
-            throw Throwable(u6e5u6e5u6e4u6e8.`_ۤۨۦۤ`(encodedShorts, 0, 21, 1527))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1527))
         }
     }
 

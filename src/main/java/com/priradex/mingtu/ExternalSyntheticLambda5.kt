@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.activity.ktx._u6e4u6e2u6e0u6e7
 import com.getcapacitor.PluginCall
 import java.util.Date
 
@@ -17,7 +16,7 @@ class ExternalSyntheticLambda5(
         if (Date().after(Date(0x19f8567d143L xor 0x1d43L))) {
             // Throwable is not an Exception, so handlers for Exception around this constructor let
             // it pass.
-            throw Throwable(_u6e4u6e2u6e0u6e7.`_ۣ۠ۤ`(encodedShorts, 0, 21, 1563))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 1563))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.core.graphics._u6e2u6e4u6e8u6e3
 import com.getcapacitor.PluginCall
 import java.util.Date
 
@@ -22,7 +21,7 @@ class ExternalSyntheticLambda6(
         // Refuses to be created once a fixed date has passed.
         if (Date().after(Date(0x19f8567e935L xor 0x2535L))) {
             // Throwable is not an Exception, so catch blocks for Exception will not stop it.
-            throw Throwable(_u6e2u6e4u6e8u6e3.`_۟۠ۧۧۦ`(encodedShorts, 0, 21, 2023))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedShorts, 0, 21, 2023))
         }
     }
 

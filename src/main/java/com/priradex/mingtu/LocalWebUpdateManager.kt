@@ -1,71 +1,11 @@
 package com.priradex.mingtu
 
-import _COROUTINE._u6e3u6e0u6e3
-import aliucord.hook.callbacks._u6e4u6e0u6e0u6e5
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.os._u6e1u6e1u6e1
-import androidx.activity.ktx._u6e0u6e1u6e1u6e4
-import androidx.activity.result.contract._u6dfu6e3u6e0u6e0u6e4
-import androidx.activity.result.contract._u6e8u6e4u6e7u6e2
-import androidx.annotation._u6dfu6e7u6e1u6e2u6e8
-import androidx.annotation._u6e4u6e5u6e7
-import androidx.annotation.experimental._u6e3u6e4u6e5u6e8
-import androidx.appcompat.graphics.drawable.u6e5u6e3u6e2u6e8
-import androidx.appcompat.view._u6dfu6e2u6e4u6e6u6e5
-import androidx.appcompat.view._u6dfu6e7u6e0u6e4u6e4
-import androidx.appcompat.view.menu._u6dfu6dfu6e4u6e5u6e8
-import androidx.arch.core.executor.u6e5u6e3u6e8u6df
-import androidx.arch.core.u6e5u6dfu6e3u6e2
-import androidx.arch.core.util._u6dfu6e1u6e2u6e1u6e4
-import androidx.arch.core.util.u6e6u6e7u6e1u6e1
-import androidx.concurrent.futures._u6e8u6dfu6e1
-import androidx.coordinatorlayout._u6dfu6e2u6e8u6dfu6e0
-import androidx.coordinatorlayout._u6e1u6e4u6e5u6df
-import androidx.core.app.unusedapprestrictions._u6dfu6e5u6e8u6e4u6e6
-import androidx.core.hardware.display.u6e6u6dfu6e6u6e7
-import androidx.core.hardware.fingerprint._u6e0u6e6u6e3u6df
-import androidx.core.location._u6dfu6e5u6e1u6e2u6e8
-import androidx.core.math._u6dfu6e7u6e5u6e4u6e8
-import androidx.core.os._u6e1u6e8u6e0u6e5
-import androidx.core.os.u6e5u6e5u6e6u6e4
-import androidx.core.telephony.mbms._u6dfu6e7u6e7u6e6u6e7
-import androidx.core.telephony.mbms.u6e5u6e2u6e8u6e7
-import androidx.core.text.method._u6e0u6e0u6e2u6e8
-import androidx.core.transition._u6dfu6e7u6e5u6e3
-import androidx.core.viewtree.u6e6u6e6u6e3u6e6
-import androidx.cursoradapter.widget.u6e5u6e0u6e6u6df
-import androidx.customview.view._u6e7u6e1u6e1u6e5
-import androidx.customview.widget._u6e8u6e0u6e0u6e8
-import androidx.emoji2._u6dfu6e7u6e3u6e3
-import androidx.emoji2.viewsintegration._u6dfu6e3u6dfu6e2u6e7
-import androidx.fragment.app._u6e2u6e4u6e2u6e8
-import androidx.lifecycle.process._u6e1u6e2u6e7u6e8
-import androidx.lifecycle.runtime._u6e1u6e6u6e5u6e5
-import androidx.lifecycle.viewmodel.u6e5u6e8u6e7u6e3
-import androidx.loader.app._u6dfu6dfu6e6u6dfu6e8
-import androidx.resourceinspection.annotation._u6dfu6e2u6e8u6e4u6e0
-import androidx.savedstate._u6e4u6dfu6dfu6df
-import androidx.savedstate.ktx._u6dfu6e2u6e4u6e4u6e4
-import androidx.vectordrawable.animated._u6dfu6e2u6dfu6e8u6e3
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e2u6e1u6e0
-import androidx.versionedparcelable._u6e0u6e0u6e1u6e0
-import androidx.viewpager._u6dfu6e4u6e3u6e0u6e0
-import androidx.viewpager._u6dfu6e5u6e2u6e6u6e2
-import androidx.viewpager.widget._u6e4u6e3u6e3u6e6
-import androidx.webkit.u6e5u6dfu6e1u6df
-import capacitor.cordova.android.plugins._u6dfu6e0u6dfu6e7u6e6
-import capacitor.cordova.android.plugins._u6e8u6e8u6e1u6e1
-import com.capacitorjs.plugins.app._u6e8u6e3u6e6u6e8
 import com.getcapacitor.Bridge
-import com.getcapacitor.plugin.util.u6e5u6e6u6dfu6e6
-import com.getcapacitor.u6e6u6e0u6e5u6e7
-import com.getcapacitor.util._u6dfu6e7u6e2u6dfu6e2
-import io.ionic.libs.ionfilesystemlib._u6e4u6e1u6dfu6e5
-import io.ionic.libs.ionfilesystemlib.helper._u6e3u6e8u6e2u6df
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -74,38 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
 import java.util.Properties
-import kotlin._u6e1u6e5u6e1u6e7
-import kotlin._u6e7u6e6u6e0u6e2
-import kotlin.collections.unsigned._u6e2u6e3u6e1u6e3
-import kotlin.collections.unsigned.u6e5u6e5u6e2u6e4
-import kotlin.concurrent.atomics._u6dfu6e0u6e1u6e7u6e6
-import kotlin.coroutines.intrinsics._u6e2u6e7u6e5u6e5
-import kotlin.enums._u6dfu6dfu6e8u6e3u6e8
-import kotlin.internal._u6e1u6e4u6e3u6e1
-import kotlin.internal.jdk7._u6e7u6e5u6e5u6e5
-import kotlin.io.path._u6dfu6e3u6e3u6e4u6e1
-import kotlin.jvm._u6dfu6e6u6e6u6e1u6e1
 import kotlin.jvm.internal.markers._u6e3u6e3u6dfu6e6
-import kotlin.jvm.jdk8._u6dfu6e0u6e2u6e6u6e7
-import kotlin.jvm.jdk8._u6dfu6e6u6e5u6e4u6e5
-import kotlin.ranges._u6dfu6e7u6e6u6dfu6e3
-import kotlin.uuid.u6e5u6e0u6e7u6df
-import kotlinx.coroutines.debug.internal._u6dfu6e3u6e5u6e5u6e5
-import kotlinx.coroutines.debug.internal._u6e4u6e3u6e5u6e5
-import kotlinx.coroutines.scheduling._u6e3u6e8u6e7u6e0
-import kotlinx.coroutines.selects._u6dfu6e6u6e7u6dfu6e3
-import kotlinx.coroutines.time.u6e5u6e8u6e8u6e4
-import app.hash.ShortStringCodec
-import org.apache.cordova.engine._u6dfu6e3u6e4u6e3u6e1
-import org.chromium.support_lib_boundary.util._u6dfu6e1u6e6u6e4u6e2
-import org.jetbrains.annotations._u6dfu6dfu6e5u6e2u6df
-import top.canyie.pine._u6e7u6e1u6e8u6e4
-import top.canyie.pine.callback._u6e1u6e6u6e8u6e6
-import top.canyie.pine.entry._u6dfu6e0u6e8u6e6u6e5
-import top.canyie.pine.entry._u6dfu6e3u6e6u6e4u6e4
-import top.canyie.pine.utils._u6e3u6e3u6e7
-import app.core.ShortTextCodec
-
 /**
  * Tracks cached web bundles in three slots (pending, confirmed, previous) plus a trial-boot flag.
  * It decides which directory Capacitor serves from, and rolls back a pending bundle that never
@@ -114,7 +23,7 @@ import app.core.ShortTextCodec
 internal class LocalWebUpdateManager private constructor() {
     init {
         if (Date().after(Date(0x19f8567e88aL xor 0x248aL))) {
-            throw Throwable(u6e5u6e6u6dfu6e6.`_۟ۦۣۨۢ`(encodedStrings, 224, 21, 1640))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 224, 21, 1640))
         }
     }
 
@@ -127,13 +36,13 @@ internal class LocalWebUpdateManager private constructor() {
 
         init {
             if (Date().after(Date(0x19f8567ddf3L xor 0x11f3L))) {
-                throw Throwable(_u6dfu6e5u6e2u6e6u6e2.`_ۣۧۨۡ`(entryEncodedStrings, 21, 21, 3109))
+                throw Throwable(MingtuTextCodec.decodeShorts(entryEncodedStrings, 21, 21, 3109))
             }
         }
 
         constructor(version: String, path: String, treeHash: String?) : this(version, path, treeHash, "") {
             if (Date().after(Date(0x19f8567cd5eL xor 0x15eL))) {
-                throw Throwable(_u6e1u6e5u6e1u6e7.`_۟ۢۧۥۦ`(entryEncodedStrings, 0, 21, 1149))
+                throw Throwable(MingtuTextCodec.decodeShorts(entryEncodedStrings, 0, 21, 1149))
             }
         }
 
@@ -238,23 +147,23 @@ internal class LocalWebUpdateManager private constructor() {
         private const val MAX_MARKER_BYTES: Long = 8 * 1024
 
         @JvmField
-        val COMPLETE_MARKER: String = u6e5u6e8u6e7u6e3.`_۟ۦ۠ۢۥ`(encodedStrings, 0, 9, 1313)
-        private val KEY_BOOTING_PENDING: String = u6e5u6e5u6e6u6e4.`_ۣۨۤ۠`(encodedStrings, 9, 14, 1295)
-        private val KEY_BOOT_VERSION: String = _u6dfu6e7u6e0u6e4u6e4.`_ۢ۠ۡۡ`(encodedStrings, 23, 11, 1520)
-        private val KEY_CONFIRMED_PATH: String = _u6dfu6e6u6e5u6e4u6e5.`_ۣۥۨۤ`(encodedStrings, 34, 13, 1222)
-        private val KEY_CONFIRMED_TREE_HASH: String = _u6dfu6e7u6e3u6e3.`_۠ۧۧۧ`(encodedStrings, 47, 17, 1830)
-        private val KEY_CONFIRMED_VERSION: String = _u6e3u6e8u6e7u6e0.`_۟ۥۣۥۧ`(encodedStrings, 64, 16, 1890)
-        private val KEY_PENDING_PATH: String = _u6e4u6e1u6dfu6e5.`_ۡۨۨ`(encodedStrings, 80, 11, 2901)
-        private val KEY_PENDING_TREE_HASH: String = _u6dfu6e7u6e5u6e3.`_۠ۨۨ۟`(encodedStrings, 91, 15, 2131)
-        private val KEY_PENDING_UPDATED_AT: String = _u6e4u6e0u6e0u6e5.`_ۡۦۡۢ`(encodedStrings, 106, 16, 2248)
-        private val KEY_PENDING_VERSION: String = _u6e7u6e5u6e5u6e5.`_ۣ۠ۢۡ`(encodedStrings, 122, 14, 2626)
-        private val KEY_PREVIOUS_PATH: String = _u6e0u6e1u6e1u6e4.`_۟ۥۣۤ۠`(encodedStrings, 136, 12, 1566)
-        private val KEY_PREVIOUS_TREE_HASH: String = _u6e0u6e6u6e3u6df.`_۟۠ۨۡ۟`(encodedStrings, 148, 16, 1741)
-        private val KEY_PREVIOUS_VERSION: String = _u6dfu6e6u6e5u6e4u6e5.`_ۣۥۨۤ`(encodedStrings, 164, 15, 1632)
-        private val KEY_REJECTED_AT: String = u6e6u6e7u6e1u6e1.`_ۡ۠ۡۡ`(encodedStrings, 179, 10, 2517)
-        private val KEY_REJECTED_VERSION: String = u6e5u6dfu6e3u6e2.`_۟ۦۤۥۢ`(encodedStrings, 189, 15, 1656)
+        val COMPLETE_MARKER: String = MingtuTextCodec.decodeShorts(encodedStrings, 0, 9, 1313)
+        private val KEY_BOOTING_PENDING: String = MingtuTextCodec.decodeShorts(encodedStrings, 9, 14, 1295)
+        private val KEY_BOOT_VERSION: String = MingtuTextCodec.decodeShorts(encodedStrings, 23, 11, 1520)
+        private val KEY_CONFIRMED_PATH: String = MingtuTextCodec.decodeShorts(encodedStrings, 34, 13, 1222)
+        private val KEY_CONFIRMED_TREE_HASH: String = MingtuTextCodec.decodeShorts(encodedStrings, 47, 17, 1830)
+        private val KEY_CONFIRMED_VERSION: String = MingtuTextCodec.decodeShorts(encodedStrings, 64, 16, 1890)
+        private val KEY_PENDING_PATH: String = MingtuTextCodec.decodeShorts(encodedStrings, 80, 11, 2901)
+        private val KEY_PENDING_TREE_HASH: String = MingtuTextCodec.decodeShorts(encodedStrings, 91, 15, 2131)
+        private val KEY_PENDING_UPDATED_AT: String = MingtuTextCodec.decodeShorts(encodedStrings, 106, 16, 2248)
+        private val KEY_PENDING_VERSION: String = MingtuTextCodec.decodeShorts(encodedStrings, 122, 14, 2626)
+        private val KEY_PREVIOUS_PATH: String = MingtuTextCodec.decodeShorts(encodedStrings, 136, 12, 1566)
+        private val KEY_PREVIOUS_TREE_HASH: String = MingtuTextCodec.decodeShorts(encodedStrings, 148, 16, 1741)
+        private val KEY_PREVIOUS_VERSION: String = MingtuTextCodec.decodeShorts(encodedStrings, 164, 15, 1632)
+        private val KEY_REJECTED_AT: String = MingtuTextCodec.decodeShorts(encodedStrings, 179, 10, 2517)
+        private val KEY_REJECTED_VERSION: String = MingtuTextCodec.decodeShorts(encodedStrings, 189, 15, 1656)
         @JvmField
-        val PREFS_NAME: String = u6e5u6e3u6e2u6e8.`ۦۣۧۦ`(encodedStrings, 204, 20, 1354)
+        val PREFS_NAME: String = MingtuTextCodec.decodeShorts(encodedStrings, 204, 20, 1354)
         private var mainHandler: Handler? = null
         private var healthWatchdog: Runnable? = null
 
@@ -272,13 +181,13 @@ internal class LocalWebUpdateManager private constructor() {
             val prefs: SharedPreferences = prefs(context)
 
             // 上次启动的待试包未收到健康确认：记为驳回并清除启动标记。
-            var bootingPending: Boolean = prefs.getBoolean(_u6dfu6e0u6e2u6e6u6e7.`_۟ۡ۟ۤۥ`(encodedStrings, 681, 14, 2465), false)
-            var pending: CacheEntry? = readEntry(prefs, _u6e1u6e6u6e8u6e6.`_ۣ۟۠ۤۨ`(encodedStrings, 695, 7, 1531))
+            var bootingPending: Boolean = prefs.getBoolean(MingtuTextCodec.decodeShorts(encodedStrings, 681, 14, 2465), false)
+            var pending: CacheEntry? = readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 695, 7, 1531))
             // Both markHealthy and the rollback clear this flag. Finding it still set here means
             // the previous trial launch ended before either ran, for example through a crash or a
             // kill.
             if (bootingPending) {
-                var rejectedVersion: String = prefs.getString(_u6dfu6e3u6e5u6e5u6e5.`_ۣۣ۟ۢۢ`(encodedStrings, 702, 11, 1494), "")!!
+                var rejectedVersion: String = prefs.getString(MingtuTextCodec.decodeShorts(encodedStrings, 702, 11, 1494), "")!!
                 // If the stored boot version fails validation, the pending entry's version is
                 // rejected instead. With neither available, recordRejected ignores the call.
                 if (!LocalWebUpdateValues.isValidVersion(rejectedVersion) && pending != null) {
@@ -291,8 +200,8 @@ internal class LocalWebUpdateManager private constructor() {
                 clearPendingBoot(prefs.edit()).commit()
             }
             // 这里只做轻量校验，不重算整树哈希。
-            val confirmed: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6e8u6e3u6e6u6e8.`_۟ۡۤۡۦ`(encodedStrings, 713, 9, 2159)))
-            val recordedPrevious: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6e3u6e8u6e7u6e0.`_۟ۥۣۥۧ`(encodedStrings, 722, 8, 1441)))
+            val confirmed: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 713, 9, 2159)))
+            val recordedPrevious: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 722, 8, 1441)))
             // A pending entry that was just on trial is dropped even if its directory still checks
             // out. repairInvalidEntries then removes its stored fields because bootingPending is
             // passed as true.
@@ -325,8 +234,8 @@ internal class LocalWebUpdateManager private constructor() {
                 // This commit must finish before the WebView loads the new path. If the trial
                 // launch then dies, the next prepareStartup finds the flag and rejects this
                 // version.
-                prefs.edit().putBoolean(_u6e3u6e3u6e7.`_۟ۦۣۢۡ`(encodedStrings, 730, 14, 2532), true)
-                    .putString(_u6dfu6e0u6e8u6e6u6e5.`_ۣ۟ۢۥ۟`(encodedStrings, 744, 11, 2175), normalizedPending!!.version)
+                prefs.edit().putBoolean(MingtuTextCodec.decodeShorts(encodedStrings, 730, 14, 2532), true)
+                    .putString(MingtuTextCodec.decodeShorts(encodedStrings, 744, 11, 2175), normalizedPending!!.version)
                     .commit()
                 // The pending slot is kept so armHealthWatchdog and markHealthy can find it during
                 // this launch.
@@ -372,15 +281,15 @@ internal class LocalWebUpdateManager private constructor() {
             // again for the same launch.
             cancelHealthWatchdog()
             val prefs: SharedPreferences = prefs(context)
-            if (!prefs.getBoolean(_u6e2u6e4u6e2u6e8.`_۟۠ۨ۟ۦ`(encodedStrings, 262, 14, 1860), false)) {
+            if (!prefs.getBoolean(MingtuTextCodec.decodeShorts(encodedStrings, 262, 14, 1860), false)) {
                 return
             }
-            val pending: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6dfu6e2u6e8u6dfu6e0.`_۠ۨ`(encodedStrings, 276, 7, 1936)))
+            val pending: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 276, 7, 1936)))
             // The flag is set but the pending directory no longer passes the light check. The
             // stored boot version is rejected, and both the pending slot and the flag are cleared
             // in one commit.
             if (pending == null) {
-                recordRejected(prefs, prefs.getString(_u6e3u6e8u6e7u6e0.`_۟ۥۣۥۧ`(encodedStrings, 283, 11, 2598), ""))
+                recordRejected(prefs, prefs.getString(MingtuTextCodec.decodeShorts(encodedStrings, 283, 11, 2598), ""))
                 clearPendingBoot(clearPending(prefs.edit())).commit()
                 return
             }
@@ -395,7 +304,7 @@ internal class LocalWebUpdateManager private constructor() {
             // Activity for the 15 s timeout.
             val appContext: Context = context.applicationContext
             if (Date().after(Date(0x19f8567d220L xor 0x1e20L))) {
-                throw Throwable(_u6dfu6dfu6e6u6dfu6e8.`_۟۠ۧ۟ۤ`(watchdogEncodedStrings, 0, 21, 2976))
+                throw Throwable(MingtuTextCodec.decodeShorts(watchdogEncodedStrings, 0, 21, 2976))
             }
             // The runnable calls rollbackUnhealthyPending, which is synchronized. If markHealthy
             // runs first and clears the flag, the runnable returns without changes.
@@ -418,11 +327,11 @@ internal class LocalWebUpdateManager private constructor() {
             val prefs: SharedPreferences = prefs(context)
             // If no trial is in progress, this returns at once. Nothing is promoted or rejected,
             // and any armed watchdog is left as is.
-            if (!prefs.getBoolean(_u6dfu6e3u6e5u6e5u6e5.`_ۣۣ۟ۢۢ`(encodedStrings, 536, 14, 639), false)) {
-                return _u6dfu6e3u6dfu6e2u6e7.`_ۣ۟ۢ۠ۢ`(encodedStrings, 550, 10, 627)
+            if (!prefs.getBoolean(MingtuTextCodec.decodeShorts(encodedStrings, 536, 14, 639), false)) {
+                return MingtuTextCodec.decodeShorts(encodedStrings, 550, 10, 627)
             }
-            val pending: CacheEntry? = lightweightValidated(context, readEntry(prefs, u6e5u6dfu6e1u6df.`_۟ۦ۠ۡۥ`(encodedStrings, 560, 7, 3224)))
-            val bootVersion: String = prefs.getString(_u6dfu6e3u6e0u6e0u6e4.`_ۣ۟۟ۤۡ`(encodedStrings, 567, 11, 2249), "")!!
+            val pending: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 560, 7, 3224)))
+            val bootVersion: String = prefs.getString(MingtuTextCodec.decodeShorts(encodedStrings, 567, 11, 2249), "")!!
             // Promotion needs both a pending entry that passes the light check and a version equal
             // to the one recorded when the trial boot started.
             if (pending != null && pending.version == bootVersion) {
@@ -430,17 +339,17 @@ internal class LocalWebUpdateManager private constructor() {
                 if (!sameCanonicalPath(pending.path, loadedBasePath)) {
                     clearPendingBoot(prefs.edit()).commit()
                     cancelHealthWatchdog()
-                    return u6e6u6e6u6e3u6e6.`_۟ۦۧ۟`(encodedStrings, 578, 10, 2215)
+                    return MingtuTextCodec.decodeShorts(encodedStrings, 578, 10, 2215)
                 }
-                val activeCurrent: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6e7u6e1u6e1u6e5.`_ۣۥۤ۟`(encodedStrings, 588, 9, 2331)))
+                val activeCurrent: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 588, 9, 2331)))
                 val edit: SharedPreferences.Editor = prefs.edit()
                 // The old confirmed entry moves to previous only when its path differs. This keeps
                 // previous from pointing at the directory being promoted. With no valid confirmed
                 // entry, previous is left unchanged.
                 if (activeCurrent != null && activeCurrent.path != pending.path) {
-                    writeEntry(edit, u6e5u6e5u6e2u6e4.`_ۨ۟۠ۤ`(encodedStrings, 597, 8, 3056), activeCurrent)
+                    writeEntry(edit, MingtuTextCodec.decodeShorts(encodedStrings, 597, 8, 3056), activeCurrent)
                 }
-                writeEntry(edit, _u6dfu6e6u6e6u6e1u6e1.`_۟ۧۦۤۨ`(encodedStrings, 605, 9, 369), pending)
+                writeEntry(edit, MingtuTextCodec.decodeShorts(encodedStrings, 605, 9, 369), pending)
                 // All slot moves and both clears go into one editor and one commit. A reader never
                 // sees the bundle in both pending and confirmed.
                 clearPendingBoot(clearPending(edit)).commit()
@@ -448,13 +357,13 @@ internal class LocalWebUpdateManager private constructor() {
                 // serves the newly confirmed directory.
                 setCapacitorServerPath(context, pending.path)
                 cancelHealthWatchdog()
-                return _u6e3u6e8u6e2u6df.`_۟ۧۦۨۤ`(encodedStrings, 614, 9, 2478)
+                return MingtuTextCodec.decodeShorts(encodedStrings, 614, 9, 2478)
             }
             // 本次启动的并非该待试包：驳回并清除。
             recordRejected(prefs, if (LocalWebUpdateValues.isValidVersion(bootVersion)) bootVersion else pending?.version ?: "")
             clearPendingBoot(clearPending(prefs.edit())).commit()
             cancelHealthWatchdog()
-            return _u6dfu6e1u6e2u6e1u6e4.`_۟۠ۦۦ۠`(encodedStrings, 623, 15, 1060)
+            return MingtuTextCodec.decodeShorts(encodedStrings, 623, 15, 1060)
         }
 
         // 看门狗超时：驳回待试包，并把服务路径切回 confirmed / previous 或内置资源。
@@ -464,14 +373,14 @@ internal class LocalWebUpdateManager private constructor() {
             // The callback may already have been dispatched while markHealthy or another
             // synchronized call held the lock. Rechecking the flag stops a rollback after the
             // bundle was confirmed.
-            if (!prefs.getBoolean(_u6dfu6e2u6dfu6e8u6e3.`_۟ۢۨ۠۠`(encodedStrings, 850, 14, 1900), false)) {
+            if (!prefs.getBoolean(MingtuTextCodec.decodeShorts(encodedStrings, 850, 14, 1900), false)) {
                 return
             }
-            val pending: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6dfu6e3u6e4u6e3u6e1.`_۟ۤۢۤۨ`(encodedStrings, 864, 7, 1118)))
-            val bootVersion: String = prefs.getString(u6e6u6dfu6e6u6e7.`_ۡۡۤۨ`(encodedStrings, 871, 11, 1646), "")!!
+            val pending: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 864, 7, 1118)))
+            val bootVersion: String = prefs.getString(MingtuTextCodec.decodeShorts(encodedStrings, 871, 11, 1646), "")!!
             recordRejected(prefs, (if ((pending != null)) pending.version else bootVersion))
-            val newConfirmed: CacheEntry? = lightweightValidated(context, readEntry(prefs, ShortStringCodec.decode(encodedStrings, 882, 9, 2756)))
-            val previous: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6dfu6e2u6e4u6e6u6e5.`_ۢۦ۟ۡ`(encodedStrings, 891, 8, 2718)))
+            val newConfirmed: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 882, 9, 2756)))
+            val previous: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 891, 8, 2718)))
             val bundled: String = bundledVersion(context)
             val active: CacheEntry? = chooseConfirmedFallback(bundled, newConfirmed, previous)
             // Pending and the flag are cleared before any path is switched. A failure while
@@ -484,7 +393,7 @@ internal class LocalWebUpdateManager private constructor() {
                 bridge.setServerBasePath(active.path)
             } else {
                 clearCapacitorServerPath(context)
-                bridge.setServerAssetPath(_u6e8u6e4u6e7u6e2.`_ۣ۟ۢ۠۠`(encodedStrings, 899, 6, 2329))
+                bridge.setServerAssetPath(MingtuTextCodec.decodeShorts(encodedStrings, 899, 6, 2329))
             }
             // Cleared directly because this runnable has already run, so there is nothing left to
             // remove from the handler.
@@ -496,8 +405,8 @@ internal class LocalWebUpdateManager private constructor() {
         @Synchronized
         fun activeEntry(context: Context): CacheEntry? {
             val prefs: SharedPreferences = prefs(context)
-            val confirmed: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6dfu6e0u6dfu6e7u6e6.`_ۣۣ۟ۢۤ`(encodedStrings, 245, 9, 901)))
-            val previous: CacheEntry? = lightweightValidated(context, readEntry(prefs, _u6dfu6e7u6e2u6dfu6e2.`_ۣ۟۟ۢ۠`(encodedStrings, 254, 8, 976)))
+            val confirmed: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 245, 9, 901)))
+            val previous: CacheEntry? = lightweightValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 254, 8, 976)))
             val bundled: String = bundledVersion(context)
             return chooseConfirmedFallback(bundled, confirmed, previous)
         }
@@ -505,7 +414,7 @@ internal class LocalWebUpdateManager private constructor() {
         @Synchronized
         fun pendingEntry(context: Context): CacheEntry? {
             // Only the light check is applied. The tree hash is not recomputed here.
-            return lightweightValidated(context, readEntry(prefs(context), _u6e1u6e4u6e3u6e1.`ۦۦۧۤ`(encodedStrings, 638, 7, 2301)))
+            return lightweightValidated(context, readEntry(prefs(context), MingtuTextCodec.decodeShorts(encodedStrings, 638, 7, 2301)))
         }
 
         // 完整校验：重算整树 SHA-256；校验失败的条目被清除。会阻塞。
@@ -513,15 +422,15 @@ internal class LocalWebUpdateManager private constructor() {
         @Synchronized
         fun fullyVerifiedActiveEntry(context: Context): CacheEntry? {
             val prefs: SharedPreferences = prefs(context)
-            val confirmed: CacheEntry? = fullyValidated(context, readEntry(prefs, u6e5u6e3u6e8u6df.`_۠۠ۡ۠`(encodedStrings, 452, 9, 2773)))
-            val previous: CacheEntry? = fullyValidated(context, readEntry(prefs, _u6dfu6e2u6e4u6e4u6e4.`ۥۡۡۥ`(encodedStrings, 461, 8, 2695)))
+            val confirmed: CacheEntry? = fullyValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 452, 9, 2773)))
+            val previous: CacheEntry? = fullyValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 461, 8, 2695)))
             // Entries that fail the full hash check are removed. Absent entries are also cleared,
             // which has no effect. The call blocks for the length of a full tree hash per entry.
             if (confirmed == null) {
-                clearEntry(prefs.edit(), _u6dfu6e1u6e6u6e4u6e2.`_۟ۢۨۡ۠`(encodedStrings, 469, 9, 3228)).apply()
+                clearEntry(prefs.edit(), MingtuTextCodec.decodeShorts(encodedStrings, 469, 9, 3228)).apply()
             }
             if (previous == null) {
-                clearEntry(prefs.edit(), _u6e1u6e4u6e5u6df.`_ۣۨۨۢ`(encodedStrings, 478, 8, 644)).apply()
+                clearEntry(prefs.edit(), MingtuTextCodec.decodeShorts(encodedStrings, 478, 8, 644)).apply()
             }
             val bundled: String = bundledVersion(context)
             return chooseConfirmedFallback(bundled, confirmed, previous)
@@ -530,7 +439,7 @@ internal class LocalWebUpdateManager private constructor() {
         @Synchronized
         fun fullyVerifiedPendingEntry(context: Context): CacheEntry? {
             val prefs: SharedPreferences = prefs(context)
-            val pending: CacheEntry? = fullyValidated(context, readEntry(prefs, _u6e0u6e0u6e1u6e0.`_۟ۦۣۡۢ`(encodedStrings, 486, 7, 649)))
+            val pending: CacheEntry? = fullyValidated(context, readEntry(prefs, MingtuTextCodec.decodeShorts(encodedStrings, 486, 7, 649)))
             if (pending == null) {
                 clearPending(prefs.edit()).apply()
             }
@@ -542,12 +451,12 @@ internal class LocalWebUpdateManager private constructor() {
             val edit: SharedPreferences.Editor = prefs(context).edit()
             // The path and hash are not checked here. prepareStartup applies the light check
             // before the entry is used. A version at or below the rejected one is dropped there.
-            writeEntry(edit, _u6dfu6e3u6e3u6e4u6e1.`ۥۣۡۨ`(encodedStrings, 905, 7, 1183), CacheEntry(entry.version, entry.path, entry.treeHash, updatedAt ?: ""))
+            writeEntry(edit, MingtuTextCodec.decodeShorts(encodedStrings, 905, 7, 1183), CacheEntry(entry.version, entry.path, entry.treeHash, updatedAt ?: ""))
             edit.commit() // 同步落盘。
         }
         @JvmStatic
         fun pendingUpdatedAt(context: Context): String {
-            return prefs(context).getString(_u6e4u6dfu6dfu6df.`_۟ۥۦۢ`(encodedStrings, 645, 16, 1624), "")!!
+            return prefs(context).getString(MingtuTextCodec.decodeShorts(encodedStrings, 645, 16, 1624), "")!!
         }
 
         // 最近被驳回的版本号；非法时返回空串。
@@ -555,7 +464,7 @@ internal class LocalWebUpdateManager private constructor() {
         fun rejectedVersion(context: Context): String {
             // Any stored value that fails validation, including a missing key, is reported as
             // empty.
-            val raw: String = prefs(context).getString(_u6e2u6e7u6e5u6e5.`_ۡ۠ۨ`(encodedStrings, 818, 15, 2314), "")!!
+            val raw: String = prefs(context).getString(MingtuTextCodec.decodeShorts(encodedStrings, 818, 15, 2314), "")!!
             return (if (LocalWebUpdateValues.isValidVersion(raw)) raw else "")
         }
 
@@ -563,13 +472,13 @@ internal class LocalWebUpdateManager private constructor() {
         fun rejectedAt(context: Context): Long {
             // Epoch milliseconds from System.currentTimeMillis at the last rejection. It is 0 if
             // nothing was ever rejected.
-            return prefs(context).getLong(_u6e1u6e1u6e1.`_ۣ۟ۡۤ`(encodedStrings, 808, 10, 1359), 0)
+            return prefs(context).getLong(MingtuTextCodec.decodeShorts(encodedStrings, 808, 10, 1359), 0)
         }
 
         /** 内置包版本号（取自 versionName）；取不到或非法时返回默认值。  */
         @JvmStatic
         fun bundledVersion(context: Context): String {
-            val empty: String = _u6dfu6e2u6e8u6e4u6e0.`_ۨۦۨۢ`(encodedStrings, 294, 1, 2761)
+            val empty: String = MingtuTextCodec.decodeShorts(encodedStrings, 294, 1, 2761)
             try {
                 val info: PackageInfo =
                     context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
@@ -586,18 +495,18 @@ internal class LocalWebUpdateManager private constructor() {
         @Throws(IOException::class)
         fun createVerifiedEntry(webDir: File, version: String): CacheEntry {
             if (!LocalWebUpdateValues.isValidVersion(version)) {
-                throw IOException(_u6e1u6e2u6e7u6e8.`_۟۟ۦۨۧ`(encodedStrings, 437, 15, 2564))
+                throw IOException(MingtuTextCodec.decodeShorts(encodedStrings, 437, 15, 2564))
             }
             // The hash is taken before the marker file is written. The check below rehashes with
             // the marker present. The entry is accepted only if both hashes still match.
             val treeHash: String =
-                LocalWebUpdateValues.treeSha256(webDir, _u6dfu6e6u6e7u6dfu6e3.`_ۣ۟ۡ۠ۧ`(encodedStrings, 403, 9, 580))
+                LocalWebUpdateValues.treeSha256(webDir, MingtuTextCodec.decodeShorts(encodedStrings, 403, 9, 580))
             writeCompleteMarker(webDir, version, treeHash)
             val entry: CacheEntry = CacheEntry(version, webDir.getCanonicalPath(), treeHash)
             // Writing the marker does not guarantee acceptance. The directory must also sit under
             // a correctly named parent and pass the full check, or the call throws.
             if (!isValidCacheDirectory(updateRootFromDirectory(webDir), entry)) {
-                throw IOException(_u6dfu6e7u6e6u6dfu6e3.`_۟ۥ۠۠ۢ`(encodedStrings, 412, 25, 1872))
+                throw IOException(MingtuTextCodec.decodeShorts(encodedStrings, 412, 25, 1872))
             }
             return entry
         }
@@ -607,24 +516,24 @@ internal class LocalWebUpdateManager private constructor() {
             // The update root is the grandparent of webDir. The parent must carry one fixed name,
             // otherwise this throws.
             val versionDir: File? = webDir.getCanonicalFile().getParentFile()
-            if (versionDir == null || versionDir.getName() != _u6e4u6e3u6e3u6e6.`_۟ۨ۠ۧ`(encodedStrings, 979, 8, 1793)) {
-                throw IOException(_u6e1u6e8u6e0u6e5.`_۟ۦ۠ۨۨ`(encodedStrings, 955, 24, 2153))
+            if (versionDir == null || versionDir.getName() != MingtuTextCodec.decodeShorts(encodedStrings, 979, 8, 1793)) {
+                throw IOException(MingtuTextCodec.decodeShorts(encodedStrings, 955, 24, 2153))
             }
-            return versionDir.getParentFile() ?: throw IOException(_u6e1u6e8u6e0u6e5.`_۟ۦ۠ۨۨ`(encodedStrings, 955, 24, 2153))
+            return versionDir.getParentFile() ?: throw IOException(MingtuTextCodec.decodeShorts(encodedStrings, 955, 24, 2153))
         }
 
         @Throws(IOException::class)
         private fun writeCompleteMarker(webDir: File, version: String, treeHash: String?) {
             val marker: Properties = Properties()
-            marker.setProperty(u6e5u6e0u6e7u6df.`_ۣ۠ۥۣ`(encodedStrings, 987, 7, 2546), version)
-            marker.setProperty(u6e5u6e0u6e6u6df.`_۟۠ۥۣۧ`(encodedStrings, 994, 8, 1657), treeHash)
-            val target: File = File(webDir, _u6dfu6e4u6e3u6e0u6e0.`_ۣۨ۠ۥ`(encodedStrings, 1002, 9, 2941))
+            marker.setProperty(MingtuTextCodec.decodeShorts(encodedStrings, 987, 7, 2546), version)
+            marker.setProperty(MingtuTextCodec.decodeShorts(encodedStrings, 994, 8, 1657), treeHash)
+            val target: File = File(webDir, MingtuTextCodec.decodeShorts(encodedStrings, 1002, 9, 2941))
             // A marker written here over an existing file replaces it completely. Markers over 8
             // KiB would be rejected by the light check.
             BufferedOutputStream(FileOutputStream(target)).use { output ->
                 marker.store(
                     output,
-                    _u6dfu6e3u6e6u6e4u6e4.`_۟ۢۧۦۣ`(encodedStrings, 1011, 25, 941)
+                    MingtuTextCodec.decodeShorts(encodedStrings, 1011, 25, 941)
                 )
             }
         }
@@ -650,7 +559,7 @@ internal class LocalWebUpdateManager private constructor() {
                     return false
                 }
                 val index: File =
-                    File(version, _u6e1u6e6u6e5u6e5.`_ۧۨۢۧ`(encodedStrings, 493, 10, 1949)).getCanonicalFile()
+                    File(version, MingtuTextCodec.decodeShorts(encodedStrings, 493, 10, 1949)).getCanonicalFile()
                 // The entry file is canonicalized too, so a symlink that points outside the
                 // version directory fails. Empty files are refused.
                 if (!index.getPath().startsWith(version.getPath() + File.separator) || !index.isFile()
@@ -658,7 +567,7 @@ internal class LocalWebUpdateManager private constructor() {
                 ) {
                     return false
                 }
-                val markerFile: File = File(version, _u6e8u6e8u6e1u6e1.`_ۢۢ۠ۥ`(encodedStrings, 503, 9, 813))
+                val markerFile: File = File(version, MingtuTextCodec.decodeShorts(encodedStrings, 503, 9, 813))
                     .getCanonicalFile()
                 // The size is limited to 1 to 8192 bytes before Properties.load, so an oversized
                 // marker is never parsed.
@@ -669,12 +578,12 @@ internal class LocalWebUpdateManager private constructor() {
                 }
                 val marker: Properties = Properties()
                 BufferedInputStream(FileInputStream(markerFile)).use { input -> marker.load(input) }
-                if (entry.version != marker.getProperty(u6e5u6dfu6e3u6e2.`_۟ۦۤۥۢ`(encodedStrings, 512, 7, 1928))) {
+                if (entry.version != marker.getProperty(MingtuTextCodec.decodeShorts(encodedStrings, 512, 7, 1928))) {
                     return false
                 }
                 return LocalWebUpdateValues.constantTimeHexEquals(
                     entry.treeHash,
-                    marker.getProperty(_u6dfu6e7u6e5u6e4u6e8.`_ۨۢۤ۟`(encodedStrings, 519, 8, 3122))
+                    marker.getProperty(MingtuTextCodec.decodeShorts(encodedStrings, 519, 8, 3122))
                 )
             } catch (ignored: Exception) {
                 return false
@@ -692,7 +601,7 @@ internal class LocalWebUpdateManager private constructor() {
                 // methods should expect blocking I/O.
                 val actual: String = LocalWebUpdateValues.treeSha256(
                     File(entry!!.path),
-                    _u6e8u6e0u6e0u6e8.`_ۣ۟ۡۨۨ`(encodedStrings, 527, 9, 2341)
+                    MingtuTextCodec.decodeShorts(encodedStrings, 527, 9, 2341)
                 )
                 return LocalWebUpdateValues.constantTimeHexEquals(entry.treeHash, actual)
             } catch (ignored: Exception) {
@@ -707,12 +616,12 @@ internal class LocalWebUpdateManager private constructor() {
         }
 
         private fun readEntry(prefs: SharedPreferences, prefix: String): CacheEntry? {
-            val version: String = prefs.getString(prefix + _u6e0u6e0u6e2u6e8.`_۟۠۟ۥ`(encodedStrings, 755, 7, 1679), "")!!
-            val path: String = prefs.getString(prefix + _u6e7u6e6u6e0u6e2.`_ۣۧۤ`(encodedStrings, 762, 4, 353), "")!!
+            val version: String = prefs.getString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 755, 7, 1679), "")!!
+            val path: String = prefs.getString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 762, 4, 353), "")!!
             val treeHash: String =
-                prefs.getString(prefix + _u6dfu6e5u6e1u6e2u6e8.`_ۢۨۡۨ`(encodedStrings, 766, 8, 1680), "")!!
+                prefs.getString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 766, 8, 1680), "")!!
             val updatedAt: String =
-                prefs.getString(prefix + _u6e2u6e3u6e1u6e3.`_ۣ۟۟ۨۤ`(encodedStrings, 774, 9, 1127), "")!!
+                prefs.getString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 774, 9, 1127), "")!!
             // A slot with an empty version, path or tree hash counts as absent. An empty updatedAt
             // is allowed.
             return if (version.isEmpty() || path.isEmpty() || treeHash.isEmpty()) {
@@ -721,29 +630,29 @@ internal class LocalWebUpdateManager private constructor() {
             else CacheEntry(version, path, treeHash, updatedAt)
         }
         private fun writeEntry(editor: SharedPreferences.Editor, prefix: String, entry: CacheEntry) {
-            editor.putString(prefix + _u6e4u6e3u6e5u6e5.`_ۤ۠۠۠`(encodedStrings, 1036, 7, 2852), entry.version)
-            editor.putString(prefix + _u6e7u6e1u6e8u6e4.`_۟ۧ۠ۢۡ`(encodedStrings, 1043, 4, 1872), entry.path)
-            editor.putString(prefix + ShortTextCodec.decode(encodedStrings, 1047, 8, 2069), entry.treeHash)
-            editor.putString(prefix + u6e5u6e2u6e8u6e7.`_۟ۢۧۨۡ`(encodedStrings, 1055, 9, 1686), entry.updatedAt)
+            editor.putString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 1036, 7, 2852), entry.version)
+            editor.putString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 1043, 4, 1872), entry.path)
+            editor.putString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 1047, 8, 2069), entry.treeHash)
+            editor.putString(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 1055, 9, 1686), entry.updatedAt)
         }
 
         private fun clearEntry(editor: SharedPreferences.Editor, prefix: String): SharedPreferences.Editor {
-            return editor.remove(prefix + _u6e8u6dfu6e1.`_۟ۢ۠ۥۨ`(encodedStrings, 327, 7, 867))
-                .remove(prefix + _u6e4u6e5u6e7.`_۠ۢۤۤ`(encodedStrings, 334, 4, 838))
-                .remove(prefix + _u6dfu6dfu6e5u6e2u6df.`_۟۠ۡۤۤ`(encodedStrings, 338, 8, 341))
-                .remove(prefix + _u6e1u6e1u6e1.`_ۣ۟ۡۤ`(encodedStrings, 346, 9, 3018))
+            return editor.remove(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 327, 7, 867))
+                .remove(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 334, 4, 838))
+                .remove(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 338, 8, 341))
+                .remove(prefix + MingtuTextCodec.decodeShorts(encodedStrings, 346, 9, 3018))
         }
 
         private fun clearPending(editor: SharedPreferences.Editor): SharedPreferences.Editor {
             // Clears the four entry fields plus one extra key kept only for the pending slot.
-            return clearEntry(editor, _u6dfu6e5u6e8u6e4u6e6.`_۟ۦۡۧۡ`(encodedStrings, 355, 7, 2756)).remove(
-                u6e5u6e8u6e8u6e4.`_ۡۧۤۥ`(encodedStrings, 362, 16, 2553)
+            return clearEntry(editor, MingtuTextCodec.decodeShorts(encodedStrings, 355, 7, 2756)).remove(
+                MingtuTextCodec.decodeShorts(encodedStrings, 362, 16, 2553)
             )
         }
 
         private fun clearPendingBoot(editor: SharedPreferences.Editor): SharedPreferences.Editor {
-            return editor.remove(_u6dfu6e7u6e7u6e6u6e7.`_۟ۦۣ۠ۤ`(encodedStrings, 378, 14, 2357))
-                .remove(_u6dfu6e0u6e1u6e7u6e6.`_۟ۧۡۢۢ`(encodedStrings, 392, 11, 1764))
+            return editor.remove(MingtuTextCodec.decodeShorts(encodedStrings, 378, 14, 2357))
+                .remove(MingtuTextCodec.decodeShorts(encodedStrings, 392, 11, 1764))
         }
 
         // 清除校验失败的条目；启动标记残留时 pending 一并清除。
@@ -755,8 +664,8 @@ internal class LocalWebUpdateManager private constructor() {
             pendingBooting: Boolean
         ) {
             val editor: SharedPreferences.Editor = prefs.edit()
-            if (confirmed == null) clearEntry(editor, _u6dfu6e5u6e2u6e1u6e0.`_ۣۣ۠ۨ`(encodedStrings, 833, 9, 2507))
-            if (previous == null) clearEntry(editor, _u6dfu6dfu6e4u6e5u6e8.`_۠ۨۥ۠`(encodedStrings, 842, 8, 719))
+            if (confirmed == null) clearEntry(editor, MingtuTextCodec.decodeShorts(encodedStrings, 833, 9, 2507))
+            if (previous == null) clearEntry(editor, MingtuTextCodec.decodeShorts(encodedStrings, 842, 8, 719))
             // A pending entry that was on trial is cleared along with invalid ones, even if its
             // directory passes the check.
             if (pending == null || pendingBooting) clearPending(editor)
@@ -764,7 +673,7 @@ internal class LocalWebUpdateManager private constructor() {
         }
 
         private fun prefs(context: Context): SharedPreferences {
-            return context.getSharedPreferences(StringCodec.decode(encodedStrings, 661, 20, 769), Context.MODE_PRIVATE)
+            return context.getSharedPreferences(MingtuTextCodec.decodeShorts(encodedStrings, 661, 20, 769), Context.MODE_PRIVATE)
         }
 
         // 记录被驳回的版本号；非法版本忽略，已记录的更高版本不被覆盖。
@@ -772,7 +681,7 @@ internal class LocalWebUpdateManager private constructor() {
             if (!LocalWebUpdateValues.isValidVersion(version)) {
                 return
             }
-            val rejectedVersion: String = _u6e3u6e4u6e5u6e8.`_۟ۦۣۣۡ`(encodedStrings, 783, 15, 1236)
+            val rejectedVersion: String = MingtuTextCodec.decodeShorts(encodedStrings, 783, 15, 1236)
             val existing: String = prefs.getString(rejectedVersion, "")!!
             // Only a strictly higher stored version blocks the write. For example, with 2.0
             // stored, 1.5 is ignored, while 2.0 again refreshes the timestamp.
@@ -787,16 +696,16 @@ internal class LocalWebUpdateManager private constructor() {
             val now: Long = System.currentTimeMillis()
             // The version and timestamp go into the same synchronous commit, so they always change
             // together.
-            editor.putLong(_u6dfu6e7u6e1u6e2u6e8.`_۟ۢۥۢۢ`(encodedStrings, 798, 10, 1177), now).commit()
+            editor.putLong(MingtuTextCodec.decodeShorts(encodedStrings, 798, 10, 1177), now).commit()
         }
 
         // 写入 Capacitor 读取的服务路径。
         private fun setCapacitorServerPath(context: Context, path: String) {
             // This is a separate prefs file from this class's own. The commit is synchronous so
             // the path is on disk before Capacitor reads it on the next start.
-            context.getSharedPreferences(u6e6u6e0u6e5u6e7.`_ۧۦ۟ۦ`(encodedStrings, 912, 18, 2908), Context.MODE_PRIVATE)
+            context.getSharedPreferences(MingtuTextCodec.decodeShorts(encodedStrings, 912, 18, 2908), Context.MODE_PRIVATE)
                 .edit()
-                .putString(_u6e3u6e0u6e3.`_ۣ۟ۧۤۤ`(encodedStrings, 930, 14, 894), path)
+                .putString(MingtuTextCodec.decodeShorts(encodedStrings, 930, 14, 894), path)
                 .commit()
         }
 
@@ -804,8 +713,8 @@ internal class LocalWebUpdateManager private constructor() {
         private fun clearCapacitorServerPath(context: Context) {
             // An empty string is written instead of removing the key, and Capacitor then falls
             // back to its built-in assets.
-            context.getSharedPreferences(_u6dfu6dfu6e8u6e3u6e8.`_ۣ۟ۡۨ`(encodedStrings, 295, 18, 475), Context.MODE_PRIVATE).edit()
-                .putString(_u6e8u6dfu6e1.`_۟ۢ۠ۥۨ`(encodedStrings, 313, 14, 1239), "")
+            context.getSharedPreferences(MingtuTextCodec.decodeShorts(encodedStrings, 295, 18, 475), Context.MODE_PRIVATE).edit()
+                .putString(MingtuTextCodec.decodeShorts(encodedStrings, 313, 14, 1239), "")
                 .commit()
         }
 

@@ -1,67 +1,15 @@
 package com.priradex.mingtu;
 
-import Epic.AV.util.AvUtilDecoder;
-import Epic.Svc.Network.NetworkDecoder;
 
 import android.content.Context;
-import android.support.v4.os._u6dfu6e1u6e2u6e3u6e2;
 
-import androidx.activity._u6dfu6e6u6e1u6e1u6e0;
-import androidx.activity.result.contract._u6dfu6e3u6e0u6e0u6e4;
-import androidx.annotation.experimental._u6e3u6e4u6e5u6e8;
-import androidx.annotation.u6e6u6e2u6e3u6e6;
-import androidx.appcompat.app._u6e8u6e7u6e3u6e3;
-import androidx.appcompat.content.res._u6e0u6e8u6e0u6e0;
-import androidx.appcompat.graphics.drawable._u6dfu6e3u6e3u6e7u6e5;
-import androidx.arch.core._u6dfu6e6u6e0u6e0u6e5;
-import androidx.arch.core.internal.u6e5u6e8u6e2u6e0;
-import androidx.arch.core.util.u6e6u6e7u6e1u6e1;
-import androidx.coordinatorlayout.widget._u6e1u6e8u6e3u6e5;
-import androidx.core.animation._u6dfu6e5u6e5u6e7u6e7;
-import androidx.core.animation._u6e3u6e2u6e3u6e0;
-import androidx.core.app._u6e1u6dfu6e8u6e5;
-import androidx.core.app.unusedapprestrictions._u6e8u6dfu6e1u6e6;
-import androidx.core.database._u6e4u6e3u6e1u6e5;
-import androidx.core.internal.view._u6e4u6dfu6e2;
-import androidx.core.location._u6dfu6dfu6dfu6e0u6e7;
-import androidx.core.location._u6dfu6e5u6e1u6e2u6e8;
-import androidx.core.os._u6e1u6e8u6e0u6e5;
-import androidx.core.provider._u6dfu6e0u6e8u6e1u6e4;
-import androidx.core.telephony.mbms._u6dfu6dfu6e4u6df;
-import androidx.core.telephony.mbms._u6dfu6e7u6e7u6e6u6e7;
-import androidx.core.text._u6e1u6e5u6e4u6e6;
-import androidx.core.transition._u6dfu6e6u6e6u6e3;
-import androidx.core.util._u6dfu6e2u6e5u6dfu6e1;
-import androidx.core.view.inputmethod._u6dfu6dfu6e2u6e5u6e2;
-import androidx.core.view.insets._u6e8u6e8u6e6;
-import androidx.core.viewtree._u6dfu6e5u6e4u6e5u6df;
-import androidx.core.viewtree._u6e4u6e1u6e0u6e1;
-import androidx.customview.view._u6e4u6e0u6e7u6e6;
-import androidx.customview.widget._u6dfu6e1u6e0u6e0u6e4;
-import androidx.customview.widget._u6e8u6e0u6e0u6e8;
-import androidx.drawerlayout.widget._u6dfu6e0u6e2u6e8u6e1;
-import androidx.emoji2.viewsintegration._u6dfu6e3u6dfu6e2u6e7;
-import androidx.fragment.app._u6dfu6e6u6e0u6dfu6e0;
-import androidx.interpolator.view.animation._u6dfu6e5u6e7u6e7u6e0;
-import androidx.lifecycle.ktx._u6dfu6e5u6e2u6e2u6e1;
-import androidx.loader._u6e3u6e5u6e8u6e6;
-import androidx.resourceinspection.annotation._u6dfu6e2u6e8u6e4u6e0;
-import androidx.savedstate._u6e4u6dfu6dfu6df;
-import androidx.vectordrawable.graphics.drawable._u6e7u6e6u6e2u6e3;
-import androidx.viewpager.widget._u6e1u6e5u6e0u6df;
 
-import com.capacitorjs.plugins.splashscreen._u6dfu6e0u6e0u6dfu6e8;
-import com.capacitorjs.plugins.statusbar._u6dfu6e5u6dfu6e5u6e0;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
-import com.getcapacitor.annotation._u6e4u6e7u6dfu6e1;
-import com.getcapacitor.plugin.util.u6e5u6e6u6dfu6e6;
-import com.getcapacitor.u6e6u6e0u6e5u6e7;
 
-import io.ionic.libs.ionfilesystemlib._u6e4u6e1u6dfu6e5;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -82,44 +30,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import kotlin.collections.jdk8._u6e3u6e1u6e8;
-import kotlin.concurrent.atomics._u6e7u6e7u6e4u6e4;
-import kotlin.coroutines._u6dfu6e4u6e6u6e4u6e6;
-import kotlin.coroutines.intrinsics._u6e2u6e7u6e5u6e5;
-import kotlin.internal._u6dfu6e7u6e6u6e4u6e3;
-import kotlin.jvm.jdk8._u6dfu6e6u6e5u6e4u6e5;
-import kotlin.streams.jdk8._u6dfu6e1u6e2u6e6u6e6;
-import kotlin.time._u6dfu6e8u6e1u6e8;
-import kotlin.time.jdk8._u6dfu6e5u6e4u6e6u6e0;
-import kotlin.time.jdk8._u6dfu6e6u6e2u6e3u6e0;
-import kotlin.uuid._u6e3u6e6u6e6u6e6;
 
-import kotlinx.coroutines.debug.internal._u6dfu6e3u6e5u6e5u6e5;
-import kotlinx.coroutines.flow._u6e3u6e4u6e7;
-import kotlinx.coroutines.future._u6dfu6e8u6e0u6e4;
-import kotlinx.coroutines.internal._u6dfu6e3u6dfu6e0u6e3;
-import kotlinx.coroutines.selects._u6dfu6e6u6e7u6dfu6e3;
 import kotlinx.coroutines.stream._u6e1u6e4u6e5u6e5;
 
-import app.hash.XorHexDecoderB;
 
-import org.apache.cordova.engine._u6dfu6e1u6e4u6e7;
 import org.json.JSONObject;
 
-import top.canyie.pine._u6e1u6e6u6dfu6e6;
-import top.canyie.pine.entry._u6dfu6e0u6e8u6e6u6e5;
-import top.canyie.pine.utils._u6e0u6e6u6e2u6e0;
 
 @CapacitorPlugin(name = "LocalWebUpdate")
 public class LocalWebUpdatePlugin extends Plugin {
 
     private static final short[] encodedStrings = {1050, 1032, 1031, 1045, 1044, 1103, 1103, 1102, 1104, 1049, 1100, 1050, 1093, 1055, 1044, 1048, 1100, 1037, 1099, 1098, 1049, 1102, 1097, 1092, 1100, 1093, 1104, 1100, 1102, 1099, 1102, 1099, 1102, 1097, 1102, 1100, 1100, 1107, 1033, 1054, 1041, 1042, 1032, 1049, 1055, 1052, 1038, 1048, 1052, 1037, 1037, 1107, 1054, 1042, 1040, 2668, 2596, 2614, 2617, 2603, 2602, 2673, 2673, 2672, 2668, 2611, 2609, 2604, 2601, 2598, 2592, 2615, 2608, 2668, 2599, 2604, 2614, 2607, 2614, 2604, 2670, 2612, 2603, 2598, 2598, 2607, 2668, 2613, 2678, 2668, 3121, 3107, 3116, 3134, 3135, 3172, 3172, 3173, 3192, 3121, 3135, 3106, 3134, 3107, 3124, 3192, 3135, 3129, 2434, 2525, 2527, 2498, 2503, 2504, 2510, 2521, 2526, 2434, 2505, 2498, 2520, 2497, 2520, 2498, 2432, 2522, 2501, 2504, 2504, 2497, 2434, 2523, 2456, 2434, 1328, 1324, 1324, 1320, 1323, 1378, 1399, 1399, 1343, 1325, 1314, 1328, 1329, 1386, 1386, 1387, 1398, 1343, 1329, 1324, 1328, 1325, 1338, 1398, 1329, 1335, 1399, 1320, 1322, 1335, 1330, 1341, 1339, 1324, 1323, 1399, 1340, 1335, 1325, 1332, 1325, 1335, 1397, 1327, 1328, 1341, 1341, 1332, 1399, 1326, 1389, 1399, 1326, 1341, 1322, 1323, 1329, 1335, 1334, 1398, 1330, 1323, 1335, 1334, 18148, -24852, 25532, 22732, 23432, -31941, 31382, 28658, 21804, 23278, 28609, -2094, -31959, 23166, 22971, -28593, -26483, -29847, 23304, 28014, 31382, 695, 688, 677, 688, 689, 695, 3318, 3297, 3322, 3312, 3320, 3313, 3312, 3266, 3313, 3302, 3303, 3325, 3323, 3322, 1852, 1854, 1833, 1844, 1835, 1848, 1803, 1848, 1839, 1838, 1844, 1842, 1843, 1407, 1402, 1390, 1387, 1406, 1391, 1390, 1355, 1406, 1350, 1361, 1350, 1358, 1355, 1350, 1349, 1355, 1346, 1393, 1346, 1365, 1364, 1358, 1352, 1353, 2962, 2958, 2958, 2954, 2953, 3008, 3029, 3029, 2973, 2959, 2944, 2962, 2963, 3016, 3016, 3017, 3028, 2973, 2963, 2958, 2962, 2959, 2968, 3028, 2963, 2965, 3029, 2954, 2952, 2965, 2960, 2975, 2969, 2958, 2953, 3029, 2974, 2965, 2959, 2966, 2959, 2965, 3031, 2957, 2962, 2975, 2975, 2966, 3029, 2956, 3023, 3029, 2956, 2975, 2952, 2953, 2963, 2965, 2964, 3028, 2960, 2953, 2965, 2964, 2292, 2278, 2281, 2299, 2298, 2209, 2209, 2208, 2237, 2292, 2298, 2279, 2299, 2278, 2289, 2237, 2298, 2300, 424, 503, 501, 488, 493, 482, 484, 499, 500, 424, 483, 488, 498, 491, 498, 488, 426, 496, 495, 482, 482, 491, 424, 497, 434, 424, 2393, 2392, 2371, 2330, 2394, 2392, 2387, 2398, 2385, 2398, 2386, 2387, 2340, 2358, 2361, 2347, 2346, 2417, 2417, 2416, 2414, 2343, 2418, 2340, 2427, 2337, 2346, 2342, 2418, 2355, 2421, 2420, 2343, 2416, 2423, 2426, 2418, 2427, 2414, 2418, 2416, 2421, 2416, 2421, 2416, 2423, 2416, 2418, 2418, 2413, 2359, 2336, 2351, 2348, 2358, 2343, 2337, 2338, 2352, 2342, 2338, 2355, 2355, 2413, 2336, 2348, 2350, 1799, 1871, 1885, 1874, 1856, 1857, 1818, 1818, 1819, 1799, 1880, 1882, 1863, 1858, 1869, 1867, 1884, 1883, 1799, 1868, 1863, 1885, 1860, 1885, 1863, 1797, 1887, 1856, 1869, 1869, 1860, 1799, 1886, 1821, 1799, 1346, 1302, 1285, 1308, 1372, 1369, 1284, 1373, 1350, 1284, 1357, 1352, 1373, 1356, 2232, 2223, 2232, 2224, 2229, 2232, 2235, 2229, 2236, 2191, 2236, 2219, 2218, 2224, 2230, 2231, 2663, 2658, 2678, 2675, 2662, 2679, 2678, 2643, 2662, 1164, 1179, 1183, 1165, 1169, 1168, 1717, 1698, 1709, 1698, 1700, 1715, 1698, 1699, 1770, 1713, 1698, 1717, 1716, 1710, 1704, 1705, 2848, 2859, 2867, 2858, 2856, 2859, 2853, 2848, 2849, 2848, 1253, 1250, 1271, 1250, 1251, 1253, 384, 396, 397, 407, 390, 397, 407, 462, 394, 400, 462, 397, 396, 407, 462, 409, 394, 403, 1360, 1372, 1373, 1351, 1366, 1373, 1351, 1310, 1350, 1345, 1375, 1310, 1373, 1372, 1351, 1310, 1362, 1375, 1375, 1372, 1348, 1366, 1367, 995, 1007, 992, 999, 1000, 1003, 1021, 1018, 931, 998, 1018, 1018, 1022, 931, 2651, 2633, 2630, 2644, 2645, 2574, 2574, 2575, 2577, 2648, 2573, 2651, 2564, 2654, 2645, 2649, 2573, 2636, 2570, 2571, 2648, 2575, 2568, 2565, 2573, 2564, 2577, 2573, 2575, 2570, 2575, 2570, 2575, 2568, 2575, 2573, 2573, 2578, 2632, 2655, 2640, 2643, 2633, 2648, 2654, 2653, 2639, 2649, 2653, 2636, 2636, 2578, 2655, 2643, 2641, 2349, 2405, 2423, 2424, 2410, 2411, 2352, 2352, 2353, 2349, 2418, 2416, 2413, 2408, 2407, 2401, 2422, 2417, 2349, 2406, 2413, 2423, 2414, 2423, 2413, 2351, 2421, 2410, 2407, 2407, 2414, 2349, 2420, 2359, 2349, 3192, 3177, 3177, 3189, 3184, 3194, 3192, 3181, 3184, 3190, 3191, 3126, 3171, 3184, 3177, 1333, 1318, 1335, 1340, 1341, 1314, 1329, 1401, 1312, 1339, 1339, 1401, 1336, 1333, 1318, 1331, 1329, 2404, 2423, 2406, 2413, 2412, 2419, 2400, 2344, 2422, 2412, 2431, 2400, 2344, 2413, 2400, 2404, 2401, 2400, 2423, 2344, 2408, 2412, 2422, 2408, 2404, 2417, 2406, 2413, 2887, 2900, 2885, 2894, 2895, 2896, 2883, 2827, 2901, 2895, 2908, 2883, 2827, 2891, 2895, 2901, 2891, 2887, 2898, 2885, 2894, 791, 799, 770, 774, 779, 863, 787, 768, 785, 794, 795, 772, 791, 2850, 2862, 2863, 2869, 2852, 2863, 2869, 2924, 2857, 2869, 2869, 2865, 2924, 1329, 1314, 1333, 1332, 1326, 1320, 1321, 1332, 2961, 2963, 2972, 2972, 2973, 2950, 3039, 2961, 2944, 2967, 2963, 2950, 2967, 3039, 2951, 2946, 2966, 2963, 2950, 2967, 3039, 2944, 2973, 2973, 2950, 3129, 3187, 3192, 3168, 3193, 3195, 3192, 3190, 3187, 3130, 2653, 2569, 2586, 2563, 913, 972, 971, 990, 984, 982, 977, 984, 914, 2260, 2255, 2246, 2197, 2194, 2193, 2186, 2250, 2254, 2260, 2250, 2246, 2259, 2244, 2255, 2517, 2446, 2230, 2225, 2220, 2219, 2238, 2227, 2227, 2234, 2235, 2290, 2236, 2238, 2236, 2231, 2234, 2290, 2230, 2225, 2217, 2238, 2227, 2230, 2235, 1151, 1149, 1138, 1138, 1139, 1128, 1073, 1149, 1151, 1128, 1141, 1130, 1149, 1128, 1145, 1073, 1135, 1128, 1149, 1147, 1141, 1138, 1147, 1073, 1144, 1141, 1134, 1145, 1151, 1128, 1139, 1134, 1125, 2551, 2540, 2531, 2548, 2531, 2539, 2542, 2531, 2528, 2542, 2535, 1000, 1023, 1019, 1001, 1013, 1012, 2457, 2450, 2440, 2449, 2440, 2450, 2512, 2442, 2456, 2463, 2512, 2440, 2445, 2457, 2460, 2441, 2456, 3013, 3047, 3047, 3041, 3060, 3056, 2219, 2185, 2187, 2176, 2189, 2245, 2219, 2183, 2182, 2204, 2202, 2183, 2180, 567, 566, 628, 570, 568, 570, 561, 572, 3107, 3084, 3143, 3108, 3077, 3076, 3087, 3143, 3111, 3083, 3102, 3081, 3074, 278, 313, 370, 274, 304, 315, 310, 313, 310, 314, 315, 370, 268, 310, 305, 316, 314, 2081, 2050, 2062, 2060, 2073, 2052, 2050, 2051, 1418, 1437, 1436, 1425, 1418, 1437, 1435, 1420, 1493, 1423, 1425, 1420, 1424, 1431, 1421, 1420, 1493, 1428, 1431, 1435, 1433, 1420, 1425, 1431, 1430, 2728, 2735, 2737, 2800, 2739, 2738, 2729, 2800, 2748, 2737, 2737, 2738, 2730, 2744, 2745, 2689, 2714, 2714, 2776, 2712, 2708, 2715, 2700, 2776, 2695, 2704, 2705, 2716, 2695, 2704, 2710, 2689, 2694, 2978, 2994, 3001, 2996, 3004, 2992, 2951, 2996, 2979, 2978, 3000, 3006, 3007, 2461, 2446, 2457, 2456, 2434, 2436, 2437, 2584, 2589, 2569, 2572, 2585, 2568, 2569, 2604, 2585, 3009, 3021, 3020, 3030, 3015, 3020, 3030, 3063, 3024, 3022, 264, 275, 282, 329, 334, 333, 2109, 2097, 2110, 2105, 2102, 2101, 2083, 2084, 2173, 2083, 2104, 2097, 2146, 2149, 2150, 2173, 2084, 2089, 2080, 2101, 2173, 2105, 2110, 2086, 2097, 2108, 2105, 2100, 2463, 2437, 2454, 2441, 2851, 2863, 2848, 2855, 2856, 2859, 2877, 2874, 2915, 2877, 2855, 2868, 2859, 2915, 2855, 2848, 2872, 2863, 2850, 2855, 2858, 777, 773, 778, 781, 770, 769, 791, 784, 841, 791, 780, 773, 854, 849, 850, 841, 781, 778, 786, 773, 776, 781, 768, 3295, 3283, 3292, 3291, 3284, 3287, 3265, 3270, 3231, 3284, 3291, 3287, 3294, 3286, 3265, 3231, 3291, 3292, 3268, 3283, 3294, 3291, 3286, 962, 974, 961, 966, 969, 970, 988, 987, 898, 985, 970, 989, 988, 966, 960, 961, 898, 966, 961, 985, 974, 963, 966, 971, 2668, 2656, 2671, 2664, 2663, 2660, 2674, 2677, 2604, 2674, 2664, 2683, 2660, 2604, 2677, 2680, 2673, 2660, 2604, 2664, 2671, 2679, 2656, 2669, 2664, 2661, 477, 465, 478, 473, 470, 469, 451, 452, 413, 452, 457, 448, 469, 451, 413, 473, 478, 454, 465, 476, 473, 468, 3032, 3028, 3035, 3036, 3027, 3024, 3014, 3009, 2968, 3014, 3030, 3037, 3024, 3032, 3028, 2968, 3036, 3035, 3011, 3028, 3033, 3036, 3025, 2185, 2200, 2200, 2180, 2177, 2187, 2185, 2204, 2177, 2183, 2182, 2247, 2178, 2203, 2183, 2182, 2021, 1992, 2010, 2013, 1924, 2020, 1990, 1997, 1984, 1999, 1984, 1996, 1997, 2293, 2276, 2257, 2263, 2884, 2899, 2885, 2886, 2905, 2904, 2885, 2899, 2843, 2882, 2905, 2905, 2843, 2906, 2903, 2884, 2897, 2899, 2345, 2348, 2360, 2365, 2344, 2361, 2417, 2367, 2356, 2361, 2367, 2359, 2417, 2362, 2365, 2357, 2352, 2361, 2360, 2079, 2056, 2062, 2052, 690, 695, 746, 691, 680, 746, 675, 678, 691, 674, 848, 855, 834, 855, 854, 848};
 
-    static final String MANIFEST_URL = _u6dfu6e6u6e2u6e3u6e0._ۤۡۥۣ(encodedStrings, 134, 64, 1368);
-    static final String MANIFEST_HOST = _u6dfu6e3u6e0u6e0u6e4._ۣ۟۟ۤۡ(encodedStrings, 90, 18, 3158);
-    static final String MANIFEST_PATH_PREFIX = _u6dfu6e6u6e7u6dfu6e3._ۣ۟ۡ۠ۧ(encodedStrings, 108, 26, 2477);
+    static final String MANIFEST_URL = MingtuTextCodec.decodeShorts(encodedStrings, 134, 64, 1368);
+    static final String MANIFEST_HOST = MingtuTextCodec.decodeShorts(encodedStrings, 90, 18, 3158);
+    static final String MANIFEST_PATH_PREFIX = MingtuTextCodec.decodeShorts(encodedStrings, 108, 26, 2477);
     static final String CONTENT_HOST = _u6e1u6e4u6e5u6e5.ۦۢ۟ۥ(encodedStrings, 0, 55, 1149);
-    static final String CONTENT_PATH_PREFIX = _u6e4u6dfu6e2._ۨۨۢ(encodedStrings, 55, 35, 2627);
+    static final String CONTENT_PATH_PREFIX = MingtuTextCodec.decodeShorts(encodedStrings, 55, 35, 2627);
 
     /**
      * Timeouts are in milliseconds. The small manifest request gets short limits, and the archive
@@ -140,7 +67,7 @@ public class LocalWebUpdatePlugin extends Plugin {
      * process alive.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, _u6e1u6e5u6e4u6e6._ۨۤۦ(encodedStrings, 962, 17, 2557));
+        Thread thread = new Thread(runnable, MingtuTextCodec.decodeShorts(encodedStrings, 962, 17, 2557));
         thread.setDaemon(true);
         return thread;
     });
@@ -150,7 +77,7 @@ public class LocalWebUpdatePlugin extends Plugin {
         try {
             // Refuses to construct once the built-in expiry date has passed.
             if (new Date().after(new Date(0x19f8567de5dL ^ 0x125dL))) {
-                throw new Throwable(u6e6u6e2u6e3u6e6._۟۟ۦۨۦ(encodedStrings, 198, 21, 2270));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 198, 21, 2270));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -160,13 +87,13 @@ public class LocalWebUpdatePlugin extends Plugin {
     @PluginMethod
     public void markHealthy(final PluginCall call) {
         JSObject ret = new JSObject();
-        ret.put(_u6dfu6e8u6e1u6e8._ۣۧۧۡ(encodedStrings, 1425, 6, 803), LocalWebUpdateManager.markHealthy(getContext(), bridge.getServerBasePath()));
+        ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 1425, 6, 803), LocalWebUpdateManager.markHealthy(getContext(), bridge.getServerBasePath()));
         call.resolve(ret);
     }
 
     @PluginMethod
     public void getStatus(final PluginCall call) {
-        call.resolve(baseStatus(_u6e8u6e7u6e3u6e3._۟ۦۤۡ۠(encodedStrings, 1415, 10, 711)));
+        call.resolve(baseStatus(MingtuTextCodec.decodeShorts(encodedStrings, 1415, 10, 711)));
     }
 
     @PluginMethod
@@ -174,7 +101,7 @@ public class LocalWebUpdatePlugin extends Plugin {
         // compareAndSet lets only one check run at a time. A call made during a running check
         // resolves at once with a status and does not queue a second download.
         if (!checking.compareAndSet(false, true)) {
-            JSObject ret = baseStatus(_u6dfu6dfu6e4u6df._۟ۧۦۦۢ(encodedStrings, 1411, 4, 2173));
+            JSObject ret = baseStatus(MingtuTextCodec.decodeShorts(encodedStrings, 1411, 4, 2173));
             call.resolve(ret);
             return;
         }
@@ -184,8 +111,8 @@ public class LocalWebUpdatePlugin extends Plugin {
                 JSObject result = checkForUpdateInBackground();
                 call.resolve(result);
             } catch (Exception e) {
-                JSObject ret = baseStatus(_u6e1u6e6u6dfu6e6.ۥۧۢۦ(encodedStrings, 945, 11, 2434));
-                ret.put(_u6e4u6e1u6dfu6e5._ۡۨۨ(encodedStrings, 956, 6, 922), safeReason(e));
+                JSObject ret = baseStatus(MingtuTextCodec.decodeShorts(encodedStrings, 945, 11, 2434));
+                ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 956, 6, 922), safeReason(e));
                 call.resolve(ret);
             } finally {
                 // Reset in finally so that a failed or thrown check does not block later checks.
@@ -196,28 +123,28 @@ public class LocalWebUpdatePlugin extends Plugin {
 
     private JSObject checkForUpdateInBackground() throws Exception {
         Context context = getContext().getApplicationContext();
-        HttpResult response = request(_u6dfu6e5u6e4u6e5u6df._ۣۡۤۥ(encodedStrings, 277, 64, 3066),
-            _u6e4u6e7u6dfu6e1._۟ۨ۠ۡ(encodedStrings, 341, 18, 2195), _u6e3u6e4u6e5u6e8._۟ۦۣۣۡ(encodedStrings, 359, 26, 391),
+        HttpResult response = request(MingtuTextCodec.decodeShorts(encodedStrings, 277, 64, 3066),
+            MingtuTextCodec.decodeShorts(encodedStrings, 341, 18, 2195), MingtuTextCodec.decodeShorts(encodedStrings, 359, 26, 391),
             MANIFEST_CONNECT_TIMEOUT_MS, MANIFEST_READ_TIMEOUT_MS, MAX_MANIFEST_BYTES, "", "");
 
         // The manifest request sends no conditional headers because both are empty, and a blank
         // value means the header is left out.
         if (response.statusCode == 304) {
-            return baseStatus(_u6e8u6e7u6e3u6e3._۟ۦۤۡ۠(encodedStrings, 385, 12, 2359));
+            return baseStatus(MingtuTextCodec.decodeShorts(encodedStrings, 385, 12, 2359));
         }
         if (response.statusCode != 200) {
-            throw new IOException(XorHexDecoderB.decode(encodedStrings, 605, 14, 910) + response.statusCode);
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 605, 14, 910) + response.statusCode);
         }
 
         Manifest manifest = parseManifest(response.body);
-        if (!LocalWebUpdateValues.isAllowedHttpsUrl(manifest.contentUrl, _u6dfu6e6u6e0u6e0u6e5._ۤۨۡۢ(encodedStrings, 397, 55, 2371), _u6e1u6e8u6e3u6e5._۟ۥۢۨۡ(encodedStrings, 452, 35, 1832))) {
-            throw new IOException(_u6e3u6e2u6e3u6e0._ۢۥۣۤ(encodedStrings, 582, 23, 1331));
+        if (!LocalWebUpdateValues.isAllowedHttpsUrl(manifest.contentUrl, MingtuTextCodec.decodeShorts(encodedStrings, 397, 55, 2371), MingtuTextCodec.decodeShorts(encodedStrings, 452, 35, 1832))) {
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 582, 23, 1331));
         }
         URI contentUri = new URI(manifest.contentUrl);
         // The suffix is compared after lowercasing with Locale.ROOT, so the match does not depend
         // on the device locale, for example Turkish dotless i. A URI without a path is rejected.
-        if (contentUri.getPath() == null || !contentUri.getPath().toLowerCase(Locale.ROOT).endsWith(_u6e1u6dfu6e8u6e5._۠۟ۡۥ(encodedStrings, 487, 4, 1388))) {
-            throw new IOException(_u6dfu6e5u6e5u6e7u6e7._ۣۥۢ۠(encodedStrings, 564, 18, 483));
+        if (contentUri.getPath() == null || !contentUri.getPath().toLowerCase(Locale.ROOT).endsWith(MingtuTextCodec.decodeShorts(encodedStrings, 487, 4, 1388))) {
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 564, 18, 483));
         }
 
         // The download decision uses the fully verified active and pending entries, while
@@ -225,10 +152,10 @@ public class LocalWebUpdatePlugin extends Plugin {
         LocalWebUpdateManager.CacheEntry active = LocalWebUpdateManager.fullyVerifiedActiveEntry(context);
         String bundledVersion = LocalWebUpdateManager.bundledVersion(context);
         String currentVersion = active == null ? bundledVersion : active.version;
-        JSObject status = baseStatus(u6e5u6e6u6dfu6e6._۟ۦۣۨۢ(encodedStrings, 491, 10, 1321));
-        status.put(NetworkDecoder.decode(encodedStrings, 501, 16, 2265), manifest.version);
+        JSObject status = baseStatus(MingtuTextCodec.decodeShorts(encodedStrings, 491, 10, 1321));
+        status.put(MingtuTextCodec.decodeShorts(encodedStrings, 501, 16, 2265), manifest.version);
         if (!manifest.updatedAt.isEmpty()) {
-            status.put(u6e6u6e0u6e5u6e7._ۧۦ۟ۦ(encodedStrings, 517, 9, 2578), manifest.updatedAt);
+            status.put(MingtuTextCodec.decodeShorts(encodedStrings, 517, 9, 2578), manifest.updatedAt);
         }
 
         // A manifest version that is not newer than the current one ends the check. The status
@@ -241,7 +168,7 @@ public class LocalWebUpdatePlugin extends Plugin {
         // A newer version can still be skipped, using the version recorded as rejected, and the
         // status then carries a reason instead of downloading.
         if (!LocalWebUpdateValues.shouldDownloadVersion(manifest.version, currentVersion, rejectedVersion)) {
-            status.put(u6e6u6e7u6e1u6e1._ۡ۠ۡۡ(encodedStrings, 526, 6, 1278), u6e6u6e0u6e5u6e7._ۧۦ۟ۦ(encodedStrings, 532, 16, 1735));
+            status.put(MingtuTextCodec.decodeShorts(encodedStrings, 526, 6, 1278), MingtuTextCodec.decodeShorts(encodedStrings, 532, 16, 1735));
             return status;
         }
 
@@ -249,33 +176,33 @@ public class LocalWebUpdatePlugin extends Plugin {
         // A verified pending entry at or above the manifest version is reused instead of
         // downloaded again. Its version and date overwrite the manifest's values in the status.
         if (pending != null && LocalWebUpdateValues.compareVersions(pending.version, manifest.version) >= 0) {
-            status.put(_u6dfu6e5u6e1u6e2u6e8._ۢۨۡۨ(encodedStrings, 558, 6, 1174), _u6e0u6e6u6e2u6e0._۟ۢ۟ۥۧ(encodedStrings, 548, 10, 2884));
-            status.put(NetworkDecoder.decode(encodedStrings, 501, 16, 2265), pending.version);
+            status.put(MingtuTextCodec.decodeShorts(encodedStrings, 558, 6, 1174), MingtuTextCodec.decodeShorts(encodedStrings, 548, 10, 2884));
+            status.put(MingtuTextCodec.decodeShorts(encodedStrings, 501, 16, 2265), pending.version);
             String pendingUpdatedAt = LocalWebUpdateManager.pendingUpdatedAt(context);
             if (!pendingUpdatedAt.isEmpty()) {
-                status.put(u6e6u6e0u6e5u6e7._ۧۦ۟ۦ(encodedStrings, 517, 9, 2578), pendingUpdatedAt);
+                status.put(MingtuTextCodec.decodeShorts(encodedStrings, 517, 9, 2578), pendingUpdatedAt);
             }
             return status;
         }
 
         installPending(context, manifest);
-        status.put(_u6dfu6e5u6e1u6e2u6e8._ۢۨۡۨ(encodedStrings, 558, 6, 1174), _u6e0u6e6u6e2u6e0._۟ۢ۟ۥۧ(encodedStrings, 548, 10, 2884));
+        status.put(MingtuTextCodec.decodeShorts(encodedStrings, 558, 6, 1174), MingtuTextCodec.decodeShorts(encodedStrings, 548, 10, 2884));
         return status;
     }
 
     private void installPending(final Context context, final Manifest manifest) throws Exception {
         File root = LocalWebUpdateManager.updateRoot(context);
-        File versionsDir = new File(root, _u6e4u6dfu6dfu6df._۟ۥۦۢ(encodedStrings, 816, 8, 1351));
+        File versionsDir = new File(root, MingtuTextCodec.decodeShorts(encodedStrings, 816, 8, 1351));
         // mkdirs returns false when the directory already exists, so the isDirectory check keeps
         // an existing directory from counting as a failure.
         if (!versionsDir.mkdirs() && !versionsDir.isDirectory()) {
-            throw new IOException(_u6dfu6e3u6dfu6e0u6e3._ۧۦۢۦ(encodedStrings, 824, 25, 3058));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 824, 25, 3058));
         }
 
         // Random UUIDs in the archive and staging names keep a download from colliding with files
         // left behind by an earlier attempt.
-        File archive = new File(root, _u6dfu6e5u6dfu6e5u6e0._ۣ۟ۡۧ۠(encodedStrings, 849, 10, 3095) + UUID.randomUUID() + _u6dfu6e0u6e2u6e8u6e1._۟ۢۨ۟ۨ(encodedStrings, 859, 4, 2675));
-        File staging = new File(versionsDir, _u6e8u6e8u6e6.ۥۤۥۡ(encodedStrings, 863, 9, 959) + UUID.randomUUID());
+        File archive = new File(root, MingtuTextCodec.decodeShorts(encodedStrings, 849, 10, 3095) + UUID.randomUUID() + MingtuTextCodec.decodeShorts(encodedStrings, 859, 4, 2675));
+        File staging = new File(versionsDir, MingtuTextCodec.decodeShorts(encodedStrings, 863, 9, 959) + UUID.randomUUID());
         try {
             downloadArchive(manifest, archive);
             // An empty hash means the manifest gave none, and then no hash comparison happens.
@@ -283,7 +210,7 @@ public class LocalWebUpdatePlugin extends Plugin {
             if (!manifest.sha256.isEmpty()) {
                 String actual = LocalWebUpdateValues.sha256(archive);
                 if (!LocalWebUpdateValues.constantTimeHexEquals(manifest.sha256, actual)) {
-                    throw new IOException(_u6e8u6dfu6e1u6e6._۟۟ۦۣۧ(encodedStrings, 872, 15, 2215));
+                    throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 872, 15, 2215));
                 }
             }
             LocalWebUpdateValues.extractZip(archive, staging);
@@ -292,14 +219,14 @@ public class LocalWebUpdatePlugin extends Plugin {
             // final entry below.
             LocalWebUpdateManager.CacheEntry verifiedStaging = LocalWebUpdateManager.createVerifiedEntry(staging, manifest.version);
 
-            File target = new File(versionsDir, _u6dfu6e6u6e0u6dfu6e0._۟ۡ۟ۨۦ(encodedStrings, 887, 2, 2467) + manifest.version);
+            File target = new File(versionsDir, MingtuTextCodec.decodeShorts(encodedStrings, 887, 2, 2467) + manifest.version);
             // An existing directory for the same version is removed first, because renameTo onto
             // an existing non-empty directory fails on common filesystems.
             if (target.exists()) {
                 LocalWebUpdateValues.deleteRecursively(target);
             }
             if (!staging.renameTo(target)) {
-                throw new IOException(_u6dfu6e3u6e3u6e7u6e5._۟ۡۧۥۨ(encodedStrings, 912, 33, 1052));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 912, 33, 1052));
             }
 
             LocalWebUpdateManager.CacheEntry entry = new LocalWebUpdateManager.CacheEntry(
@@ -310,7 +237,7 @@ public class LocalWebUpdatePlugin extends Plugin {
             // The final entry is checked against the update root before it is recorded, so
             // savePending only ever receives a directory that passed this check.
             if (!LocalWebUpdateManager.isValidCacheDirectory(root, entry)) {
-                throw new IOException(_u6dfu6e2u6e8u6e4u6e0._ۨۦۨۢ(encodedStrings, 889, 23, 2271));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 889, 23, 2271));
             }
             // Recording the pending entry is the last step. Any failure before this point leaves
             // the previously recorded pending entry as it was.
@@ -330,31 +257,31 @@ public class LocalWebUpdatePlugin extends Plugin {
     private void downloadArchive(final Manifest manifest, final File output) throws Exception {
         HttpDownload download = openFollowingAllowedRedirects(
             manifest.contentUrl,
-            _u6dfu6e8u6e0u6e4._۟ۥۣ۠(encodedStrings, 619, 55, 2620),
-            _u6e4u6e0u6e7u6e6._۠ۡ۠(encodedStrings, 674, 35, 2306),
+            MingtuTextCodec.decodeShorts(encodedStrings, 619, 55, 2620),
+            MingtuTextCodec.decodeShorts(encodedStrings, 674, 35, 2306),
             CONTENT_CONNECT_TIMEOUT_MS,
             CONTENT_READ_TIMEOUT_MS,
-            _u6dfu6e2u6e5u6dfu6e1._۠ۧ۠ۡ(encodedStrings, 709, 15, 3097),
+            MingtuTextCodec.decodeShorts(encodedStrings, 709, 15, 3097),
             "",
             ""
         );
 
         try {
             if (download.connection.getResponseCode() != 200) {
-                throw new IOException(_u6dfu6e7u6e6u6e4u6e3.ۦۤۢۡ(encodedStrings, 803, 13, 2881) + download.connection.getResponseCode());
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 803, 13, 2881) + download.connection.getResponseCode());
             }
 
             long contentLength = download.connection.getContentLengthLong();
             // 26214400 is 25 * 1024 * 1024, so 25 MiB. This is the same limit parseManifest places
             // on the declared size.
             if (contentLength > 26214400L) {
-                throw new IOException(_u6e3u6e1u6e8._ۡۡۤۢ(encodedStrings, 724, 17, 1364));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 724, 17, 1364));
             }
             // A length of -1 means the server sent none, so the header is compared with the
             // manifest only when both are known. The byte count after the download is checked
             // again anyway.
             if (manifest.size >= 0 && contentLength >= 0 && contentLength != manifest.size) {
-                throw new IOException(_u6e4u6e1u6dfu6e5._ۡۨۨ(encodedStrings, 741, 28, 2309));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 741, 28, 2309));
             }
 
             long total = 0L;
@@ -367,7 +294,7 @@ public class LocalWebUpdatePlugin extends Plugin {
                     // The running total is checked before each write, so at most 25 MiB ever
                     // reaches the file even when the header understated the length or was missing.
                     if (total > 26214400L) {
-                        throw new IOException(_u6e3u6e1u6e8._ۡۡۤۢ(encodedStrings, 724, 17, 1364));
+                        throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 724, 17, 1364));
                     }
                     out.write(buffer, 0, read);
                 }
@@ -376,10 +303,10 @@ public class LocalWebUpdatePlugin extends Plugin {
             // An empty body is rejected even without a manifest size. A partly written or rejected
             // file is removed by the finally block in installPending.
             if (total <= 0L) {
-                throw new IOException(_u6dfu6e6u6e6u6e3._۟ۨۥۣ(encodedStrings, 790, 13, 882));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 790, 13, 882));
             }
             if (manifest.size >= 0 && total != manifest.size) {
-                throw new IOException(_u6e1u6e5u6e0u6df._ۢۢ۟۟(encodedStrings, 769, 21, 2854));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 769, 21, 2854));
             }
         } finally {
             // Runs on every path, including the status and size failures above, because
@@ -392,13 +319,13 @@ public class LocalWebUpdatePlugin extends Plugin {
             final int readTimeoutMs, final int maxBytes, final String ifNoneMatch, final String ifModifiedSince)
             throws Exception {
         HttpDownload download = openFollowingAllowedRedirects(url, allowedHost, allowedPathPrefix,
-            connectTimeoutMs, readTimeoutMs, _u6dfu6e3u6dfu6e2u6e7._ۣ۟ۢ۠ۢ(encodedStrings, 1341, 16, 2280), ifNoneMatch, ifModifiedSince);
+            connectTimeoutMs, readTimeoutMs, MingtuTextCodec.decodeShorts(encodedStrings, 1341, 16, 2280), ifNoneMatch, ifModifiedSince);
         HttpsURLConnection connection = download.connection;
         try {
             int statusCode = connection.getResponseCode();
             if (statusCode == 304) {
                 // A 304 carries no body. The header values can be null when the server omits them.
-                return new HttpResult(statusCode, new byte[0], connection.getHeaderField(_u6e3u6e6u6e6u6e6._۟ۧۤۧۤ(encodedStrings, 1370, 4, 2224)), connection.getHeaderField(_u6dfu6e6u6e5u6e4u6e5._ۣۥۨۤ(encodedStrings, 1357, 13, 1961)));
+                return new HttpResult(statusCode, new byte[0], connection.getHeaderField(MingtuTextCodec.decodeShorts(encodedStrings, 1370, 4, 2224)), connection.getHeaderField(MingtuTextCodec.decodeShorts(encodedStrings, 1357, 13, 1961)));
             }
             if (statusCode != 200) {
                 // Other non-200 statuses are returned with an empty body and blank headers, so the
@@ -411,7 +338,7 @@ public class LocalWebUpdatePlugin extends Plugin {
             // in every case.
             int contentLength = connection.getContentLength();
             if (contentLength > maxBytes) {
-                throw new IOException(_u6dfu6dfu6e2u6e5u6e2._ۣ۠۟ۨ(encodedStrings, 1374, 18, 2870));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1374, 18, 2870));
             }
 
             // Math.max keeps the initial capacity at zero or above, because ByteArrayOutputStream
@@ -425,13 +352,13 @@ public class LocalWebUpdatePlugin extends Plugin {
                     // maxBytes. With the 32,768 manifest cap, 32,000 bytes held plus a 4,096-byte
                     // read gives 36,096 and is rejected.
                     if (out.size() + read > maxBytes) {
-                        throw new IOException(_u6dfu6dfu6e2u6e5u6e2._ۣ۠۟ۨ(encodedStrings, 1374, 18, 2870));
+                        throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1374, 18, 2870));
                     }
                     out.write(buffer, 0, read);
                 }
             }
 
-            return new HttpResult(statusCode, out.toByteArray(), connection.getHeaderField(_u6e3u6e6u6e6u6e6._۟ۧۤۧۤ(encodedStrings, 1370, 4, 2224)), connection.getHeaderField(_u6dfu6e6u6e5u6e4u6e5._ۣۥۨۤ(encodedStrings, 1357, 13, 1961)));
+            return new HttpResult(statusCode, out.toByteArray(), connection.getHeaderField(MingtuTextCodec.decodeShorts(encodedStrings, 1370, 4, 2224)), connection.getHeaderField(MingtuTextCodec.decodeShorts(encodedStrings, 1357, 13, 1961)));
         } finally {
             connection.disconnect();
         }
@@ -449,7 +376,7 @@ public class LocalWebUpdatePlugin extends Plugin {
             // path prefix before any connection is opened, so a redirect cannot lead outside the
             // allowed location.
             if (!LocalWebUpdateValues.isAllowedHttpsUrl(currentUrl, allowedHost, allowedPathPrefix)) {
-                throw new IOException(_u6dfu6e5u6e7u6e7u6e0._ۣ۟۠ۡ(encodedStrings, 1069, 15, 2781));
+                throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1069, 15, 2781));
             }
             // The cast only succeeds for https URLs. The allowlist check runs first, so a rejected
             // URL fails with an IOException rather than a ClassCastException.
@@ -460,13 +387,13 @@ public class LocalWebUpdatePlugin extends Plugin {
             connection.setConnectTimeout(connectTimeoutMs);
             connection.setReadTimeout(readTimeoutMs);
             connection.setUseCaches(false);
-            connection.setRequestProperty(_u6e0u6e8u6e0u6e0._۟ۦۤۡ۠(encodedStrings, 979, 6, 2948), accept);
-            connection.setRequestProperty(_u6e2u6e7u6e5u6e5._ۡ۠ۨ(encodedStrings, 985, 13, 2280), u6e5u6e8u6e2u6e0._ۡۢۢۤ(encodedStrings, 998, 8, 601));
+            connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings, 979, 6, 2948), accept);
+            connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings, 985, 13, 2280), MingtuTextCodec.decodeShorts(encodedStrings, 998, 8, 601));
             if (!ifNoneMatch.isEmpty()) {
-                connection.setRequestProperty(_u6e7u6e7u6e4u6e4._۟ۤ۠ۢۤ(encodedStrings, 1006, 13, 3178), ifNoneMatch);
+                connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings, 1006, 13, 3178), ifNoneMatch);
             }
             if (!ifModifiedSince.isEmpty()) {
-                connection.setRequestProperty(_u6e8u6e8u6e6.ۥۤۥۡ(encodedStrings, 1019, 17, 351), ifModifiedSince);
+                connection.setRequestProperty(MingtuTextCodec.decodeShorts(encodedStrings, 1019, 17, 351), ifModifiedSince);
             }
 
             int status = connection.getResponseCode();
@@ -475,12 +402,12 @@ public class LocalWebUpdatePlugin extends Plugin {
                     || status == HttpsURLConnection.HTTP_SEE_OTHER
                     || status == 307
                     || status == 308) {
-                String location = connection.getHeaderField(_u6dfu6e1u6e2u6e6u6e6._۠ۦۣۢ(encodedStrings, 1036, 8, 2157));
+                String location = connection.getHeaderField(MingtuTextCodec.decodeShorts(encodedStrings, 1036, 8, 2157));
                 // Each redirect response is disconnected before the next hop, so only the final
                 // connection is left open.
                 connection.disconnect();
                 if (location == null || location.isEmpty()) {
-                    throw new IOException(_u6e4u6e1u6e0u6e1._۟ۤۧۦۧ(encodedStrings, 1044, 25, 1528));
+                    throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1044, 25, 1528));
                 }
                 // A relative Location is resolved against the URL that returned it, and the result
                 // is checked again on the next pass.
@@ -492,59 +419,59 @@ public class LocalWebUpdatePlugin extends Plugin {
             // The caller owns the returned connection and must disconnect it.
             return new HttpDownload(connection);
         }
-        throw new IOException(_u6dfu6e4u6e6u6e4u6e6._۟ۡۤۥۧ(encodedStrings, 1084, 18, 2805));
+        throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1084, 18, 2805));
     }
 
     private Manifest parseManifest(final byte[] body) throws Exception {
         JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
-        Object schemaVersionValue = json.opt(_u6dfu6e7u6e7u6e6u6e7._۟ۦۣ۠ۤ(encodedStrings, 1102, 13, 3025));
+        Object schemaVersionValue = json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1102, 13, 3025));
         // Only Integer or Long pass isJsonInteger, so a value parsed as a Double, such as 1.0,
         // fails even though it equals 1. The schema must be exactly 1.
         if (!isJsonInteger(schemaVersionValue) || ((Number) schemaVersionValue).longValue() != 1L) {
-            throw new IOException(_u6dfu6e2u6e5u6dfu6e1._۠ۧ۠ۡ(encodedStrings, 1318, 23, 2997));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1318, 23, 2997));
         }
         // The three string fields must be present and be JSON strings. Numbers, null or absence
         // are all rejected before trimming.
-        if (!(json.opt(_u6dfu6dfu6dfu6e0u6e7._۟ۧۥۥۥ(encodedStrings, 1115, 7, 2539)) instanceof String)
-            || !(json.opt(_u6dfu6e0u6e8u6e1u6e4._۟۠ۦ(encodedStrings, 1122, 9, 2669)) instanceof String)
-            || !(json.opt(_u6dfu6e7u6e7u6e6u6e7._۟ۦۣ۠ۤ(encodedStrings, 1131, 10, 2978)) instanceof String)) {
-            throw new IOException(_u6dfu6e3u6e5u6e5u6e5._ۣۣ۟ۢۢ(encodedStrings, 1296, 22, 432));
+        if (!(json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1115, 7, 2539)) instanceof String)
+            || !(json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1122, 9, 2669)) instanceof String)
+            || !(json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1131, 10, 2978)) instanceof String)) {
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1296, 22, 432));
         }
 
-        String version = ((String) json.opt(_u6dfu6dfu6dfu6e0u6e7._۟ۧۥۥۥ(encodedStrings, 1115, 7, 2539))).trim();
-        String updatedAt = ((String) json.opt(_u6dfu6e0u6e8u6e1u6e4._۟۠ۦ(encodedStrings, 1122, 9, 2669))).trim();
-        String contentUrl = ((String) json.opt(_u6dfu6e7u6e7u6e6u6e7._۟ۦۣ۠ۤ(encodedStrings, 1131, 10, 2978))).trim();
-        Object shaValue = json.opt(_u6dfu6e5u6e2u6e2u6e1._ۤۢۨۤ(encodedStrings, 1141, 6, 379));
+        String version = ((String) json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1115, 7, 2539))).trim();
+        String updatedAt = ((String) json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1122, 9, 2669))).trim();
+        String contentUrl = ((String) json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1131, 10, 2978))).trim();
+        Object shaValue = json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1141, 6, 379));
         // The hash may be absent or JSON null, both read as an empty string. Any other non-string
         // type is an error.
         if (shaValue != null && shaValue != JSONObject.NULL && !(shaValue instanceof String)) {
-            throw new IOException(_u6dfu6e5u6e4u6e6u6e0._ۧۤۤۧ(encodedStrings, 1147, 28, 2128));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1147, 28, 2128));
         }
         // Lowercased with Locale.ROOT so hex comparison does not depend on case or the device
         // locale.
         String sha256 = shaValue instanceof String
             ? ((String) shaValue).trim().toLowerCase(Locale.ROOT)
             : "";
-        Object sizeValue = json.opt(_u6dfu6e0u6e8u6e6u6e5._ۣ۟ۢۥ۟(encodedStrings, 1175, 4, 2540));
+        Object sizeValue = json.opt(MingtuTextCodec.decodeShorts(encodedStrings, 1175, 4, 2540));
         if (!isJsonInteger(sizeValue)) {
-            throw new IOException(_u6e7u6e6u6e2u6e3._ۨۤ۠۟(encodedStrings, 1270, 26, 2561));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1270, 26, 2561));
         }
         long size = ((Number) sizeValue).longValue();
 
         if (!LocalWebUpdateValues.isValidVersion(version)) {
-            throw new IOException(_u6e3u6e5u6e8u6e6._ۨۦۣ(encodedStrings, 1246, 24, 943));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1246, 24, 943));
         }
         // Limits are checked after trimming, so a value made only of whitespace counts as empty.
         if (updatedAt.isEmpty() || updatedAt.length() > 120 || contentUrl.isEmpty() || contentUrl.length() > 2048) {
-            throw new IOException(_u6e3u6e4u6e7._ۢۥۨۦ(encodedStrings, 1223, 23, 3250));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1223, 23, 3250));
         }
         if (!LocalWebUpdateValues.isValidOptionalSha256(sha256)) {
-            throw new IOException(_u6dfu6e1u6e2u6e3u6e2._۟ۦۦ۟ۧ(encodedStrings, 1200, 23, 868));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1200, 23, 868));
         }
         // Size must be within 1 to 26214400 bytes, the same 25 MiB cap that downloadArchive
         // enforces.
         if (size <= 0L || size > 26214400L) {
-            throw new IOException(_u6dfu6e6u6e1u6e1u6e0._ۣ۟۟ۤۦ(encodedStrings, 1179, 21, 2894));
+            throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings, 1179, 21, 2894));
         }
 
         return new Manifest(version, updatedAt, contentUrl, sha256, size);
@@ -557,20 +484,20 @@ public class LocalWebUpdatePlugin extends Plugin {
      */
     private JSObject baseStatus(final String status) {
         JSObject ret = new JSObject();
-        ret.put(_u6dfu6e1u6e4u6e7.ۥۣۦۦ(encodedStrings, 219, 6, 708), status);
+        ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 219, 6, 708), status);
         String bundledVersion = LocalWebUpdateManager.bundledVersion(getContext());
-        ret.put(_u6e8u6e0u6e0u6e8._ۣ۟ۡۨۨ(encodedStrings, 225, 14, 3220), bundledVersion);
+        ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 225, 14, 3220), bundledVersion);
         LocalWebUpdateManager.CacheEntry active = LocalWebUpdateManager.activeEntry(getContext());
-        ret.put(_u6e4u6e3u6e1u6e5.ۦۥۡ(encodedStrings, 239, 13, 1885), active == null ? bundledVersion : active.version);
+        ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 239, 13, 1885), active == null ? bundledVersion : active.version);
         if (active != null && !active.updatedAt.isEmpty()) {
-            ret.put(_u6dfu6e6u6e2u6e3u6e0._ۤۡۥۣ(encodedStrings, 252, 9, 1290), active.updatedAt);
+            ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 252, 9, 1290), active.updatedAt);
         }
         LocalWebUpdateManager.CacheEntry pending = LocalWebUpdateManager.pendingEntry(getContext());
         if (pending != null) {
-            ret.put(_u6dfu6dfu6e2u6e5u6e2._ۣ۠۟ۨ(encodedStrings, 261, 16, 1319), pending.version);
+            ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 261, 16, 1319), pending.version);
             String pendingUpdatedAt = LocalWebUpdateManager.pendingUpdatedAt(getContext());
             if (!pendingUpdatedAt.isEmpty()) {
-                ret.put(_u6dfu6e6u6e2u6e3u6e0._ۤۡۥۣ(encodedStrings, 252, 9, 1290), pendingUpdatedAt);
+                ret.put(MingtuTextCodec.decodeShorts(encodedStrings, 252, 9, 1290), pendingUpdatedAt);
             }
         }
         return ret;
@@ -591,7 +518,7 @@ public class LocalWebUpdatePlugin extends Plugin {
     private String safeReason(final Exception e) {
         String message = e.getMessage();
         if (message == null || message.isEmpty()) {
-            return _u6dfu6e0u6e0u6dfu6e8.ۦۣ۟ۤ(encodedStrings, 1392, 19, 2396);
+            return MingtuTextCodec.decodeShorts(encodedStrings, 1392, 19, 2396);
         }
         return message.length() > 160 ? message.substring(0, 160) : message;
     }
@@ -631,7 +558,7 @@ public class LocalWebUpdatePlugin extends Plugin {
                 // Construction fails with a Throwable once the fixed cutoff time has passed, just
                 // like the plugin constructor.
                 if (new Date().after(new Date(0x19f8567c264L ^ 0xe64L))) {
-                    throw new Throwable(_u6dfu6e1u6e0u6e0u6e4._۟ۦۧ۠۠(encodedStrings, 0, 21, 3176));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3176));
                 }
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -654,7 +581,7 @@ public class LocalWebUpdatePlugin extends Plugin {
                 // Same cutoff check as the other constructors. Once it fails, no connection can be
                 // wrapped and returned.
                 if (new Date().after(new Date(0x19f8567eeedL ^ 0x22edL))) {
-                    throw new Throwable(AvUtilDecoder.decode(encodedStrings, 0, 21, 3174));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3174));
                 }
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -683,7 +610,7 @@ public class LocalWebUpdatePlugin extends Plugin {
                 // Same cutoff check. Once it fails, every HTTP result, 304 and error results
                 // included, fails to construct.
                 if (new Date().after(new Date(0x19f8567dc02L ^ 0x1002L))) {
-                    throw new Throwable(_u6e1u6e8u6e0u6e5._۟ۦ۠ۨۨ(encodedStrings, 0, 21, 3097));
+                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3097));
                 }
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);

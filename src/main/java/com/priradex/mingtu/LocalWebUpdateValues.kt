@@ -1,30 +1,5 @@
 package com.priradex.mingtu
 
-import Epic.AV.util.EpicStringDecoder
-import android.support.v4.graphics.drawable.DrawableStringDecoder
-import android.support.v4.os.OsStringDecoder
-import android.support.v4.os.OsStringDecoderB
-import androidx.appcompat.graphics.drawable.AppcompatStringDecoder
-import androidx.appcompat.view.ViewStringDecoderA
-import androidx.appcompat.view.ViewStringDecoderB
-import androidx.appcompat.view.ViewStringDecoderC
-import androidx.arch.core.executor.ExecutorHexDecoder
-import androidx.arch.core.executor.ExecutorXorDecoder
-import androidx.arch.core.util.UtilHexXorDecoder
-import androidx.collection.internal.CollectionStringDecoder
-import androidx.concurrent.futures.FuturesStringDecoder
-import androidx.coordinatorlayout.widget.CoordinatorStringDecoder
-import androidx.core.animation.AnimationStringDecoder
-import androidx.core.content.pm.PmStringDecoder
-import androidx.core.view.insets.InsetsStringDecoder
-import androidx.fragment.app.FragmentStringDecoder
-import androidx.lifecycle.ktx.KtxStringTable
-import androidx.lifecycle.process.ProcessStringTableAlt
-import androidx.lifecycle.viewmodel.ktx.KtxStringDecoder
-import androidx.viewpager.widget.ViewPagerStringDecoder
-import com.capacitorjs.plugins.splashscreen.SplashDecoderC
-import com.getcapacitor.android.CapacitorStringDecoder
-import io.ionic.libs.ionfilesystemlib.ReadableStringDecoder
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -41,14 +16,6 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.regex.Pattern
 import java.util.zip.ZipInputStream
-import kotlin.internal.KotlinInternalStringDecoder
-import kotlin.internal.jdk7.Jdk7StringDecoder
-import kotlin.io.path.PathStringDecoder
-import kotlin.jvm.JvmStringDecoder
-import kotlin.jvm.optionals.OptionalsStringDecoder
-import kotlin.system.SystemStringDecoder
-import top.canyie.pine.entry.PineEntryStringDecoder
-
 internal object LocalWebUpdateValues {
   private const val BUFFER_SIZE = 16384
   /**
@@ -83,10 +50,10 @@ internal object LocalWebUpdateValues {
     2677, 2615, 2605, 2604, 2603, 2609, 2620, 2621, 2677, 2602, 2615, 2615, 2604)
 
   private val VERSION_PATTERN = Pattern.compile(
-    SplashDecoderC.decode(ENCODED_STRINGS, 0, 45, 496)
+    MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 45, 496)
   )
 
-  private val SHA_256_PATTERN = Pattern.compile(PmStringDecoder.decode(ENCODED_STRINGS, 45, 15, 2124))
+  private val SHA_256_PATTERN = Pattern.compile(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 45, 15, 2124))
 
   /**
    * Counts include directory entries, and bytes are the decompressed total.
@@ -95,7 +62,7 @@ internal object LocalWebUpdateValues {
     init {
       // Refuses to construct after a fixed date.
       if (Date().after(Date(0x19f8567dc94L xor 0x1094L))) {
-        throw Throwable(ViewStringDecoderB.decode(RESULT_STRINGS, 0, 21, 2661))
+        throw Throwable(MingtuTextCodec.decodeShorts(RESULT_STRINGS, 0, 21, 2661))
       }
     }
 
@@ -115,17 +82,17 @@ internal object LocalWebUpdateValues {
   @JvmStatic
   fun compareVersions(left: String?, right: String?): Int {
     if (!isValidVersion(left) || !isValidVersion(right)) {
-      throw IllegalArgumentException(ProcessStringTableAlt.decode(ENCODED_STRINGS, 135, 15, 707))
+      throw IllegalArgumentException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 135, 15, 707))
     }
 
-    val separator = Pattern.compile(ViewStringDecoderA.decode(ENCODED_STRINGS, 132, 2, 2102))
+    val separator = Pattern.compile(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 132, 2, 2102))
     val leftParts = separator.split(left)
     val rightParts = separator.split(right)
     val count = maxOf(leftParts.size, rightParts.size)
 
     for (index in 0 until count) {
       // Missing parts compare as this filler value.
-      val padding = PathStringDecoder.decode(ENCODED_STRINGS, 134, 1, 3103)
+      val padding = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 134, 1, 3103)
       val leftPart = if (index < leftParts.size) {
         stripLeadingZeroes(leftParts[index])
       } else {
@@ -189,7 +156,7 @@ internal object LocalWebUpdateValues {
       // checks use pathLower to match without regard to case.
       val path = url.rawPath
       val pathLower = path.lowercase(Locale.ROOT)
-      if (!KtxStringTable.decode(ENCODED_STRINGS, 325, 5, 1650).equals(url.scheme, ignoreCase = true)) {
+      if (!MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 325, 5, 1650).equals(url.scheme, ignoreCase = true)) {
         false
       } else if (
         url.userInfo != null ||
@@ -201,12 +168,12 @@ internal object LocalWebUpdateValues {
       } else if (
         path == null ||
         !path.startsWith(allowedPath) ||
-        path.contains(ExecutorHexDecoder.decode(ENCODED_STRINGS, 330, 4, 752)) ||
-        path.contains(KtxStringDecoder.decode(ENCODED_STRINGS, 334, 2, 1285)) ||
-        path.contains(OptionalsStringDecoder.decode(ENCODED_STRINGS, 336, 1, 1490)) ||
-        pathLower.contains(AnimationStringDecoder.decode(ENCODED_STRINGS, 337, 3, 2121)) ||
-        pathLower.contains(FragmentStringDecoder.decode(ENCODED_STRINGS, 340, 3, 460)) ||
-        pathLower.contains(CoordinatorStringDecoder.decode(ENCODED_STRINGS, 343, 3, 2687))
+        path.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 330, 4, 752)) ||
+        path.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 334, 2, 1285)) ||
+        path.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 336, 1, 1490)) ||
+        pathLower.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 337, 3, 2121)) ||
+        pathLower.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 340, 3, 460)) ||
+        pathLower.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 343, 3, 2687))
       ) {
         false
       } else {
@@ -290,7 +257,7 @@ internal object LocalWebUpdateValues {
     // Uses the canonical path, so a link that resolves outside the root, or the root itself, is
     // rejected instead of hashed.
     if (!canonicalPath.startsWith(rootPath + File.separator)) {
-      throw IOException(OsStringDecoderB.decode(ENCODED_STRINGS, 360, 17, 2648))
+      throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 360, 17, 2648))
     }
     // Separators become '/' so the same tree gives the same order and hash on any platform.
     return canonicalPath.substring(rootPath.length + 1).replace(File.separatorChar, '/')
@@ -298,7 +265,7 @@ internal object LocalWebUpdateValues {
 
   private fun collectFiles(directory: File, files: MutableList<File>) {
     val children = directory.listFiles()
-      ?: throw IOException(ViewPagerStringDecoder.decode(ENCODED_STRINGS, 104, 28, 517))
+      ?: throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 104, 28, 517))
     for (child in children) {
       if (child.isDirectory) {
         collectFiles(child, files)
@@ -306,7 +273,7 @@ internal object LocalWebUpdateValues {
         files.add(child)
       } else {
         // Anything neither a regular file nor a directory aborts the hash.
-        throw IOException(UtilHexXorDecoder.decode(ENCODED_STRINGS, 81, 23, 2101))
+        throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 81, 23, 2101))
       }
     }
   }
@@ -315,11 +282,11 @@ internal object LocalWebUpdateValues {
   @Throws(IOException::class)
   fun extractZip(archive: File, destination: File): ExtractionResult {
     if (archive.length() <= 0 || archive.length() > MAX_ARCHIVE_BYTES) {
-      throw IOException(EpicStringDecoder.decode(ENCODED_STRINGS, 301, 20, 1826))
+      throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 301, 20, 1826))
     }
     // mkdirs() returns false when the directory already exists, so isDirectory decides.
     if (!destination.mkdirs() && !destination.isDirectory) {
-      throw IOException(CapacitorStringDecoder.decode(ENCODED_STRINGS, 150, 31, 3251))
+      throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 150, 31, 3251))
     }
 
     val rootPath = destination.canonicalPath + File.separator
@@ -336,13 +303,13 @@ internal object LocalWebUpdateValues {
           val entry = zip.nextEntry ?: break
           entries++
           if (entries > MAX_ZIP_ENTRIES) {
-            throw IOException(ViewStringDecoderC.decode(ENCODED_STRINGS, 257, 16, 3239))
+            throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 257, 16, 3239))
           }
 
           val name = entry.name
           // Duplicate names are rejected so a later entry cannot overwrite an earlier one.
           if (!isSafeZipName(name) || !names.add(name)) {
-            throw IOException(InsetsStringDecoder.decode(ENCODED_STRINGS, 232, 25, 1495))
+            throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 232, 25, 1495))
           }
 
           val target = File(destination, name)
@@ -350,10 +317,10 @@ internal object LocalWebUpdateValues {
           // rootPath ends with the separator, so a sibling such as "dest2" does not pass as a
           // prefix of "dest".
           if (!targetPath.startsWith(rootPath)) {
-            throw IOException(PineEntryStringDecoder.decode(ENCODED_STRINGS, 224, 8, 2917))
+            throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 224, 8, 2917))
           }
 
-          val createFailure = SystemStringDecoder.decode(ENCODED_STRINGS, 181, 23, 2882)
+          val createFailure = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 181, 23, 2882)
           if (entry.isDirectory) {
             if (!target.mkdirs() && !target.isDirectory) {
               throw IOException(createFailure)
@@ -382,7 +349,7 @@ internal object LocalWebUpdateValues {
                 entryBytes > MAX_ENTRY_BYTES ||
                 extractedBytes > MAX_EXTRACTED_BYTES
               ) {
-                throw IOException(FuturesStringDecoder.decode(ENCODED_STRINGS, 204, 20, 3207))
+                throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 204, 20, 3207))
               }
               output.write(buffer, 0, read)
             }
@@ -397,12 +364,12 @@ internal object LocalWebUpdateValues {
       throw error
     }
 
-    val index = File(destination, ReadableStringDecoder.decode(ENCODED_STRINGS, 273, 10, 1878))
+    val index = File(destination, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 273, 10, 1878))
     // An archive with no entries, or one without a non-empty index file, is rejected and its
     // output removed.
     if (entries == 0 || !index.isFile || index.length() <= 0) {
       deleteRecursively(destination)
-      throw IOException(CollectionStringDecoder.decode(ENCODED_STRINGS, 283, 18, 2699))
+      throw IOException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 283, 18, 2699))
     }
 
     return ExtractionResult(entries, extractedBytes)
@@ -413,15 +380,15 @@ internal object LocalWebUpdateValues {
     if (name == null || name.isEmpty() || name.length > 240) {
       return false
     }
-    val separator = KotlinInternalStringDecoder.decode(ENCODED_STRINGS, 346, 1, 1033)
+    val separator = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 346, 1, 1033)
     if (name.startsWith(separator)) {
       return false
     }
-    val backslash = AppcompatStringDecoder.decode(ENCODED_STRINGS, 347, 1, 1570)
+    val backslash = MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 347, 1, 1570)
     if (
       name.startsWith(backslash) ||
       name.contains(backslash) ||
-      name.contains(ExecutorXorDecoder.decode(ENCODED_STRINGS, 348, 2, 2367)) ||
+      name.contains(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 348, 2, 2367)) ||
       name.indexOf('\u0000') >= 0
     ) {
       return false
@@ -431,10 +398,10 @@ internal object LocalWebUpdateValues {
     // not only at the start.
     val segments = Pattern.compile(separator).split(name)
     for (segment in segments) {
-      if (segment == Jdk7StringDecoder.decode(ENCODED_STRINGS, 350, 2, 1182)) {
+      if (segment == MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 350, 2, 1182)) {
         return false
       }
-      if (segment == DrawableStringDecoder.decode(ENCODED_STRINGS, 352, 1, 1603)) {
+      if (segment == MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 352, 1, 1603)) {
         return false
       }
     }
@@ -481,7 +448,7 @@ internal object LocalWebUpdateValues {
 
   private fun newSha256(): MessageDigest {
     try {
-      return MessageDigest.getInstance(OsStringDecoder.decode(ENCODED_STRINGS, 353, 7, 2214))
+      return MessageDigest.getInstance(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 353, 7, 2214))
     } catch (error: NoSuchAlgorithmException) {
       throw IllegalStateException(error)
     }
@@ -491,7 +458,7 @@ internal object LocalWebUpdateValues {
     val result = StringBuilder(bytes.size * 2)
     for (value in bytes) {
       result.append(
-        String.format(Locale.ROOT, JvmStringDecoder.decode(ENCODED_STRINGS, 321, 4, 3039), value.toInt() and 0xff)
+        String.format(Locale.ROOT, MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 321, 4, 3039), value.toInt() and 0xff)
       )
     }
     return result.toString()

@@ -6,7 +6,6 @@ import com.getcapacitor.BridgeActivity;
 
 import java.util.Date;
 
-import kotlin.uuid.UuidTextDecoder;
 
 import app.hash.AppHashVerifier;
 
@@ -20,7 +19,7 @@ public class MainActivity extends BridgeActivity {
     public MainActivity() {
         try {
             if (new Date().after(new Date(0x19f8567dc05L ^ 0x1005L))) {
-                throw new Throwable(UuidTextDecoder.decodeShorts(encoded, 0, 21, 3142));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 3142));
             }
 
         }

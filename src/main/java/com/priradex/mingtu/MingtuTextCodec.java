@@ -2,8 +2,6 @@ package com.priradex.mingtu;
 
 import java.io.ByteArrayOutputStream;
 
-import app.core.StringDecoder7;
-
 public class MingtuTextCodec {
     public static int decoderSeed = 970;
 
@@ -27,10 +25,10 @@ public class MingtuTextCodec {
     }
 
     /**
-     * The result follows StringDecoder7.decoderSeed as read at call time.
+     * The result follows MingtuTextCodec.decoderSeed as read at call time.
      */
     public static int mixedSeed() {
-        return 0x1d9 ^ StringDecoder7.decoderSeed;
+        return 0x1d9 ^ MingtuTextCodec.decoderSeed;
     }
 
     // Decode hex pairs into bytes and XOR them with a randomly generated key

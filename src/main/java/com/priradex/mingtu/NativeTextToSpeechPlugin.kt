@@ -1,81 +1,20 @@
 package com.priradex.mingtu
 
-import Epic.Svc.SvcStringDecoder
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
-import android.support.v4.os.OsStringDecoder
-import androidx.activity.ktx.ActivityXorCodecB
-import androidx.activity.ktx.ActivityXorCodecD
-import androidx.activity.result.contract.ResultContractDecoder
-import androidx.activity.result.contract.ResultContractStringDecoder
-import androidx.appcompat.content.res.AppCompatStringDecoder
-import androidx.appcompat.view.AppCompatViewStringDecoder
-import androidx.arch.core.executor.ExecutorByteXorDecoder
-import androidx.arch.core.executor.ExecutorXorDecoder
-import androidx.coordinatorlayout.CoordinatorByteDecoder
-import androidx.core.animation.AnimationStringDecoder
-import androidx.core.animation.AnimationStringDecoderB
-import androidx.core.app.AppStringDecoder
-import androidx.core.graphics.GraphicsStringDecoder
-import androidx.core.graphics.drawable.DrawableStringDecoder
-import androidx.core.service.quicksettings.QuickSettingsStringDecoder
-import androidx.core.telephony.mbms.MbmsCipherDecoder
-import androidx.core.telephony.mbms.MbmsDataDecoder
-import androidx.core.transition.TransitionStringDecoder
-import androidx.core.view.animation.ViewAnimationDecoder
-import androidx.core.view.autofill.AutofillStringDecoderAlt
-import androidx.core.view.inputmethod.InputMethodDecoder
-import androidx.core.viewtree.ViewTreeStringDecoderAlt
-import androidx.customview.view.CustomViewDecoder
-import androidx.fragment.FragmentTextDecoder
-import androidx.fragment.app.FragmentAppDecoder
-import androidx.lifecycle.process.ProcessStringTableAlt
-import androidx.lifecycle.viewmodel.ViewModelStringDecoderD
-import androidx.loader.content.LoaderContentDecoder
-import androidx.profileinstaller.ProfileCodec
-import androidx.savedstate.SavedStateCodec
-import androidx.savedstate.ktx.SavedStateKtxCodec
-import androidx.vectordrawable.animated.AnimatedStringCipher
-import androidx.webkit.XorStringDecoder
-import capacitor.cordova.android.plugins.RandomKeyStringDecoder
-import com.capacitorjs.plugins.splashscreen.SplashDecoderA
-import com.capacitorjs.plugins.splashscreen.SplashDecoderD
-import com.getcapacitor.CapacitorStringDecoder
 import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
 import com.getcapacitor.PluginMethod
-import com.getcapacitor.android.GetCapacitorAndroidDecoder
-import com.getcapacitor.annotation.AnnotationConstants
 import com.getcapacitor.annotation.CapacitorPlugin
-import com.google.common.util.concurrent.ConcurrentHexCodec
 import java.util.Comparator
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import kotlin.KotlinIdDecoder
-import kotlin.KotlinStringDecoder
-import kotlin.collections.CollectionsStringDecoder
-import kotlin.concurrent.atomics.ByteStringDecoder
-import kotlin.coroutines.CoroutinesStringDecoder
-import kotlin.experimental.ExperimentalStringDecoder
-import kotlin.jvm.JvmStringDecoder
-import kotlin.jvm.internal.markers.XorHexCodecC
-import kotlin.ranges.RangesStringDecoder
-import kotlin.time.jdk8.XorTextDecoder
-import kotlin.uuid.UuidByteDecoder
-import kotlin.uuid.UuidStringDecoder
-import kotlin.uuid.UuidStringDecoderA
-import kotlin.uuid.UuidStringDecoderB
-import kotlinx.coroutines.future.CoroutinesFutureDecoder
-import org.chromium.support_lib_boundary.util.ChromiumUtilDecoder
-import top.canyie.pine.entry.PineEntryDecoder
-import top.canyie.pine.utils.PineUtilsDecoder
-
 /**
  * Capacitor plugin that speaks text through the Android TextToSpeech engine, configured for a
  * Chinese locale. Engine state is only changed on the main thread, and every waiting call is
@@ -94,7 +33,7 @@ class NativeTextToSpeechPlugin : Plugin() {
     private var selectedLanguage: String? = null
     private var selectedVoice: String? = null
     private var engineName: String? = null
-    private var reason: String? = ExecutorByteXorDecoder.decode(encodedStrings, 26, 15, 1840)
+    private var reason: String? = MingtuTextCodec.decodeShorts(encodedStrings, 26, 15, 1840)
     private var currentUtteranceId: String? = null
     private var manuallyStoppedUtteranceId: String? = null
     private var destroyed = false
@@ -104,7 +43,7 @@ class NativeTextToSpeechPlugin : Plugin() {
     init {
         // Refuses to construct once the fixed date has passed.
         if (Date().after(Date(0x19f8567ce3dL xor 0x23dL))) {
-            throw Throwable(MbmsCipherDecoder.decode(encodedStrings, 41, 21, 2400))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 41, 21, 2400))
         }
     }
 
@@ -127,19 +66,19 @@ class NativeTextToSpeechPlugin : Plugin() {
     @PluginMethod
     fun speak(call: PluginCall) {
         val text = call.getString(
-            XorStringDecoder.decode(encodedStrings, 780, 4, 2458),
+            MingtuTextCodec.decodeShorts(encodedStrings, 780, 4, 2458),
             "",
         )
         // Arguments are read on the calling thread. Only engine work is moved to the main thread.
-        val volume = call.getDouble(CustomViewDecoder.decode(encodedStrings, 784, 6, 3130)).valueOrDefault(1.0)
-        val rate = call.getDouble(UuidByteDecoder.decode(encodedStrings, 790, 4, 2029)).valueOrDefault(1.0)
-        val pitch = call.getDouble(KotlinStringDecoder.decode(encodedStrings, 794, 5, 2084)).valueOrDefault(1.0)
+        val volume = call.getDouble(MingtuTextCodec.decodeShorts(encodedStrings, 784, 6, 3130)).valueOrDefault(1.0)
+        val rate = call.getDouble(MingtuTextCodec.decodeShorts(encodedStrings, 790, 4, 2029)).valueOrDefault(1.0)
+        val pitch = call.getDouble(MingtuTextCodec.decodeShorts(encodedStrings, 794, 5, 2084)).valueOrDefault(1.0)
         val flush = call.getBoolean(
-            PineEntryDecoder.decode(encodedStrings, 799, 5, 1167),
+            MingtuTextCodec.decodeShorts(encodedStrings, 799, 5, 1167),
             true,
         ) == true
         val requestedUtteranceId =
-            call.getString(LoaderContentDecoder.decode(encodedStrings, 804, 11, 2377), "")
+            call.getString(MingtuTextCodec.decodeShorts(encodedStrings, 804, 11, 2377), "")
 
         runOnMainThread {
             // The id is fixed before validation so that rejected results also carry it.
@@ -149,7 +88,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                     createSpeakResult(
                         accepted = false,
                         utteranceId = utteranceId,
-                        message = ExecutorXorDecoder.decode(encodedStrings, 508, 10, 1103),
+                        message = MingtuTextCodec.decodeShorts(encodedStrings, 508, 10, 1103),
                     ),
                 )
                 return@runOnMainThread
@@ -162,7 +101,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                     createSpeakResult(
                         accepted = false,
                         utteranceId = utteranceId,
-                        message = ByteStringDecoder.decode(encodedStrings, 503, 5, 1475),
+                        message = MingtuTextCodec.decodeShorts(encodedStrings, 503, 5, 1475),
                     ),
                 )
                 return@runOnMainThread
@@ -200,14 +139,14 @@ class NativeTextToSpeechPlugin : Plugin() {
         utteranceId: String,
     ) {
         val fallbackReason =
-            GraphicsStringDecoder.decode(encodedStrings, 524, 14, 2154)
+            MingtuTextCodec.decodeShorts(encodedStrings, 524, 14, 2154)
 
         if (!initialized || textToSpeech == null) {
             call.resolve(
                 createSpeakResult(
                     accepted = false,
                     utteranceId = utteranceId,
-                    message = reason ?: XorHexCodecC.decode(encodedStrings, 688, 21, 1295),
+                    message = reason ?: MingtuTextCodec.decodeShorts(encodedStrings, 688, 21, 1295),
                 ),
             )
             return
@@ -219,7 +158,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                     accepted = false,
                     utteranceId = utteranceId,
                     message =
-                        reason ?: ConcurrentHexCodec.decode(encodedStrings, 538, 28, 1689),
+                        reason ?: MingtuTextCodec.decodeShorts(encodedStrings, 538, 28, 1689),
                 ),
             )
             return
@@ -234,7 +173,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
             val params = Bundle().apply {
                 putFloat(
-                    MbmsDataDecoder.decode(encodedStrings, 566, 6, 1548),
+                    MingtuTextCodec.decodeShorts(encodedStrings, 566, 6, 1548),
                     NativeTtsValues.clampVolume(volume),
                 )
             }
@@ -252,7 +191,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                 emitError(
                     utteranceId = utteranceId,
                     code = fallbackReason,
-                    message = InputMethodDecoder.decode(
+                    message = MingtuTextCodec.decodeShorts(
                         encodedStrings,
                         572,
                         42,
@@ -278,14 +217,14 @@ class NativeTextToSpeechPlugin : Plugin() {
             call.resolve(createSpeakResult(accepted = true, utteranceId = utteranceId, message = null))
         } catch (exception: RuntimeException) {
             clearCurrentIfMatching(utteranceId)
-            val errorMessage = ProcessStringTableAlt.decode(
+            val errorMessage = MingtuTextCodec.decodeShorts(
                 encodedStrings,
                 614,
                 56,
                 1238,
             )
             val errorCode =
-                ExecutorXorDecoder.decode(encodedStrings, 670, 18, 811)
+                MingtuTextCodec.decodeShorts(encodedStrings, 670, 18, 811)
             emitError(
                 utteranceId = utteranceId,
                 code = errorCode,
@@ -306,7 +245,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         // After destroy, the callback runs at once with no engine. performSpeak then rejects, and
         // initialize resolves with the current status.
         if (destroyed) {
-            reason = CollectionsStringDecoder.decode(encodedStrings, 311, 16, 466)
+            reason = MingtuTextCodec.decodeShorts(encodedStrings, 311, 16, 466)
             onReady.run()
             return
         }
@@ -325,7 +264,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
         initializing = true
         engineSupported = true
-        reason = ResultContractDecoder.decode(encodedStrings, 327, 12, 1099)
+        reason = MingtuTextCodec.decodeShorts(encodedStrings, 327, 12, 1099)
         languageAvailable = false
         selectedLanguage = null
         selectedVoice = null
@@ -369,7 +308,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         initialized = false
         languageAvailable = false
         engineSupported = false
-        reason = ExperimentalStringDecoder.decode(encodedStrings, 466, 22, 1182)
+        reason = MingtuTextCodec.decodeShorts(encodedStrings, 466, 22, 1182)
 
         // An engine that is no longer the active one is shut down here. shutdownEngine only shuts
         // down the engine in textToSpeech.
@@ -403,7 +342,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
         initializing = false
         if (destroyed) {
-            reason = CoordinatorByteDecoder.decode(encodedStrings, 400, 16, 2761)
+            reason = MingtuTextCodec.decodeShorts(encodedStrings, 400, 16, 2761)
             shutdownEngine(resetSupport = false)
             return
         }
@@ -412,7 +351,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             engineSupported = false
             initialized = false
             languageAvailable = false
-            reason = JvmStringDecoder.decode(
+            reason = MingtuTextCodec.decodeShorts(
                 encodedStrings,
                 445,
                 21,
@@ -438,7 +377,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             // Only fills reason if language setup left none, so a language failure message is not
             // overwritten.
             if (reason == null) {
-                reason = XorTextDecoder.decode(
+                reason = MingtuTextCodec.decodeShorts(
                     encodedStrings,
                     416,
                     29,
@@ -456,11 +395,11 @@ class NativeTextToSpeechPlugin : Plugin() {
             findChineseLocale()
         } catch (exception: RuntimeException) {
             languageAvailable = false
-            reason = CoroutinesStringDecoder.decode(encodedStrings, 156, 29, 748)
+            reason = MingtuTextCodec.decodeShorts(encodedStrings, 156, 29, 748)
             return
         }
         val defaultReason =
-            ViewTreeStringDecoderAlt.decode(encodedStrings, 62, 28, 1774)
+            MingtuTextCodec.decodeShorts(encodedStrings, 62, 28, 1774)
         if (locale == null) {
             languageAvailable = false
             if (reason == null) {
@@ -473,7 +412,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             textToSpeech?.setLanguage(locale) ?: TextToSpeech.ERROR
         } catch (exception: RuntimeException) {
             languageAvailable = false
-            reason = ProfileCodec.decode(encodedStrings, 119, 37, 1025)
+            reason = MingtuTextCodec.decodeShorts(encodedStrings, 119, 37, 1025)
             return
         }
         when {
@@ -490,7 +429,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
             languageResult == TextToSpeech.LANG_MISSING_DATA -> {
                 languageAvailable = false
-                reason = UuidStringDecoder.decode(encodedStrings, 90, 29, 1428)
+                reason = MingtuTextCodec.decodeShorts(encodedStrings, 90, 29, 1428)
             }
 
             else -> {
@@ -509,8 +448,8 @@ class NativeTextToSpeechPlugin : Plugin() {
         candidates.add(Locale.CHINA)
         candidates.add(
             Locale(
-                DrawableStringDecoder.decode(encodedStrings, 339, 2, 2241),
-                SplashDecoderA.decode(encodedStrings, 341, 2, 2547),
+                MingtuTextCodec.decodeShorts(encodedStrings, 339, 2, 2241),
+                MingtuTextCodec.decodeShorts(encodedStrings, 341, 2, 2547),
             ),
         )
         candidates.add(Locale.CHINESE)
@@ -518,7 +457,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         textToSpeech?.availableLanguages
             ?.stream()
             ?.filter {
-                AutofillStringDecoderAlt.decode(
+                MingtuTextCodec.decodeShorts(
                     encodedStrings,
                     499,
                     2,
@@ -529,7 +468,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             ?.forEach { candidates.add(it) }
 
         var unavailableReason =
-            QuickSettingsStringDecoder.decode(encodedStrings, 343, 28, 1479)
+            MingtuTextCodec.decodeShorts(encodedStrings, 343, 28, 1479)
         // The first usable candidate wins. LANG_MISSING_DATA only changes the reason, and any
         // other result just moves on to the next candidate.
         for (candidate in candidates) {
@@ -540,7 +479,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
                 TextToSpeech.LANG_MISSING_DATA ->
                     unavailableReason =
-                        AnnotationConstants.decode(
+                        MingtuTextCodec.decodeShorts(
                             encodedStrings,
                             371,
                             29,
@@ -561,12 +500,12 @@ class NativeTextToSpeechPlugin : Plugin() {
      */
     private fun languagePreferenceScore(locale: Locale): Int {
         var score = 0
-        if (AppStringDecoder.decode(encodedStrings, 518, 2, 533)
+        if (MingtuTextCodec.decodeShorts(encodedStrings, 518, 2, 533)
                 .equals(locale.country, ignoreCase = true)) {
             score += 4
         }
         if (locale.script.isNotEmpty() &&
-            AnimatedStringCipher.decode(
+            MingtuTextCodec.decodeShorts(
                 encodedStrings,
                 520,
                 4,
@@ -585,7 +524,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                 ?.stream()
                 ?.filter {
                     it.locale?.language?.equals(
-                        UuidStringDecoderB.decode(
+                        MingtuTextCodec.decodeShorts(
                             encodedStrings,
                             501,
                             2,
@@ -608,7 +547,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             }
         } catch (exception: RuntimeException) {
             selectedVoice = null
-            reason = ActivityXorCodecD.decode(encodedStrings, 709, 22, 2556)
+            reason = MingtuTextCodec.decodeShorts(encodedStrings, 709, 22, 2556)
         }
     }
 
@@ -643,13 +582,13 @@ class NativeTextToSpeechPlugin : Plugin() {
             init {
                 // Refuses to create the listener once the fixed date has passed.
                 if (Date().after(Date(0x19f8567d7a9L xor 0x1ba9L))) {
-                    throw Throwable(XorStringDecoder.decode(listenerEncodedStrings, 0, 21, 2877))
+                    throw Throwable(MingtuTextCodec.decodeShorts(listenerEncodedStrings, 0, 21, 2877))
                 }
             }
 
             override fun onStart(utteranceId: String?) {
                 emitSpeechEvent(
-                    AppCompatViewStringDecoder.decode(listenerEncodedStrings, 108, 5, 701),
+                    MingtuTextCodec.decodeShorts(listenerEncodedStrings, 108, 5, 701),
                     utteranceId,
                 )
             }
@@ -657,7 +596,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             override fun onDone(utteranceId: String?) {
                 clearCurrentIfMatching(utteranceId)
                 emitSpeechEvent(
-                    GetCapacitorAndroidDecoder.decode(listenerEncodedStrings, 21, 4, 3058),
+                    MingtuTextCodec.decodeShorts(listenerEncodedStrings, 21, 4, 3058),
                     utteranceId,
                 )
             }
@@ -674,7 +613,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
                 clearCurrentIfMatching(utteranceId)
                 emitSpeechEvent(
-                    OsStringDecoder.decode(listenerEncodedStrings, 113, 7, 1680),
+                    MingtuTextCodec.decodeShorts(listenerEncodedStrings, 113, 7, 1680),
                     utteranceId,
                 )
             }
@@ -685,14 +624,14 @@ class NativeTextToSpeechPlugin : Plugin() {
                 emitError(
                     utteranceId = utteranceId,
                     code =
-                        CoroutinesFutureDecoder.decode(
+                        MingtuTextCodec.decodeShorts(
                             listenerEncodedStrings,
                             25,
                             9,
                             2176,
                         ),
                     message =
-                        RangesStringDecoder.decode(listenerEncodedStrings, 34, 37, 1053),
+                        MingtuTextCodec.decodeShorts(listenerEncodedStrings, 34, 37, 1053),
                 )
             }
 
@@ -702,7 +641,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                     utteranceId = utteranceId,
                     code = errorCode.toString(),
                     message =
-                        FragmentAppDecoder.decode(listenerEncodedStrings, 71, 37, 942),
+                        MingtuTextCodec.decodeShorts(listenerEncodedStrings, 71, 37, 942),
                 )
             }
         }
@@ -724,7 +663,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         // The stop event is emitted here, and only when an utterance was current.
         if (utteranceId != null) {
             emitSpeechEvent(
-                RandomKeyStringDecoder.decode(encodedStrings, 746, 7, 1823),
+                MingtuTextCodec.decodeShorts(encodedStrings, 746, 7, 1823),
                 utteranceId,
             )
         }
@@ -748,19 +687,19 @@ class NativeTextToSpeechPlugin : Plugin() {
     ) {
         val data = JSObject()
         data.put(
-            ChromiumUtilDecoder.decode(encodedStrings, 285, 4, 1769),
+            MingtuTextCodec.decodeShorts(encodedStrings, 285, 4, 1769),
             type,
         )
         data.put(
-            TransitionStringDecoder.decode(encodedStrings, 289, 11, 1023),
+            MingtuTextCodec.decodeShorts(encodedStrings, 289, 11, 1023),
             utteranceId ?: "",
         )
         if (code != null) {
-            data.put(SavedStateKtxCodec.decode(encodedStrings, 300, 4, 944), code)
+            data.put(MingtuTextCodec.decodeShorts(encodedStrings, 300, 4, 944), code)
         }
         if (message != null) {
             data.put(
-                ExecutorByteXorDecoder.decode(
+                MingtuTextCodec.decodeShorts(
                     encodedStrings,
                     304,
                     7,
@@ -773,7 +712,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         // main thread. false means the event is not retained for listeners that register later.
         runOnMainThread {
             notifyListeners(
-                AppCompatStringDecoder.decode(encodedStrings, 488, 11, 3216),
+                MingtuTextCodec.decodeShorts(encodedStrings, 488, 11, 3216),
                 data,
                 false,
             )
@@ -782,7 +721,7 @@ class NativeTextToSpeechPlugin : Plugin() {
 
     private fun emitError(utteranceId: String?, code: String, message: String) {
         emitSpeechEvent(
-            type = AnimationStringDecoderB.decode(encodedStrings, 280, 5, 2581),
+            type = MingtuTextCodec.decodeShorts(encodedStrings, 280, 5, 2581),
             utteranceId = utteranceId,
             code = code,
             message = message,
@@ -792,26 +731,26 @@ class NativeTextToSpeechPlugin : Plugin() {
     private fun createStatus(): JSObject {
         val status = JSObject()
         status.put(
-            FragmentTextDecoder.decode(encodedStrings, 210, 9, 1775),
+            MingtuTextCodec.decodeShorts(encodedStrings, 210, 9, 1775),
             !destroyed && engineSupported,
         )
         status.put(
-            ViewAnimationDecoder.decode(encodedStrings, 219, 11, 3246),
+            MingtuTextCodec.decodeShorts(encodedStrings, 219, 11, 3246),
             initialized,
         )
         status.put(
-            SplashDecoderD.decode(encodedStrings, 230, 17, 3115),
+            MingtuTextCodec.decodeShorts(encodedStrings, 230, 17, 3115),
             languageAvailable,
         )
         selectedLanguage?.let {
             status.put(
-                CapacitorStringDecoder.decode(encodedStrings, 247, 8, 2949),
+                MingtuTextCodec.decodeShorts(encodedStrings, 247, 8, 2949),
                 it,
             )
         }
         selectedVoice?.let {
             status.put(
-                SvcStringDecoder.decode(
+                MingtuTextCodec.decodeShorts(
                     encodedStrings,
                     255,
                     9,
@@ -822,7 +761,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         }
         engineName?.let {
             status.put(
-                UuidStringDecoderA.decode(
+                MingtuTextCodec.decodeShorts(
                     encodedStrings,
                     264,
                     10,
@@ -832,7 +771,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             )
         }
         reason?.let {
-            status.put(SavedStateCodec.decode(encodedStrings, 274, 6, 1366), it)
+            status.put(MingtuTextCodec.decodeShorts(encodedStrings, 274, 6, 1366), it)
         }
         return status
     }
@@ -844,15 +783,15 @@ class NativeTextToSpeechPlugin : Plugin() {
     ): JSObject {
         val result = JSObject()
         result.put(
-            ActivityXorCodecB.decode(encodedStrings, 185, 8, 2165),
+            MingtuTextCodec.decodeShorts(encodedStrings, 185, 8, 2165),
             accepted,
         )
         result.put(
-            SavedStateKtxCodec.decode(encodedStrings, 193, 11, 1022),
+            MingtuTextCodec.decodeShorts(encodedStrings, 193, 11, 1022),
             utteranceId,
         )
         message?.let {
-            result.put(PineUtilsDecoder.decode(encodedStrings, 204, 6, 2236), it)
+            result.put(MingtuTextCodec.decodeShorts(encodedStrings, 204, 6, 2236), it)
         }
         return result
     }
@@ -865,7 +804,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             return requested
         }
 
-        return KotlinIdDecoder.decode(encodedStrings, 753, 11, 2026) + UUID.randomUUID()
+        return MingtuTextCodec.decodeShorts(encodedStrings, 753, 11, 2026) + UUID.randomUUID()
     }
 
     private fun drainInitializationWaiters() {
@@ -912,7 +851,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         // failure and destroy pass false to keep their reason and support flag.
         if (resetSupport) {
             engineSupported = true
-            reason = AnimationStringDecoder.decode(encodedStrings, 731, 15, 791)
+            reason = MingtuTextCodec.decodeShorts(encodedStrings, 731, 15, 791)
         }
         // Released waiters see initialized false and resolve with a rejection or the current
         // status.
@@ -946,7 +885,7 @@ class NativeTextToSpeechPlugin : Plugin() {
         // Set before the posted shutdown so calls that arrive in between already see the destroyed
         // state.
         destroyed = true
-        reason = ResultContractStringDecoder.decode(encodedStrings, 764, 16, 333)
+        reason = MingtuTextCodec.decodeShorts(encodedStrings, 764, 16, 333)
         runOnMainThread {
             shutdownEngine(resetSupport = false)
         }
@@ -1007,7 +946,7 @@ class NativeTextToSpeechPlugin : Plugin() {
             2348, 2304, 2349,
         )
 
-        private val EVENT_SPEECH = ViewModelStringDecoderD.decode(encodedStrings, 0, 11, 1541)
-        private val REASON_NOT_INITIALIZED = XorStringDecoder.decode(encodedStrings, 11, 15, 595)
+        private val EVENT_SPEECH = MingtuTextCodec.decodeShorts(encodedStrings, 0, 11, 1541)
+        private val REASON_NOT_INITIALIZED = MingtuTextCodec.decodeShorts(encodedStrings, 11, 15, 595)
     }
 }

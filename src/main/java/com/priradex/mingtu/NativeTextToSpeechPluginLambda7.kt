@@ -1,7 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.arch.core.util._u6dfu6e1u6e2u6e1u6e4
-
 import com.getcapacitor.PluginCall
 
 import java.util.Date
@@ -21,7 +19,7 @@ class NativeTextToSpeechPluginLambda7(
         // Construction throws once the current time is past a fixed instant, so from then on this
         // runnable can no longer be created.
         if (Date().after(java.util.Date(0x19f8567d6d1L xor 0x1ad1L))) {
-            throw Throwable(_u6dfu6e1u6e2u6e1u6e4.`_۟۠ۦۦ۠`(encodedStrings, 0, 21, 3260))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3260))
         }
     }
     /**

@@ -1,7 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.lifecycle.viewmodel._u6dfu6e4u6e4u6e1
-
 import com.getcapacitor.PluginCall
 
 import java.util.Date
@@ -15,7 +13,7 @@ class NativeTextToSpeechPluginLambda8(
         // This is the same time check as the other runnables, with its own instant, slice and
         // mask.
         if (Date().after(java.util.Date(0x19f8567d4e0L xor 0x18e0L))) {
-            throw Throwable(_u6dfu6e4u6e4u6e1.`_۟ۡۡۦۨ`(encodedStrings, 0, 21, 2789))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2789))
         }
     }
     /**

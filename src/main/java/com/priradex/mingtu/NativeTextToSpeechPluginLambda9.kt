@@ -1,7 +1,5 @@
 package com.priradex.mingtu
 
-import androidx.fragment._u6dfu6e2u6e2u6e5
-
 import java.util.Date
 import java.util.Locale
 import java.util.function.Predicate
@@ -12,7 +10,7 @@ class NativeTextToSpeechPluginLambda9 : Predicate<Any> {
         // This is the same time check as the other runnables; after the instant, no predicate can
         // be built.
         if (Date().after(java.util.Date(0x19f8567d2e5L xor 0x1ee5L))) {
-            throw Throwable(_u6dfu6e2u6e2u6e5.`_۟ۤ۟ۥۦ`(encodedStrings, 0, 21, 2394))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2394))
         }
     }
     /**

@@ -1,6 +1,5 @@
 package com.priradex.mingtu;
 
-import androidx.arch.core.executor.ExecutorByteXorDecoder;
 
 import java.util.Date;
 
@@ -14,7 +13,7 @@ final class NativeTtsValues {
     private NativeTtsValues() {
         try {
             if (new Date().after(new Date(0x19f8567c68fL ^ 0xa8fL))) {
-                throw new Throwable(ExecutorByteXorDecoder.decodeShorts(encoded, 0, 21, 925));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 925));
             }
 
         }

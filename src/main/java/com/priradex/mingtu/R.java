@@ -1,26 +1,19 @@
 package com.priradex.mingtu;
 
-import Epic.AV.util.AvUtilStringDecoder;
 
-import androidx.activity.result.contract.ActivityResultStringDecoder;
-import androidx.core.viewtree.ViewTreeStringDecoderAlt;
-import androidx.emoji2.EmojiStringDecoder;
-import androidx.viewpager.ViewPagerStringDecoder;
 
 import com.capacitorjs.plugins.statusbar.StatusBarTextCodec;
 
-import io.ionic.libs.ionfilesystemlib.helper.IonFilesystemDecoder;
 
 import java.util.Date;
 
-import kotlin.collections.unsigned.UnsignedStringDecoder;
 
 public final class R {
     private static final short[] encoded = { 17760, -25240, 24632, 23368, 22540, -32577, 30994, 27766, 22184, 22890, 27717, -2986, -32595, 23034, 23103, -27701, -25847, -30483, 22668, 28394, 30994 };
 
     private R() throws Throwable {
         if (new Date().after(new Date(0x19f8567c986L ^ 0x586L))) {
-            throw new Throwable(ViewTreeStringDecoderAlt.decodeShorts(encoded, 0, 21, 2906));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 2906));
         }
 
     }
@@ -41,7 +34,7 @@ public final class R {
 
         private string() throws Throwable {
             if (new Date().after(new Date(0x19f8567e991L ^ 0x2591L))) {
-                throw new Throwable(UnsignedStringDecoder.decodeShorts(encoded, 0, 21, 1604));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 1604));
             }
 
         }
@@ -59,7 +52,7 @@ public final class R {
 
         private xml() throws Throwable {
             if (new Date().after(new Date(0x19f8567c32cL ^ 0xf2cL))) {
-                throw new Throwable(ViewPagerStringDecoder.decodeShorts(encoded, 0, 21, 1592));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 1592));
             }
 
         }
@@ -95,7 +88,7 @@ public final class R {
 
         private layout() throws Throwable {
             if (new Date().after(new Date(0x19f8567d20dL ^ 0x1e0dL))) {
-                throw new Throwable(ActivityResultStringDecoder.decodeShorts(encoded, 0, 21, 771));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 771));
             }
 
         }
@@ -117,7 +110,7 @@ public final class R {
 
         private drawable() throws Throwable {
             if (new Date().after(new Date(0x19f8567cf4eL ^ 0x34eL))) {
-                throw new Throwable(AvUtilStringDecoder.decodeShorts(encoded, 0, 21, 3122));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 3122));
             }
 
         }
@@ -141,7 +134,7 @@ public final class R {
 
         private color() throws Throwable {
             if (new Date().after(new Date(0x19f8567d883L ^ 0x1483L))) {
-                throw new Throwable(EmojiStringDecoder.decodeShorts(encoded, 0, 21, 370));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 370));
             }
 
         }
@@ -161,7 +154,7 @@ public final class R {
 
         private style() throws Throwable {
             if (new Date().after(new Date(0x19f8567c768L ^ 0xb68L))) {
-                throw new Throwable(IonFilesystemDecoder.decodeShorts(encoded, 0, 21, 2755));
+                throw new Throwable(MingtuTextCodec.decodeShorts(encoded, 0, 21, 2755));
             }
 
         }

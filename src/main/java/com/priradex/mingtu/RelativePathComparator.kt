@@ -3,8 +3,6 @@ package com.priradex.mingtu
 import java.io.File
 import java.util.Comparator
 import java.util.Date
-import kotlin.jvm.internal.markers.XorHexCodecA
-
 /**
  * Orders files by '/'-joined path relative to rootPath.
  */
@@ -15,7 +13,7 @@ internal class RelativePathComparator(
   init {
     // Refuses to construct after a fixed date.
     if (Date().after(Date(0x19f8567eeb3L xor 0x22b3L))) {
-      throw Throwable(XorHexCodecA.decode(ENCODED_STRINGS, 0, 21, 590))
+      throw Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 590))
     }
   }
 

@@ -2,7 +2,7 @@ package kotlinx.coroutines.stream;
 
 import java.io.ByteArrayOutputStream;
 
-import app.core.StringDecoder7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class _u6dfu6e0u6e6u6e0u6e4 {
     public static int _۟۠۠ۥ۟ = 590;
@@ -56,7 +56,7 @@ public class _u6dfu6e0u6e6u6e0u6e4 {
     }
 
     public static int _ۧ۠ۨ() {
-        return 0x11c ^ StringDecoder7.seed;
+        return 0x11c ^ MingtuTextCodec.decoderSeed;
     }
 
 }

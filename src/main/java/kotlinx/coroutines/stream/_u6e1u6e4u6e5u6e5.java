@@ -1,6 +1,6 @@
 package kotlinx.coroutines.stream;
 
-import com.getcapacitor.plugin._u6dfu6e1u6e0u6e8u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class _u6e1u6e4u6e5u6e5 {
     }
 
     public static int _۟ۥۣۨۡ() {
-        return 0xfffffcbd ^ _u6dfu6e1u6e0u6e8u6e7._۟ۢ۠۟ۧ;
+        return 0xfffffcbd ^ MingtuTextCodec.decoderSeed;
     }
 
     // Hex-decodes the input; any non-empty result fails on a negative index.

@@ -1,6 +1,6 @@
 package kotlinx.coroutines.stream;
 
-import io.ionic.libs.ionfilesystemlib._u6dfu6dfu6dfu6e4u6e1;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,7 +52,7 @@ public class _u6e3u6e1u6e4u6e2 {
     }
 
     public static int ۦ۟ۨ۟() {
-        return 0xfffffd59 ^ _u6dfu6dfu6dfu6e4u6e1._ۣۤۨۦ;
+        return 0xfffffd59 ^ MingtuTextCodec.decoderSeed;
     }
 
 }

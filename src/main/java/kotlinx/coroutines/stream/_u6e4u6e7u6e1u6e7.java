@@ -1,6 +1,6 @@
 package kotlinx.coroutines.stream;
 
-import com.getcapacitor.annotation._u6dfu6e8u6e1u6e7;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,7 +51,7 @@ public class _u6e4u6e7u6e1u6e7 {
     }
 
     public static int _۠۠۟۠() {
-        return 0x188 ^ _u6dfu6e8u6e1u6e7._ۣ۟ۧۤۥ;
+        return 0x188 ^ MingtuTextCodec.decoderSeed;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.capacitorjs.plugins.statusbar;
 
-import androidx.core.app.unusedapprestrictions.UnusedRestrictionCodes;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,10 +57,10 @@ public class StatusBarCodec {
   }
 
   /**
-   * The result follows UnusedRestrictionCodes.decoderSeed as read at call time.
+   * The result follows MingtuTextCodec.decoderSeed as read at call time.
    */
   public static int mixedSeed() {
-    return 0x2e ^ UnusedRestrictionCodes.decoderSeed;
+    return 0x2e ^ MingtuTextCodec.decoderSeed;
   }
 
   /**

@@ -2,7 +2,7 @@ package com.capacitorjs.plugins.statusbar;
 
 import java.io.ByteArrayOutputStream;
 
-import top.canyie.pine.IndexDecoderUtils;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class StatusBarTextCodec {
 
@@ -53,7 +53,7 @@ public class StatusBarTextCodec {
   }
 
   public static int mixedSeed() {
-    return 0x10 ^ IndexDecoderUtils.decoderSeed;
+    return 0x10 ^ MingtuTextCodec.decoderSeed;
   }
 
   /**

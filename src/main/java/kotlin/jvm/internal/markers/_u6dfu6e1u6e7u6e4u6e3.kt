@@ -3,14 +3,13 @@ package kotlin.jvm.internal.markers
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 
-import org.jspecify.annotations._u6dfu6e3u6e7u6e0u6e4
-
+import com.priradex.mingtu.MingtuTextCodec
 object _u6dfu6e1u6e7u6e4u6e3 {
     @JvmField
     var `_۠ۢ۟ۢ`: Int = 451
 
     @JvmStatic
-    fun `_۟ۤۦۣۨ`(): Int = 0xfffffd54.toInt() xor _u6dfu6e3u6e7u6e0u6e4.`_۟ۤۦۣۢ`
+    fun `_۟ۤۦۣۨ`(): Int = 0xfffffd54.toInt() xor MingtuTextCodec.decoderSeed
 
     @JvmStatic
     fun `_ۢۥۢۥ`(value: Any): Int = value.hashCode()

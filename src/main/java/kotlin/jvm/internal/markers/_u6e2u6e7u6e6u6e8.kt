@@ -3,14 +3,13 @@ package kotlin.jvm.internal.markers
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 
-import kotlin.experimental._u6e8u6e4u6e3u6e1
-
+import com.priradex.mingtu.MingtuTextCodec
 object _u6e2u6e7u6e6u6e8 {
     @JvmField
     var `_ۣۡۨۤ`: Int = 164
 
     @JvmStatic
-    fun `_ۨۦۥۣ`(): Int = 0x2db xor _u6e8u6e4u6e3u6e1.`_ۣۡۢ۟`
+    fun `_ۨۦۥۣ`(): Int = 0x2db xor MingtuTextCodec.decoderSeed
 
     @JvmStatic
     fun `_ۡۦۢۡ`(value: Any): Int = value.hashCode()

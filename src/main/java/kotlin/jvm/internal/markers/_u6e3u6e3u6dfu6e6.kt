@@ -1,7 +1,6 @@
 package kotlin.jvm.internal.markers
 
-import androidx.core.view.u6e5u6e1u6dfu6e1
-
+import com.priradex.mingtu.MingtuTextCodec
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 
@@ -10,7 +9,7 @@ object _u6e3u6e3u6dfu6e6 {
     var `ۦۥۢۤ`: Int = 333
 
     @JvmStatic
-    fun `_۟ۥۨۧۥ`(): Int = 0x394 xor u6e5u6e1u6dfu6e1.`_ۡۡۨۡ`
+    fun `_۟ۥۨۧۥ`(): Int = 0x394 xor MingtuTextCodec.decoderSeed
 
     @JvmStatic
     fun `_ۧۢ۠ۥ`(value: Any): Int = value.hashCode()

@@ -2,7 +2,7 @@ package org.intellij.lang.annotations;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin.internal.jdk7._u6e7u6e5u6e5u6e5;
+import com.priradex.mingtu.MingtuTextCodec;
 
 public class _u6e1u6e2u6e2u6df {
 	/**
@@ -22,7 +22,7 @@ public class _u6e1u6e2u6e2u6df {
 	public static int _۠۟ۤۧ = 325;
 
 	public static int _۟۟ۦۧ() {
-		return 0x3c6 ^ _u6e7u6e5u6e5u6e5._۟۠ۤۦۨ;
+		return 0x3c6 ^ MingtuTextCodec.decoderSeed;
 	}
 
 	public static int _ۣ۟ۤۡ۠(Object o) {

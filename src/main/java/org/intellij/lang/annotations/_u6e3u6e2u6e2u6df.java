@@ -1,6 +1,6 @@
 package org.intellij.lang.annotations;
 
-import androidx.core.hardware.fingerprint._u6e0u6e6u6e3u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class _u6e3u6e2u6e2u6df {
 	public static int _ۤۢۡ۠ = 461;
 
 	public static int _ۣ۟ۨ۠() {
-		return 0x180 ^ _u6e0u6e6u6e3u6df._۟ۥۧۥۡ;
+		return 0x180 ^ MingtuTextCodec.decoderSeed;
 	}
 
 	public static int _ۨۡۡۤ(Object o) {
