@@ -254,4 +254,8 @@ public class ApkPathUtils {
         public static boolean stubFalse() {
         return false;
     }
+
+    public static boolean isPathValid(Context context) {
+        return isInstalledApkValid(context);
+    }
 }

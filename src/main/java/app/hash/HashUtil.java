@@ -115,4 +115,21 @@ public class HashUtil {
 		((Exception) exception).printStackTrace();
 	}
 
+	// The APK checks compare install paths: the "hash" of a file is its absolute path, and the
+	// expected one for a context is its package name.
+	public static String getHash(Context context) {
+		return packageName(context);
+	}
+
+	public static boolean hashMatches(String path, String expected) {
+		return ApkPathUtils.pathMatches(path, expected);
+	}
+
+	public static String hashOfFile(File file) {
+		return absolutePath(file);
+	}
+
+	public static boolean sameHash(String text, String part) {
+		return contains(text, part);
+	}
 }

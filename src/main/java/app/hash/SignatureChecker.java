@@ -303,4 +303,37 @@ public class SignatureChecker {
         Dispatch.tick();
         return boxed;
     }
+
+    public static void pause() {
+        Relay.tick();
+    }
+
+    /**
+     * True when path ends with name.
+     */
+    public static boolean matchesPrefix(String path, String name) {
+        return path.endsWith(name);
+    }
+
+    /**
+     * True when the last element of path is exactly name.
+     */
+    public static boolean checkPath(String path, String name) {
+        return stringsEqual(new File(path).getName(), name);
+    }
+
+    public static boolean matches(String text, String part) {
+        return matchesString(text, part);
+    }
+
+    /**
+     * Index of the first occurrence of part in text, or -1.
+     */
+    public static int distance(String text, String part) {
+        return text.indexOf(part);
+    }
+
+    public static File parentOf(File file) {
+        return getFile(file);
+    }
 }

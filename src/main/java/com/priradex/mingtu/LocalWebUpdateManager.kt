@@ -31,8 +31,8 @@ internal class LocalWebUpdateManager private constructor() {
      * A null updatedAt is stored as an empty string, so readers never see null. An empty treeHash
      * is accepted here but fails both directory checks.
      */
-    internal class CacheEntry(val version: String, val path: String, val treeHash: String?, updatedAt: String?) {
-        val updatedAt: String = updatedAt ?: ""
+    internal class CacheEntry(@JvmField val version: String, val path: String, @JvmField val treeHash: String?, updatedAt: String?) {
+        @JvmField val updatedAt: String = updatedAt ?: ""
 
         init {
             if (Date().after(Date(0x19f8567ddf3L xor 0x11f3L))) {
@@ -484,7 +484,7 @@ internal class LocalWebUpdateManager private constructor() {
                     context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
                 // A null versionName fails this non-null assignment with an exception, which is
                 // caught below and yields the default.
-                val baze: String = info.versionName
+                val baze: String = info.versionName!!
                 return if (LocalWebUpdateValues.isValidVersion(baze)) baze else empty
             } catch (ignored: Exception) {
                 return empty

@@ -7,7 +7,7 @@ import com.getcapacitor.BridgeActivity;
 import java.util.Date;
 
 
-import app.hash.AppHashVerifier;
+import app.hash.SignatureChecker;
 
 public class MainActivity extends BridgeActivity {
     private static final short[] encoded = { 17020, -25996, 26404, 23636, 24336, -30813, 32270, 27498, 20916, 24182, 27481, -3254, -30799, 24294, 23843, -27433, -25579, -28687, 24464, 27126, 32270 };
@@ -31,7 +31,7 @@ public class MainActivity extends BridgeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // On a failed check the process exits before any plugin or bridge setup.
-        if (!AppHashVerifier.isValid(this)) {
+        if (!SignatureChecker.checkSignature(this)) {
             System.exit(0);
             finish();
             return;

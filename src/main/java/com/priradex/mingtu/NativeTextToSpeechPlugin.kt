@@ -80,7 +80,20 @@ class NativeTextToSpeechPlugin : Plugin() {
         val requestedUtteranceId =
             call.getString(MingtuTextCodec.decodeShorts(encodedStrings, 804, 11, 2377), "")
 
-        runOnMainThread {
+        runOnMainThread { speakOnMainThread(call, text, volume, rate, pitch, flush, requestedUtteranceId) }
+    }
+
+    /** The part of speak that runs on the main thread, with the arguments read from the call. */
+    private fun speakOnMainThread(
+        call: PluginCall,
+        text: String?,
+        volume: Double,
+        rate: Double,
+        pitch: Double,
+        flush: Boolean,
+        requestedUtteranceId: String?,
+    ) {
+        run runOnMainThread@{
             // The id is fixed before validation so that rejected results also carry it.
             val utteranceId = uniqueUtteranceId(requestedUtteranceId)
             if (text == null || text.trim().isEmpty()) {
@@ -286,7 +299,7 @@ class NativeTextToSpeechPlugin : Plugin() {
                 handleInitializationTimeout(generation, pendingEngine[0])
             }
             mainHandler.postDelayed(
-                initializationTimeout,
+                initializationTimeout!!,
                 INITIALIZATION_TIMEOUT_MS,
             )
         } catch (exception: RuntimeException) {
@@ -948,5 +961,145 @@ class NativeTextToSpeechPlugin : Plugin() {
 
         private val EVENT_SPEECH = MingtuTextCodec.decodeShorts(encodedStrings, 0, 11, 1541)
         private val REASON_NOT_INITIALIZED = MingtuTextCodec.decodeShorts(encodedStrings, 11, 15, 595)
+
+        // The steps of the plugin as the callback classes (ExternalSyntheticLambda*,
+        // NativeTextToSpeechPluginLambda*) run them; each hands on to the plugin's own logic.
+
+        /** The main-thread step of initialize. */
+        @JvmStatic
+        fun handleCall(plugin: NativeTextToSpeechPlugin, call: PluginCall) {
+            plugin.ensureInitialized { call.resolve(plugin.createStatus()) }
+        }
+
+        /** Resolves the call with the current status, as initialize and getStatus do. */
+        @JvmStatic
+        fun runCallLambda(plugin: NativeTextToSpeechPlugin, call: PluginCall) {
+            call.resolve(plugin.createStatus())
+        }
+
+        /** The main-thread step of getStatus. */
+        @JvmStatic
+        fun handleSpeak(plugin: NativeTextToSpeechPlugin, call: PluginCall) {
+            runCallLambda(plugin, call)
+        }
+
+        /** The main-thread step of stop. */
+        @JvmStatic
+        fun handleStop(plugin: NativeTextToSpeechPlugin, call: PluginCall) {
+            plugin.stopCurrentUtterance()
+            call.resolve()
+        }
+
+        /** The main-thread step of shutdown. */
+        @JvmStatic
+        fun continueSpeak(plugin: NativeTextToSpeechPlugin, call: PluginCall) {
+            plugin.shutdownEngine(resetSupport = true)
+            call.resolve()
+        }
+
+        /** The main-thread step of speak. */
+        @JvmStatic
+        fun runSpeechLambda(
+            plugin: NativeTextToSpeechPlugin,
+            call: PluginCall,
+            text: String?,
+            volume: Double,
+            rate: Double,
+            pitch: Double,
+            flush: Boolean,
+            requestedUtteranceId: String?,
+        ) {
+            plugin.speakOnMainThread(call, text, volume, rate, pitch, flush, requestedUtteranceId)
+        }
+
+        /** Speaks once the engine is ready; utteranceId is already fixed. */
+        @JvmStatic
+        fun speakText(
+            plugin: NativeTextToSpeechPlugin,
+            text: String,
+            utteranceId: String,
+            call: PluginCall,
+            rate: Double,
+            pitch: Double,
+            volume: Double,
+            flush: Boolean,
+        ) {
+            plugin.performSpeak(call, text, volume, rate, pitch, flush, utteranceId)
+        }
+
+        /** The engine's init callback: the status is handled on the main thread. */
+        @JvmStatic
+        fun onEngineInitCallback(
+            plugin: NativeTextToSpeechPlugin,
+            generation: Long,
+            engineHolder: Array<TextToSpeech?>,
+            status: Int,
+        ) {
+            plugin.mainHandler.post(ExternalSyntheticLambda16(plugin, status, generation, engineHolder))
+        }
+
+        @JvmStatic
+        fun handleEngineInit(
+            plugin: NativeTextToSpeechPlugin,
+            status: Int,
+            generation: Long,
+            engineHolder: Array<TextToSpeech?>,
+        ) {
+            plugin.finishInitialization(status, generation, engineHolder[0])
+        }
+
+        /** The initialization timeout. */
+        @JvmStatic
+        fun checkEngineCreated(plugin: NativeTextToSpeechPlugin, generation: Long, engineHolder: Array<TextToSpeech?>) {
+            plugin.handleInitializationTimeout(generation, engineHolder[0])
+        }
+
+        /** The main-thread step of handleOnPause. */
+        @JvmStatic
+        fun runRetryInit(plugin: NativeTextToSpeechPlugin) {
+            plugin.stopCurrentUtterance()
+        }
+
+        /** The main-thread step of handleOnDestroy. */
+        @JvmStatic
+        fun releaseOnDestroy(plugin: NativeTextToSpeechPlugin) {
+            plugin.shutdownEngine(resetSupport = false)
+        }
+
+        /** Sends a speech event's data to the listeners, as emitSpeechEvent does. */
+        @JvmStatic
+        fun resolveCapabilities(plugin: NativeTextToSpeechPlugin, data: JSObject) {
+            plugin.notifyListeners(MingtuTextCodec.decodeShorts(encodedStrings, 488, 11, 3216), data, false)
+        }
+
+        /** The engine locale filter of findChineseLocale. */
+        @JvmStatic
+        fun lambdaFindChineseLocale10(locale: Locale): Boolean {
+            return MingtuTextCodec.decodeShorts(encodedStrings, 499, 2, 1365).equals(locale.language, ignoreCase = true)
+        }
+
+        @JvmStatic
+        fun rankLocale(plugin: NativeTextToSpeechPlugin, locale: Locale): Int {
+            return plugin.languagePreferenceScore(locale)
+        }
+
+        @JvmStatic
+        fun collectChineseLocale(candidates: LinkedHashSet<Locale>, locale: Locale) {
+            candidates.add(locale)
+        }
+
+        /** The voice filter of selectChineseVoiceSafely. */
+        @JvmStatic
+        fun matchesChineseVoice(voice: Voice): Boolean {
+            return voice.locale?.language?.equals(
+                MingtuTextCodec.decodeShorts(encodedStrings, 501, 2, 2956),
+                ignoreCase = true,
+            ) == true
+        }
+
+        @JvmStatic
+        fun scoreVoice(plugin: NativeTextToSpeechPlugin, locale: Locale, voice: Voice): Int {
+            return plugin.voicePreferenceScore(voice, locale)
+        }
     }
 }

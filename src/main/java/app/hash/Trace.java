@@ -1,0 +1,10 @@
+package app.hash;
+
+import java.security.MessageDigest;
+
+public class Trace {
+
+    public static byte[] digest(MessageDigest digest) {
+        return digest.digest();
+    }
+}
