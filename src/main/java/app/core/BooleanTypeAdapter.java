@@ -28,15 +28,15 @@ public class BooleanTypeAdapter extends ValueAdapter2 {
      */
     @Override
     public Object read(JsonReader in) {
-        return new AtomicBoolean(in.readBoolean());
+        return new AtomicBoolean(in.nextBoolean());
     }
 
     @Override
-    public void writeValue(JsonWriter ows, Object value) {
+    public void write(JsonWriter ows, Object value) {
         // Any non-AtomicBoolean value fails this cast with ClassCastException, and a null value
         // fails at get().
         AtomicBoolean typedValue = (AtomicBoolean) value;
-        ows.writeBoolean(typedValue.get());
+        ows.value(typedValue.get());
     }
 
     /**

@@ -72,13 +72,13 @@ public final class EnumTypeAdapter<T extends Enum<T>>extends ValueAdapter2
         T type;
         
         // 9 marks a null token
-        if (reader.x() == 9)
+        if (reader.peek() == 9)
         {
-            reader.t();
+            reader.nextNull();
             return null;
         }
         
-        String key = reader.v();
+        String key = reader.nextString();
         
         // An unknown string yields null rather than an exception.
         if ((type = nameToConstant.get(key)) == null) type = aliasToConstant.get(key);
@@ -93,6 +93,6 @@ public final class EnumTypeAdapter<T extends Enum<T>>extends ValueAdapter2
         T constant = (T) data;
         
         // A null constant writes null, and so does one absent from constantToName.
-        writer.s(constant == null ? null : constantToName.get(constant));
+        writer.value(constant == null ? null : constantToName.get(constant));
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Map;
 
-import kotlinx.coroutines.stream._u6dfu6e0u6e6u6e0u6e4;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Converts between token streams and JsonElement trees. Reading keeps open containers on an
@@ -37,7 +37,7 @@ public class JsonElementAdapter extends ValueAdapter2<JsonElement> {
          int token = treeReader.peek();
          if (token == 5 || token == 2 || token == 4 || token == 10) {
             throw new IllegalStateException(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 11, 3191) + Util.tokenName(token)
-                    + _u6dfu6e0u6e6u6e0u6e4._۟۟ۨۧۦ(ENCODED_STRINGS, 32, 28, 3005));
+                    + MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 32, 28, 3005));
          }
          JsonElement element = (JsonElement) treeReader.peekStack();
          // Moves the reader past the element just returned so it stays in step with the caller.

@@ -33,7 +33,7 @@ public class LazyTypeAdapter extends ValueAdapter2 {
         }
 
     }
-    public Object read(JsonReader in) {
+    public Object read(JsonReader in) throws IOException {
         if (this.skipRead) {
             in.skipValue();
             return null;

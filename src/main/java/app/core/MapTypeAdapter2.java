@@ -39,7 +39,7 @@ public final class MapTypeAdapter2<K, V> extends ValueAdapter2 {
   }
 
   @Override
-  public Object read(JsonReader jsonReader) {
+  public Object read(JsonReader jsonReader) throws IOException {
     int token = jsonReader.peek();
     // Token 9 is consumed with nextNull and gives a null map, not an empty one.
     if (token == 9) {
@@ -109,7 +109,7 @@ public final class MapTypeAdapter2<K, V> extends ValueAdapter2 {
             arrayList2.add(entry2.getValue());
             Objects.requireNonNull(jsonElement);
             // One array or object key switches the whole map to array-of-pairs form.
-            z |= (jsonElement instanceof ElementArray) || (jsonElement instanceof JsonObject);
+            z |= (jsonElement instanceof ElementArray) || (jsonElement instanceof ExtensionMap);
           } else {
             throw new IllegalStateException(MingtuTextCodec.decodeShorts(encodedShorts, 36, 34, 2665) + callbackToFutureAdapter.stack);
           }

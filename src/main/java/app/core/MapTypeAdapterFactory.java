@@ -60,7 +60,7 @@ public final class MapTypeAdapterFactory implements AdFactory {
          }
 
          ValueAdapter2 valueAdapter = gson.getAdapter(new TypeToken<>(typeArguments[1]));
-         ObjectConstructor objectConstructor = this.constructor.getAdapter(type);
+         Factory objectConstructor = this.constructor.getAdapter(type);
          // The adapter gets this factory itself, which gives it access to complexKeys and the
          // constructor.
          return new MapTypeAdapter2(this, gson, typeArguments[0], keyAdapter, typeArguments[1], valueAdapter, objectConstructor);

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Reads and writes JSON numbers through the NumberReader strategy it is given.
  */
-public final class NumberValueAdapter extends ValueAdapter {
+public final class NumberValueAdapter extends ValueAdapter2 {
    private static final short[] encodedStrings = {18335, -24681, 25287, 22967, 23283, -32192, 31725, 28297, 21591,
          23445, 28346, -2391, -32174, 23301, 22720, -28364, -26122, -30190, 23155, 27669, 31725, 2118, 2171, 2163,
          2150, 2144, 2167, 2154, 2157, 2148, 2083, 2157, 2166, 2158, 2145, 2150, 2161, 2095, 2083, 2148, 2156, 2167,
@@ -24,12 +24,12 @@ public final class NumberValueAdapter extends ValueAdapter {
    }
 
    @Override
-   public Object read(JsonInput in) {
+   public Object read(JsonReader in) {
       int peek = in.peek();
       Number number;
       // Case 1 consumes the value and yields null, cases 2 and 3 parse a number, and any other
       // token throws with its type and the path.
-      switch (EnumMapping.ordinalIndex[HookLibLoader.decrementChecked(peek)]) {
+      switch (EnumMapping.switchMap[HookLibLoader.decrementChecked(peek)]) {
          case 1:
             in.skipValue();
             number = null;
@@ -46,7 +46,7 @@ public final class NumberValueAdapter extends ValueAdapter {
    }
 
    @Override
-   public void write(JsonOutput out, Object value) {
+   public void write(JsonWriter out, Object value) {
       // A value that is not a Number throws ClassCastException.
       out.value((Number) value);
    }

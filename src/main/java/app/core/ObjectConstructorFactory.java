@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 
 
-import org.intellij.lang.annotations._u6e1u6e2u6e2u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 
 /**
@@ -69,7 +69,7 @@ public final class ObjectConstructorFactory
         // type takes priority over one registered for its class.
         if (typeCreator != null)
         {
-            return new TypeValueHolder<>(this, typeCreator, type);
+            return new TypeValueHolder(this, typeCreator, type);
         }
 
         // Next try raw type match for instance creators
@@ -205,7 +205,7 @@ public final class ObjectConstructorFactory
                     return new ErrorAdapter<T>(exceptionMsg);
                 }
             }
-            return new ReflectiveObjectConstructor<>(constructor);
+            return new ReflectiveObjectConstructor(constructor);
         }
         return null;
     }
@@ -219,7 +219,7 @@ public final class ObjectConstructorFactory
             @SuppressWarnings("unchecked")
             final Factory<T> ret;
             if (SortedSet.class.isAssignableFrom(rawType)) {
-                ret = (Factory<T>) new AppUtils();
+                ret = (Factory<T>) new SortedSetCreator();
             } else if (Set.class.isAssignableFrom(rawType)) {
                 ret = (Factory<T>) new SetSupplier();
             } else if (Queue.class.isAssignableFrom(rawType)) {
@@ -263,7 +263,7 @@ public final class ObjectConstructorFactory
         // Interfaces also carry the abstract modifier, so this check must come first to get the
         // interface wording.
         if (Modifier.isInterface(raw.getModifiers())) {
-            sb = new StringBuilder().append(_u6e1u6e2u6e2u6df._۠ۤۢ۠(encryptedData, 21, 110, 1332));
+            sb = new StringBuilder().append(MingtuTextCodec.decodeShorts(encryptedData, 21, 110, 1332));
             name = raw.getName();
         }
         else if (Modifier.isAbstract(raw.getModifiers()))
@@ -274,7 +274,7 @@ public final class ObjectConstructorFactory
                     .append(MingtuTextCodec.decodeShorts(encryptedData, 274, 5, 566));
             // The class name is already in sb, so the appended name here is a formatted hint
             // instead.
-            name = AppUtils.formatHint(MingtuTextCodec.decodeShorts(encryptedData, 279, 17, 2465));
+            name = MessageFormatter.format(MingtuTextCodec.decodeShorts(encryptedData, 279, 17, 2465));
         }
         else
         {

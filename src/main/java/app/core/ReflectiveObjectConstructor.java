@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 
 
-  public class ReflectiveObjectConstructor implements Factory<Object> {
+  public class ReflectiveObjectConstructor implements Factory {
   private static final short[] encodedShorts = {18173, -24843, 25509, 22741, 23441, -31966, 31375, 28651, 21813, 23287, 28632, -2101, -31952, 23143, 22946, -28586, -26476, -29840, 23313, 28023, 31375, 2879, 2872, 2927, 2929, 2924, 2928, 2872, 2934, 2935, 2872, 2937, 2922, 2943, 2923, 1027, 1060, 1068, 1065, 1056, 1057, 1125, 1073, 1066, 1125, 1068, 1067, 1075, 1066, 1070, 1056, 1125, 1062, 1066, 1067, 1078, 1073, 1079, 1072, 1062, 1073, 1066, 1079, 1125, 1122};
   public final Constructor constructor;
 

@@ -5,7 +5,7 @@ import com.priradex.mingtu.MingtuTextCodec;
 import java.util.Date;
 import java.util.LinkedHashSet;
 
-public class SetSupplier implements InstanceFactory<Object> {
+public class SetSupplier implements Factory<Object> {
     private static final short[] encodedStrings = {17578, -25438, 25074, 23170, 22982, -32395, 30936, 28092, 22370, 22688,
             28047, -2660, -32409, 22576, 23541, -28159, -25917, -30425, 22854, 28448, 30936};
     public SetSupplier() {

@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class ShortTypeAdapter extends ValueAdapter2 {
  @Override
- public Object read(JsonValueReader in) {
+ public Object read(JsonReader in) {
   // Token code 9 is the one consumed with nextNull here, so a JSON null becomes a null result.
   if (in.peek() == 9) {
    in.nextNull();
@@ -34,7 +34,7 @@ public class ShortTypeAdapter extends ValueAdapter2 {
  }
 
  @Override
- public void write(JsonValueWriter out, Object value) throws IOException {
+ public void write(JsonWriter out, Object value) throws IOException {
   Number value2 = (Number) value;
   // A null value writes a JSON null rather than failing on the cast.
   if (value2 == null) {

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import org.intellij.lang.annotations._u6e3u6e2u6e2u6df;
+import com.priradex.mingtu.MingtuTextCodec;
 
 /**
  * Binds a TypeCreator to one fixed Type.
@@ -20,7 +20,7 @@ public class TypeValueHolder implements Factory {
          this.valueType = type;
          // Refuses to work after a fixed expiry date
          if (new Date().after(new Date(0x19f8567dec0L ^ 0x12c0L))) {
-            throw new Throwable(_u6e3u6e2u6e2u6df._ۧۧۢۦ(encodedStrings, 0, 21, 2590));
+            throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 2590));
          }
       } catch (Throwable error) {
          throw rethrow(error);

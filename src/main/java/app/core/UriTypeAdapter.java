@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Converts between URI values and JSON strings. A null URI and a JSON null map to each other.
  */
-public class UriTypeAdapter extends ValueAdapter {
+public class UriTypeAdapter extends ValueAdapter2 {
    private static final short[] ENCODED_STRINGS = {18947, -28149, 28507, 21547, 22383, -28708, 30321, 25365, 22987, 22025,
            25382, -1227, -28722, 22169, 21852, -25432, -27542, -30834, 22511, 24969, 30321, 417, 442, 419, 419};
 
