@@ -8,6 +8,8 @@ import java.util.Set;
 /** A JSON object: its members by name, in the order they were put. */
 public class ExtensionMap extends JsonElement {
     public final LinkedHashMap<String, JsonElement> members = new LinkedHashMap<>();
+    /** The same members, under the name ViewFilterKind reads them by. */
+    public final LinkedHashMap<String, JsonElement> entries = members;
 
     public Set<Map.Entry<String, JsonElement>> entrySet() {
         return members.entrySet();

@@ -35,6 +35,11 @@ public abstract class JsonElement {
         throw new UnsupportedOperationException(getClass().getSimpleName());
     }
 
+    /** A primitive read as a boolean (a flag of a config object). */
+    public boolean isEnabled() {
+        return getAsJsonPrimitive().getAsBoolean();
+    }
+
     /** The value a primitive holds (String, Boolean or Number). */
     public Object getValue() {
         return getAsJsonPrimitive().value;
