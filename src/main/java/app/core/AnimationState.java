@@ -47,6 +47,12 @@ public abstract class AnimationState implements Cloneable
 	/** Дает копию самого себя. */
 	public abstract AnimationState copyState();
 
+	/** The value this state holds (readValue under the name KeyframeInterpolator calls). */
+	public Object getValue()
+	{
+		return readValue();
+	}
+
 	@Override
 	public Object clone()
 	{

@@ -57,4 +57,9 @@ public class DeviceUtils{
         // (undefined) both give false.
         return(context.getResources().getConfiguration().uiMode&0x30)==32;
     }
+
+    /** The name CollapsibleCardView calls isNightMode by. */
+    public static boolean isDarkMode(Context context) {
+        return isNightMode(context);
+    }
 }

@@ -14,6 +14,7 @@ import com.priradex.mingtu.MingtuTextCodec;
 public class EdgeSelectionListener implements AdapterView.OnItemSelectedListener {
     private static final short[] encodedStrings = {19462, -27634, 26974, 21038, 20842, -30247, 28788, 25872, 24526, 20492, 25891, -720, -30261, 20636, 21337, -25939, -28049, -32373, 20970, 26508, 28788};
     public final NodeSpinner container;
+    public final NodeSpinner host;
 
     /**
      * Declares throws Throwable and throws directly, unlike the sibling constructors that rethrow
@@ -21,6 +22,7 @@ public class EdgeSelectionListener implements AdapterView.OnItemSelectedListener
      */
     public EdgeSelectionListener(NodeSpinner spinner) throws Throwable {
         this.container = spinner;
+        this.host = spinner;
         // Stops working after a fixed cut-off date.
         if (new Date().after(new Date(0x19f8567edc5L ^ 0x21c5L))) {
             throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 572));

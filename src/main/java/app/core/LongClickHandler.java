@@ -19,12 +19,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final LinearLayout.LayoutParams layoutParams;
 
 
-    public final RowContainer outer;
+    public final CollapsibleCardView outer;
 
 
     public final int position;
 
-    public LongClickHandler(RowContainer outer, LinearLayout.LayoutParams layoutParams, int position) throws Throwable {
+    public LongClickHandler(CollapsibleCardView outer, LinearLayout.LayoutParams layoutParams, int position) throws Throwable {
         this.outer = outer;
         this.layoutParams = layoutParams;
         this.position = position;
@@ -38,6 +38,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // The boolean tells Android whether the long click was consumed.
-        return RowContainer.onRowLongClick(this.outer, this.layoutParams, this.position, view);
+        return CollapsibleCardView.handleClick(this.outer, this.layoutParams, this.position, view);
     }
 }

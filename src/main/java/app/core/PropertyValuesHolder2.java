@@ -22,7 +22,7 @@ public class PropertyValuesHolder2 implements Cloneable {
 	public Class valueType;
 	public Method setter = null;
 	public Method getter = null;
-	public KeyframeSet keyframes = null;
+	public InterpolatorChain keyframes = null;
 	public TypeConverter evaluator;
 	public Argument listener;
 	public Object currentValue;

@@ -1,0 +1,31 @@
+// Stand-in for the plugin container of the JSON-described widgets, written from TypeRegistry, which maps a widget name to this class.
+package app.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+
+/**
+ * A plain FrameLayout that applies the common layout attributes (ViewStyler) of its AttributeSet; the
+ * attributes go to AttributeReader only, not to FrameLayout.
+ */
+public class PluginLayout extends FrameLayout {
+    public PluginLayout(Context context) {
+        this(context, null);
+    }
+
+    public PluginLayout(Context context, AttributeSet attrs) {
+        super(context);
+        init(context, attrs);
+    }
+
+    public PluginLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, null, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        ViewStyler.handleParams(this, new LinearLayout.LayoutParams(-1, -2), new AttributeReader(context, attrs));
+    }
+}
