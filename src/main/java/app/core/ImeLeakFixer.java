@@ -28,7 +28,7 @@ final class ImeLeakFixer implements ResultListener {
     public Activity activity;
 
     @Override
-    public void deliver(LifecycleSource source, LifecycleEvent event) {
+    public void deliver(LifecycleOwner source, LifecycleEvent event) {
         InputMethodManager imm;
         boolean detached = false;
         if (event != LifecycleEvent.ON_DESTROY) {

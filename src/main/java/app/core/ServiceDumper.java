@@ -41,20 +41,20 @@ public class ServiceDumper extends ComponentHost {
    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
       ItemPool state = this.state;
       // Nothing is printed when the pool has no entries.
-      if (state.entries.size > 0) {
+      if (state.items.size > 0) {
          writer.print(prefix);
          writer.println(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 8, 386));
          // Nested lines use the caller's prefix plus a further fixed string, so each dump level
          // indents one step deeper.
          String innerPrefix = prefix + MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 29, 4, 364);
-         IntObjectMap entries = state.entries;
+         IntObjectMap entries = state.items;
          if (entries.size > 0) {
             // Only the entry at index 0 and its key at index 0 are printed, even when more entries
             // exist.
             ItemEntry entry = (ItemEntry) entries.values[0];
             writer.print(prefix);
             writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 33, 3, 2045));
-            IntObjectMap map = state.entries;
+            IntObjectMap map = state.items;
             Objects.requireNonNull(map);
             writer.print(map.keys[0]);
             writer.print(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 36, 2, 2205));
