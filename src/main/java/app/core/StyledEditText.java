@@ -31,7 +31,7 @@ public class StyledEditText extends EditText {
         if (tag != null) setTag(tag);
         String clickTag = reader.getStringAttribute("imeClickTag", null);
         if (clickTag != null) setOnEditorActionListener(new EditorActionListener(this, clickTag));
-        setOnFocusChangeListener(new FocusDispatcher(this, 2));
+        setOnFocusChangeListener((view, hasFocus) -> handleFocusChange(this, view, hasFocus));
     }
 
     /**
