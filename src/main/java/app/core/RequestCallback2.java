@@ -66,7 +66,7 @@ public class RequestCallback2 implements AnimationListener {
             NodeRef nodeRef3 = this.group.inputs.get(i);
             // Both the position and the animator must match. The listener detaches itself only on
             // a match.
-            if (nodeRef3.position == this.mode && nodeRef3.node.animator == baseAnimator) {
+            if (nodeRef3.position == this.mode && nodeRef3.node.value == baseAnimator) {
                 baseAnimator.removeListener(this);
                 nodeRef = nodeRef3;
                 break;
