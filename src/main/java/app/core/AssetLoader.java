@@ -46,7 +46,7 @@ public abstract class AssetLoader<T> implements DataFetcher<T> {
         try {
             Object opened;
             // Kind 0 opens a file descriptor, any other kind a stream.
-            switch (((TypedAssetLoader) this).kind) {
+            switch (((AssetStreamSource) this).kind) {
                 case 0:
                     opened = this.assets.openFd(this.assetPath);
                     break;
@@ -74,7 +74,7 @@ public abstract class AssetLoader<T> implements DataFetcher<T> {
         }
         try {
             // The kind must match the one used in loadData, or the cast to the closing type fails.
-            switch (((TypedAssetLoader) this).kind) {
+            switch (((AssetStreamSource) this).kind) {
                 case 0:
                     ((AssetFileDescriptor) s).close();
                     break;

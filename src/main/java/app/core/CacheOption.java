@@ -14,7 +14,7 @@ public final class CacheOption<T> {
             21955, 23041, 28462, -2243, -31802, 23185, 22868, -28512, -26526, -29818, 23527, 28033, 31353, 1628, 1636,
             1634, 1637, 1585, 1663, 1662, 1637, 1585, 1651, 1652, 1585, 1663, 1636, 1661, 1661, 1585, 1662, 1635, 1585,
             1652, 1660, 1633, 1637, 1640, 284, 291, 295, 314, 316, 317, 296, 312, 310, 298, 366, 372};
-    public static final DigestUpdater<Object> DEFAULT_ENCODER = new NoOpCodec();
+    public static final DigestUpdater DEFAULT_ENCODER = new NoOpCodec();
     public final String key;
     public final T value;
     public final DigestUpdater<T> encoder;

@@ -49,7 +49,9 @@ public abstract class ContentLoader<T> implements DataFetcher<T> {
 
    }
 
-   public abstract void closeValue(T value) throws IOException;
+   public void closeValue(T value) throws IOException { this.closeStream(value); }
+
+   public abstract void closeStream(Object value) throws IOException;
 
    @Override
    public void cancel() {
@@ -62,7 +64,7 @@ public abstract class ContentLoader<T> implements DataFetcher<T> {
    }
 
    @Override
-   public final void loadData(Priority priority, Callback<? super T> callback) {
+   public final void loadData(Priority priority, DataCallback<? super T> callback) {
       try {
          // result is assigned before onSuccess, so cleanup can still close the value if the
          // callback throws.

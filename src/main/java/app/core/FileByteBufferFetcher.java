@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * Supplies a whole local file as a ByteBuffer in a single callback.
  */
-public final class FileByteBufferFetcher implements ResourceFetcher<ByteBuffer> {
+public final class FileByteBufferFetcher implements DataFetcher<ByteBuffer> {
  public final File file;
 
  public FileByteBufferFetcher(File file) {
@@ -38,8 +38,8 @@ public final class FileByteBufferFetcher implements ResourceFetcher<ByteBuffer> 
  }
 
  @Override
- public ResourceOrigin getDataSource() {
-  return ResourceOrigin.LOCAL;
+ public DataSource getDataSource() {
+  return DataSource.LOCAL;
  }
 
  /**
@@ -54,7 +54,7 @@ public final class FileByteBufferFetcher implements ResourceFetcher<ByteBuffer> 
  }
 
  @Override
- public void loadData(LoadPriority priority, Callback2<? super ByteBuffer> callback) {
+ public void loadData(Priority priority, DataCallback<? super ByteBuffer> callback) {
   // An IOException goes to onError instead of propagating, so the caller always gets exactly one
   // callback.
   try {

@@ -1,0 +1,10 @@
+// Stand-in for the image library's image type, written from its callers in app/core.
+package app.core;
+
+public enum ImageType {
+    GIF,
+    JPEG,
+    PNG,
+    WEBP,
+    UNKNOWN
+}
