@@ -72,4 +72,19 @@ public final class ByteBufferReader
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Maps the whole file read-only into a ByteBuffer (the file fetcher's data). */
+    public static ByteBuffer fromFile(java.io.File file) throws java.io.IOException {
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(file, "r");
+             java.nio.channels.FileChannel channel = raf.getChannel()) {
+            long length = file.length();
+            if (length > Integer.MAX_VALUE) {
+                throw new java.io.IOException("file too large to map: " + file);
+            }
+            if (length == 0) {
+                throw new java.io.IOException("empty file: " + file);
+            }
+            return channel.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, length).load();
+        }
+    }
 }

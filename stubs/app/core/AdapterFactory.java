@@ -1,0 +1,28 @@
+// Stand-in for AdapterFactory with only the member the image code calls: createAdapter, the image library's
+// thread-safe object pool (LockedResource.POOL).
+package app.core;
+
+import java.util.ArrayDeque;
+
+public interface AdapterFactory {
+    /** A pool keeping up to size released objects and making new ones with factory when empty. */
+    static <T> ItemSource<T> createAdapter(final int size, final InstanceFactory<T> factory) {
+        return new ItemSource<T>() {
+            private final ArrayDeque<T> free = new ArrayDeque<>();
+
+            @Override
+            public synchronized T next() {
+                T item = this.free.poll();
+                return item != null ? item : factory.create();
+            }
+
+            @Override
+            public synchronized boolean test(T item) {
+                if (this.free.size() >= size || this.free.contains(item)) {
+                    return false;
+                }
+                return this.free.offer(item);
+            }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type ResourceFactory supplies; no members are called.
+package app.core;
+
+public interface SuppliedResource {
+}
