@@ -4,7 +4,7 @@ package app.core;
 import java.util.Collections;
 import java.util.List;
 
-public class LoadData<Data> {
+public class LoadData<Data> extends LoadEntry {
     public final DigestKey key;
     public final List<DigestKey> paths;
     public final DataFetcher<Data> fetcher;
@@ -14,6 +14,7 @@ public class LoadData<Data> {
     }
 
     public LoadData(DigestKey key, List<DigestKey> paths, DataFetcher<Data> fetcher) {
+        super(key);
         this.key = key;
         this.paths = paths;
         this.fetcher = fetcher;

@@ -76,7 +76,7 @@ public class ComponentRegistry2 {
     public <Data extends Object> ComponentRegistry2 appendEncoder(Class<Data> dataClass, FileMatcher<Data> encoder) {
         ComponentRegistry registry = this.encoders;
         synchronized (registry) {
-            registry.entries.add(new EncoderEntry(dataClass, encoder));
+            registry.entries.add(new TypeBinding(dataClass, encoder));
         }
         return this;
     }

@@ -114,9 +114,9 @@ public final class RequestBuilder<Transcode> {
                             if (entries == null) {
                                 continue;
                             }
-                            for (DecoderEntry entry : (List<DecoderEntry>) entries) {
-                                if (entry.handles(dataClass, decodedClass)) {
-                                    list.add(entry.decoder);
+                            for (TypeMatcher entry : (List<TypeMatcher>) entries) {
+                                if (entry.isConvertible(dataClass, decodedClass)) {
+                                    list.add(entry.converter);
                                 }
                             }
                         }

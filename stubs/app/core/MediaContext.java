@@ -1,0 +1,5 @@
+// Stand-in for a type StreamMediaDataSource takes and does not use.
+package app.core;
+
+public interface MediaContext {
+}
