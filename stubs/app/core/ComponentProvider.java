@@ -1,6 +1,9 @@
-// Stand-in for the image library's context as RequestBuilder reads it: the component registry.
+// Stand-in for the image library's context as RequestBuilder reads it (the component registry). The same name is
+// also implemented by ServiceFactory and AbstractTypedLookup as an object factory (provide), which holds no registry.
 package app.core;
 
 public interface ComponentProvider {
-    ComponentRegistry2 getResource();
+    default ComponentRegistry2 getResource() {
+        throw new UnsupportedOperationException("no component registry");
+    }
 }

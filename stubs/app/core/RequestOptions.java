@@ -1,5 +1,6 @@
-// Stand-in for the image library's request options type; RequestBuilder only holds it and asks DiskCacheProvider.
+// Stand-in for the image library's request options type; RequestBuilder only holds it and asks DiskCacheProvider,
+// and RequestBuilder3 takes Singletons.DEFAULT as one.
 package app.core;
 
-public class RequestOptions {
+public interface RequestOptions {
 }
