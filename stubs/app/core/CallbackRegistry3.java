@@ -2,7 +2,6 @@
 // DEFAULT is the stored marker for "no load path".
 package app.core;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class CallbackRegistry3 {
     public static final LoadPath<?, ?, ?> DEFAULT = new LoadPath<>(Object.class, Object.class, Object.class,
             Collections.<DecodePath<Object, Object, Object>>emptyList(), new FallbackStore<List<Throwable>>(
-                    new BoundedPool<List<Throwable>>(1), ArrayList::new, new ResetListener()));
+                    new BoundedPool<List<Throwable>>(1), new ArrayListFactory(), new ResetListener()));
 
     public final ArrayMap3<ClassTriple, LoadPath<?, ?, ?>> callbacks = new ArrayMap3<>();
     public final AtomicReference<ClassTriple> current = new AtomicReference<>();
