@@ -1,6 +1,7 @@
 // Stand-in for the image library's request builder and single request, written from its caller AnnouncementManager:
 // into(ImageView) sets a given drawable at once; a String model is fetched off the main thread through the copy's
-// loaders (UrlModelLoader for http(s), ContactPhotoFetcher for content/file/android.resource URIs), decoded by
+// loaders (UrlModelLoader for http(s), the data URI loader for data:image, ContactPhotoFetcher for
+// content/file/android.resource URIs), decoded by
 // TypedDecoder, and the drawable is set on the main thread. No memory or disk cache, no placeholders.
 package app.core;
 
@@ -74,9 +75,16 @@ public class ImageRequest {
         return load;
     }
 
-    /** The load data for the String model: http(s) through UrlModelLoader, anything else as a URI. */
+    /**
+     * The load data for the String model: http(s) through UrlModelLoader, base64 data:image URIs through the data URI
+     * loader of StreamModelLoaderFactory2, anything else as a content, file or android.resource URI (a leading '/'
+     * is a file path).
+     */
     public LoadData<?> buildLoadData(int width, int height) throws IOException {
         String text = (String) this.model;
+        if (text.startsWith("data:")) {
+            return new StreamModelLoaderFactory2<String>().build(null).buildLoadData(text, width, height, this.options);
+        }
         if (text.startsWith("http://") || text.startsWith("https://")) {
             return new UrlModelLoader(new UrlStreamLoader()).buildLoadData(new URL(text), width, height, this.options);
         }
