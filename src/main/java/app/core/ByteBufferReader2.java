@@ -26,7 +26,7 @@ public class ByteBufferReader2 implements Resolver {
     }
 
     @Override // app.core.Resolver
-    public Result resolve(StreamProcessor processor) {
+    public Result resolve(Request processor) {
         try {
             return processor.process(this.buffer);
         } finally {
