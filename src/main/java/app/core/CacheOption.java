@@ -28,6 +28,11 @@ public final class CacheOption<T> {
         return new CacheOption<>(key, value, DEFAULT_ENCODER);
     }
 
+    /** PreferenceKeys' name for ofKeyValue: an option with a default value. */
+    public static <T> CacheOption<T> define(String key, T value) {
+        return ofKeyValue(key, value);
+    }
+
     public CacheOption(String key, T value, DigestUpdater<T> encoder) {
         try {
             if (TextUtils.isEmpty(key)) {
