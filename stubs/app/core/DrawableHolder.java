@@ -1,14 +1,28 @@
-// Stand-in for the drawable result the resource loader returns, written from its caller UriDrawableLoader.
+// Stand-in for the image library's non-owned drawable resource, written from its caller UriDrawableLoader.
 package app.core;
 
 import android.graphics.drawable.Drawable;
 
-/** A drawable that is not owned by the loader (its second argument is a flag, 0 here). */
 public class DrawableHolder extends DrawableWrapper {
-    public final int flags;
+    public final int kind;
 
-    public DrawableHolder(Drawable drawable, int flags) {
+    public DrawableHolder(Drawable drawable, int kind) {
         super(drawable);
-        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return this.drawable.getClass();
+    }
+
+    /** Four bytes per pixel of the intrinsic size, at least 1. */
+    @Override
+    public int getSize() {
+        return Math.max(1, this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4);
+    }
+
+    @Override
+    public void recycle() {
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the engine interface of the androidx job-intent-service copy, written from its implementor JobHandler.
+// Stand-in for the job engine type JobHandler implements; no members called.
 package app.core;
 
-/** Marks the engine that runs a job service's work; JobHandler uses no member of it. */
 public interface JobEngine {
 }

@@ -1,6 +1,5 @@
-// Stand-in for the target a DispatchTask runs against, written from its caller DispatchTask (which casts it to TaskProcessor).
+// Stand-in for the target type DispatchTask holds and hands work to (as a TaskProcessor); no members called.
 package app.core;
 
-/** The target of a DispatchTask; the TaskProcessor ones do the work. */
 public interface TaskTarget {
 }
