@@ -10,12 +10,12 @@ public abstract class AbstractRequestHandler {
     /**
      * Subclasses receive the error text.
      */
-    public abstract void onError(String networkError);
+    public abstract void awaitRequests(String networkError);
 
     /**
      * Accepts every request unless a subclass overrides this.
      */
-    public boolean accepts(FetchRequest fetchRequest) {
+    public boolean acceptsRequest(FetchRequest fetchRequest) {
         return true;
     }
 

@@ -46,7 +46,7 @@ public final class CacheMissPredicate implements Predicate {
             default:
                 Context appContext = context;
                 String name = (String) value;
-                int holderMode = IntHolder.value;
+                int holderMode = MingtuTextCodec.decoderSeed;
                 File file = appContext.getCacheDir();
                 file = new File(file, name);
                 exists = file.exists();

@@ -52,7 +52,7 @@ public class DnsMessage extends ViewState
             flags = readShort(0);
             // The first 16 bits must equal the query id, otherwise the reply belongs to another
             // query.
-            if (flags != this.header.id)
+            if (flags != this.header.flags)
                 throw new IOException(MingtuTextCodec.decodeShorts(encodedStrings,84,17,3079));
             int flagsMsb = readByte(2);
             // The top bit of byte 2 marks a response; a message without it is rejected.

@@ -51,7 +51,7 @@ public class EncodingUtils {
 
  public static HashMap getTable(Object obj) {
   // When the check is negative, null is returned without casting obj.
-  return ObjectUtils.getCheck() >= 0 ? ((NestedLookupTable) obj).table : null;
+  return MingtuTextCodec.mixedSeed() >= 0 ? ((NestedLookupTable) obj).table : null;
  }
 
  public static int getBaseValue() {

@@ -11,11 +11,11 @@ import java.util.HashMap;
  */
 public class MapCache<K, V> extends SafeIterableMap<K, V> {
    private static final short[] encodedStrings11 = new short[]{(short) 17487, (short) -25529, (short) 24855, (short) 23143, (short) 22819, (short) -32368, (short) 30781, (short) 27993, (short) 22407, (short) 22597, (short) 28010, (short) -2695, (short) -32382, (short) 22741, (short) 23312, (short) -27932, (short) -26074, (short) -30270, (short) 22947, (short) 28613, (short) 30781};
-   public HashMap<K, KeyedValue<K, V>> cache = new HashMap<>();
+   public HashMap<K, LinkedNode<K, V>> cache = new HashMap<>();
 
    @Override
    public V put(K k, V v) {
-      KeyedValue<K, V> entry = this.cache.get(k);
+      LinkedNode<K, V> entry = this.cache.get(k);
       if (entry != null) {
          return entry.value;
       }
@@ -24,7 +24,7 @@ public class MapCache<K, V> extends SafeIterableMap<K, V> {
    }
 
    @Override
-   public KeyedValue<K, V> getEntry(K k) {
+   public LinkedNode<K, V> getEntry(K k) {
       return this.cache.get(k);
    }
 

@@ -5,5 +5,5 @@ package app.core;
  */
 public interface ValueConsumer<K,V>
 {
-	void accept(KeyedValue<K,V> value);
+	void accept(LinkedNode<K,V> value);
 }
