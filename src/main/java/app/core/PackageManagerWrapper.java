@@ -613,4 +613,425 @@ public class PackageManagerWrapper extends PackageManager {
     // throw sneakyThrow(...) and the compiler treats that path as ending.
     throw (T) thrown;
   }
+
+  // Abstract in the platform build compiled against (hidden from apps); handed on like the rest.
+  @Override
+  public android.content.pm.PackageInfo getPackageInfoAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.getPackageInfoAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public android.content.Intent getCarLaunchIntentForPackage(java.lang.String p0) {
+    return delegate.getCarLaunchIntentForPackage(p0);
+  }
+
+  @Override
+  public int getPackageUidAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.getPackageUidAsUser(p0, p1);
+  }
+
+  @Override
+  public int getPackageUidAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.getPackageUidAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public boolean arePermissionsIndividuallyControlled() {
+    return delegate.arePermissionsIndividuallyControlled();
+  }
+
+  @Override
+  public boolean isWirelessConsentModeEnabled() {
+    return delegate.isWirelessConsentModeEnabled();
+  }
+
+  @Override
+  public android.content.pm.ApplicationInfo getApplicationInfoAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.getApplicationInfoAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.PackageInfo> getInstalledPackagesAsUser(int p0, int p1) {
+    return delegate.getInstalledPackagesAsUser(p0, p1);
+  }
+
+  @Override
+  public void grantRuntimePermission(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+    delegate.grantRuntimePermission(p0, p1, p2);
+  }
+
+  @Override
+  public void revokeRuntimePermission(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+    delegate.revokeRuntimePermission(p0, p1, p2);
+  }
+
+  @Override
+  public int getPermissionFlags(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+    return delegate.getPermissionFlags(p0, p1, p2);
+  }
+
+  @Override
+  public void updatePermissionFlags(java.lang.String p0, java.lang.String p1, int p2, int p3, android.os.UserHandle p4) {
+    delegate.updatePermissionFlags(p0, p1, p2, p3, p4);
+  }
+
+  @Override
+  public boolean shouldShowRequestPermissionRationale(java.lang.String p0) {
+    return delegate.shouldShowRequestPermissionRationale(p0);
+  }
+
+  @Override
+  public java.lang.String[] getNamesForUids(int[] p0) {
+    return delegate.getNamesForUids(p0);
+  }
+
+  @Override
+  public int getUidForSharedUser(java.lang.String p0) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.getUidForSharedUser(p0);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ApplicationInfo> getInstalledApplicationsAsUser(int p0, int p1) {
+    return delegate.getInstalledApplicationsAsUser(p0, p1);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.InstantAppInfo> getInstantApps() {
+    return delegate.getInstantApps();
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable getInstantAppIcon(java.lang.String p0) {
+    return delegate.getInstantAppIcon(p0);
+  }
+
+  @Override
+  public int getInstantAppCookieMaxSize() {
+    return delegate.getInstantAppCookieMaxSize();
+  }
+
+  @Override
+  public boolean setInstantAppCookie(byte[] p0) {
+    return delegate.setInstantAppCookie(p0);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.SharedLibraryInfo> getSharedLibrariesAsUser(int p0, int p1) {
+    return delegate.getSharedLibrariesAsUser(p0, p1);
+  }
+
+  @Override
+  public java.lang.String getServicesSystemSharedLibraryPackageName() {
+    return delegate.getServicesSystemSharedLibraryPackageName();
+  }
+
+  @Override
+  public java.lang.String getSharedSystemSharedLibraryPackageName() {
+    return delegate.getSharedSystemSharedLibraryPackageName();
+  }
+
+  @Override
+  public android.content.pm.ResolveInfo resolveActivityAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate.resolveActivityAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryIntentActivitiesAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate.queryIntentActivitiesAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryBroadcastReceiversAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate.queryBroadcastReceiversAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public android.content.pm.ResolveInfo resolveServiceAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate.resolveServiceAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryIntentServicesAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate.queryIntentServicesAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.ResolveInfo> queryIntentContentProvidersAsUser(android.content.Intent p0, int p1, int p2) {
+    return delegate.queryIntentContentProvidersAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public android.content.pm.ProviderInfo resolveContentProviderAsUser(java.lang.String p0, int p1, int p2) {
+    return delegate.resolveContentProviderAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable getUserBadgeForDensity(android.os.UserHandle p0, int p1) {
+    return delegate.getUserBadgeForDensity(p0, p1);
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable getUserBadgeForDensityNoBackground(android.os.UserHandle p0, int p1) {
+    return delegate.getUserBadgeForDensityNoBackground(p0, p1);
+  }
+
+  @Override
+  public android.content.res.Resources getResourcesForApplicationAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.getResourcesForApplicationAsUser(p0, p1);
+  }
+
+  @Override
+  public int installExistingPackage(java.lang.String p0) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.installExistingPackage(p0);
+  }
+
+  @Override
+  public int installExistingPackage(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.installExistingPackage(p0, p1);
+  }
+
+  @Override
+  public int installExistingPackageAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+    return delegate.installExistingPackageAsUser(p0, p1);
+  }
+
+  @Override
+  public void verifyIntentFilter(int p0, int p1, java.util.List<java.lang.String> p2) {
+    delegate.verifyIntentFilter(p0, p1, p2);
+  }
+
+  @Override
+  public int getIntentVerificationStatusAsUser(java.lang.String p0, int p1) {
+    return delegate.getIntentVerificationStatusAsUser(p0, p1);
+  }
+
+  @Override
+  public boolean updateIntentVerificationStatusAsUser(java.lang.String p0, int p1, int p2) {
+    return delegate.updateIntentVerificationStatusAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public java.util.List<android.content.pm.IntentFilterVerificationInfo> getIntentFilterVerifications(java.lang.String p0) {
+    return delegate.getIntentFilterVerifications(p0);
+  }
+
+  @Override
+  public java.util.List<android.content.IntentFilter> getAllIntentFilters(java.lang.String p0) {
+    return delegate.getAllIntentFilters(p0);
+  }
+
+  @Override
+  public java.lang.String getDefaultBrowserPackageNameAsUser(int p0) {
+    return delegate.getDefaultBrowserPackageNameAsUser(p0);
+  }
+
+  @Override
+  public boolean setDefaultBrowserPackageNameAsUser(java.lang.String p0, int p1) {
+    return delegate.setDefaultBrowserPackageNameAsUser(p0, p1);
+  }
+
+  @Override
+  public void setUpdateAvailable(java.lang.String p0, boolean p1) {
+    delegate.setUpdateAvailable(p0, p1);
+  }
+
+  @Override
+  public void deletePackage(java.lang.String p0, android.content.pm.IPackageDeleteObserver p1, int p2) {
+    delegate.deletePackage(p0, p1, p2);
+  }
+
+  @Override
+  public void deletePackageAsUser(java.lang.String p0, android.content.pm.IPackageDeleteObserver p1, int p2, int p3) {
+    delegate.deletePackageAsUser(p0, p1, p2, p3);
+  }
+
+  @Override
+  public void clearApplicationUserData(java.lang.String p0, android.content.pm.IPackageDataObserver p1) {
+    delegate.clearApplicationUserData(p0, p1);
+  }
+
+  @Override
+  public void deleteApplicationCacheFiles(java.lang.String p0, android.content.pm.IPackageDataObserver p1) {
+    delegate.deleteApplicationCacheFiles(p0, p1);
+  }
+
+  @Override
+  public void deleteApplicationCacheFilesAsUser(java.lang.String p0, int p1, android.content.pm.IPackageDataObserver p2) {
+    delegate.deleteApplicationCacheFilesAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public void freeStorageAndNotify(java.lang.String p0, long p1, android.content.pm.IPackageDataObserver p2) {
+    delegate.freeStorageAndNotify(p0, p1, p2);
+  }
+
+  @Override
+  public void freeStorage(java.lang.String p0, long p1, android.content.IntentSender p2) {
+    delegate.freeStorage(p0, p1, p2);
+  }
+
+  @Override
+  public void getPackageSizeInfoAsUser(java.lang.String p0, int p1, android.content.pm.IPackageStatsObserver p2) {
+    delegate.getPackageSizeInfoAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public void replacePreferredActivity(android.content.IntentFilter p0, int p1, android.content.ComponentName[] p2, android.content.ComponentName p3) {
+    delegate.replacePreferredActivity(p0, p1, p2, p3);
+  }
+
+  @Override
+  public android.content.ComponentName getHomeActivities(java.util.List<android.content.pm.ResolveInfo> p0) {
+    return delegate.getHomeActivities(p0);
+  }
+
+  @Override
+  public void flushPackageRestrictionsAsUser(int p0) {
+    delegate.flushPackageRestrictionsAsUser(p0);
+  }
+
+  @Override
+  public boolean setApplicationHiddenSettingAsUser(java.lang.String p0, boolean p1, android.os.UserHandle p2) {
+    return delegate.setApplicationHiddenSettingAsUser(p0, p1, p2);
+  }
+
+  @Override
+  public boolean getApplicationHiddenSettingAsUser(java.lang.String p0, android.os.UserHandle p1) {
+    return delegate.getApplicationHiddenSettingAsUser(p0, p1);
+  }
+
+  @Override
+  public void addOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener p0) {
+    delegate.addOnPermissionsChangeListener(p0);
+  }
+
+  @Override
+  public void removeOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener p0) {
+    delegate.removeOnPermissionsChangeListener(p0);
+  }
+
+  @Override
+  public android.content.pm.KeySet getKeySetByAlias(java.lang.String p0, java.lang.String p1) {
+    return delegate.getKeySetByAlias(p0, p1);
+  }
+
+  @Override
+  public android.content.pm.KeySet getSigningKeySet(java.lang.String p0) {
+    return delegate.getSigningKeySet(p0);
+  }
+
+  @Override
+  public boolean isSignedBy(java.lang.String p0, android.content.pm.KeySet p1) {
+    return delegate.isSignedBy(p0, p1);
+  }
+
+  @Override
+  public boolean isSignedByExactly(java.lang.String p0, android.content.pm.KeySet p1) {
+    return delegate.isSignedByExactly(p0, p1);
+  }
+
+  @Override
+  public boolean isPackageSuspendedForUser(java.lang.String p0, int p1) {
+    return delegate.isPackageSuspendedForUser(p0, p1);
+  }
+
+  @Override
+  public int getMoveStatus(int p0) {
+    return delegate.getMoveStatus(p0);
+  }
+
+  @Override
+  public void registerMoveCallback(android.content.pm.PackageManager.MoveCallback p0, android.os.Handler p1) {
+    delegate.registerMoveCallback(p0, p1);
+  }
+
+  @Override
+  public void unregisterMoveCallback(android.content.pm.PackageManager.MoveCallback p0) {
+    delegate.unregisterMoveCallback(p0);
+  }
+
+  @Override
+  public int movePackage(java.lang.String p0, android.os.storage.VolumeInfo p1) {
+    return delegate.movePackage(p0, p1);
+  }
+
+  @Override
+  public android.os.storage.VolumeInfo getPackageCurrentVolume(android.content.pm.ApplicationInfo p0) {
+    return delegate.getPackageCurrentVolume(p0);
+  }
+
+  @Override
+  public java.util.List<android.os.storage.VolumeInfo> getPackageCandidateVolumes(android.content.pm.ApplicationInfo p0) {
+    return delegate.getPackageCandidateVolumes(p0);
+  }
+
+  @Override
+  public int movePrimaryStorage(android.os.storage.VolumeInfo p0) {
+    return delegate.movePrimaryStorage(p0);
+  }
+
+  @Override
+  public android.os.storage.VolumeInfo getPrimaryStorageCurrentVolume() {
+    return delegate.getPrimaryStorageCurrentVolume();
+  }
+
+  @Override
+  public java.util.List<android.os.storage.VolumeInfo> getPrimaryStorageCandidateVolumes() {
+    return delegate.getPrimaryStorageCandidateVolumes();
+  }
+
+  @Override
+  public android.content.pm.VerifierDeviceIdentity getVerifierDeviceIdentity() {
+    return delegate.getVerifierDeviceIdentity();
+  }
+
+  @Override
+  public boolean isUpgrade() {
+    return delegate.isUpgrade();
+  }
+
+  @Override
+  public void addCrossProfileIntentFilter(android.content.IntentFilter p0, int p1, int p2, int p3) {
+    delegate.addCrossProfileIntentFilter(p0, p1, p2, p3);
+  }
+
+  @Override
+  public void clearCrossProfileIntentFilters(int p0) {
+    delegate.clearCrossProfileIntentFilters(p0);
+  }
+
+  @Override
+  public android.graphics.drawable.Drawable loadUnbadgedItemIcon(android.content.pm.PackageItemInfo p0, android.content.pm.ApplicationInfo p1) {
+    return delegate.loadUnbadgedItemIcon(p0, p1);
+  }
+
+  @Override
+  public boolean isPackageAvailable(java.lang.String p0) {
+    return delegate.isPackageAvailable(p0);
+  }
+
+  @Override
+  public int getInstallReason(java.lang.String p0, android.os.UserHandle p1) {
+    return delegate.getInstallReason(p0, p1);
+  }
+
+  @Override
+  public android.content.ComponentName getInstantAppResolverSettingsComponent() {
+    return delegate.getInstantAppResolverSettingsComponent();
+  }
+
+  @Override
+  public android.content.ComponentName getInstantAppInstallerComponent() {
+    return delegate.getInstantAppInstallerComponent();
+  }
+
+  @Override
+  public java.lang.String getInstantAppAndroidId(java.lang.String p0, android.os.UserHandle p1) {
+    return delegate.getInstantAppAndroidId(p0, p1);
+  }
+
+  @Override
+  public void registerDexModule(java.lang.String p0, android.content.pm.PackageManager.DexModuleRegisterCallback p1) {
+    delegate.registerDexModule(p0, p1);
+  }
 }
