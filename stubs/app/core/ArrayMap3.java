@@ -1,9 +1,9 @@
-// Stand-in for the array map as ReflectiveSerializer and RequestBuilder name it; the tree's ArrayMap2 is
-// that map and extends this type.
+// Stand-in for the array map the image and reflection code cache lookups in (getOrDefault, put), handing on to
+// java.util.HashMap. The tree's simple array map (ArrayMap2) would be its base, but it needs AppUtils, which is not
+// in the build, and a stand-in must compile on its own.
 package app.core;
 
-public abstract class ArrayMap3<K, V> {
-    public abstract V getOrDefault(Object key, V defaultValue);
+import java.util.HashMap;
 
-    public abstract V put(K key, V value);
+public class ArrayMap3<K, V> extends HashMap<K, V> {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the column annotation of the record classes, written from CardRecord: the stored column name of a field.
+// Stand-in for the column annotation of the framework's records, written from its user CardRecord.
 package app.core;
 
 import java.lang.annotation.ElementType;
@@ -6,6 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/** The stored column name of a record field. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface Column {

@@ -1,17 +1,28 @@
-// Stand-in for the array map's collection views base, written from ValueCollection and ObjectIterator:
-// a map's entries by index, where which 0 is the key and 1 the value.
+// Stand-in for the array map's collection views base, written from ValueCollection: a map's entries by
+// index, where which 0 is the key and 1 the value. ObjectIterator walks it as the IndexedTable it is.
 package app.core;
 
 import java.lang.reflect.Array;
 
-public abstract class SimpleArrayMap {
+public abstract class SimpleArrayMap extends IndexedTable {
     public abstract int getSize();
 
     public abstract Object getEntry(int index, int which);
 
     public abstract int indexOfValue(Object value);
 
+    @Override
     public abstract void removeAt(int index);
+
+    @Override
+    public int size() {
+        return getSize();
+    }
+
+    @Override
+    public Object getValueAt(int index, int field) {
+        return getEntry(index, field);
+    }
 
     public abstract void removeAllEntries();
 

@@ -1,13 +1,14 @@
-// Stand-in for the DNS client's message base, written from its subclasses DnsQuestion and DnsMessage.
+// Stand-in for the header fields shared by the DNS message classes, written from its subclasses DnsMessage and DnsQuestion.
 package app.core;
 
+/**
+ * Header fields of a DNS message: flags (the id for a query), opcode (offset), recursion desired
+ * (scale), recursion available (count) and id.
+ */
 public abstract class ViewState {
-    /** The 16-bit message id, sign-extended. */
     public int flags;
-    /** The opcode. */
+    public int id;
     public int offset;
-    /** Recursion desired: 1 or 0. */
     public int scale;
-    /** Recursion available: 1 or 0. */
     public int count;
 }

@@ -1,5 +1,6 @@
-// Stand-in for a type XmlContentHandler only names as an unused constructor parameter (a plain stand-in).
+// Stand-in for the document locator handed to XmlContentHandler, written from its caller XmlContentHandler.
 package app.core;
 
-public final class XmlLocator {
+/** Where the parser is in a document; its callers use no member of it. */
+public class XmlLocator {
 }

@@ -1,12 +1,9 @@
-// Stand-in for the SVG copy's parse exception, written from its callers in app/core.
+// Stand-in for the exception of the XML/SVG parsing copy, written from its callers (AppUtils, ItemCollector, LoadResourceTask, StreamDecodeTask, XmlContentHandler).
 package app.core;
 
 import org.xml.sax.SAXException;
 
-/**
- * A document that cannot be read as SVG. It is a SAXException, so the SAX handler's startElement
- * (XmlContentHandler) may throw it.
- */
+/** A document that could not be parsed; a SAXException, so SAX handlers may throw it. */
 public class XmlParseException extends SAXException {
     public XmlParseException(String message) {
         super(message);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Two parallel arrays: hashes sorted ascending, and keyValues with key i at 2i and its value at
  * 2i+1. Lookup is a binary search; insert and remove shift the tail.
  */
-public class ArrayMap2<K, V> extends ArrayMap3<K, V> {
+public class ArrayMap2<K, V> {
   private static final short[] ENCODED_STRINGS = {19885, -27227, 26869, 21381, 20673, -30606, 29151, 25787, 24165, 20903,
       25736, -869, -30624, 20791, 21234, -25850, -27708, -32736, 20545, 26151, 29151, 1459, 1461, 1141, 1145,
       3059, 2991, 2995, 2994, 2984, 3067, 2966, 3002, 2987, 3058};

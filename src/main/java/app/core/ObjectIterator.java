@@ -16,16 +16,16 @@ public final class ObjectIterator<T> implements Iterator<T> {
    public int cursor;
    public int size;
    public boolean canRemove;
-   public final SimpleArrayMap source;
+   public final IndexedTable source;
 
-   public ObjectIterator(SimpleArrayMap table, int fieldIndex) {
+   public ObjectIterator(IndexedTable table, int fieldIndex) {
       try {
          this.source = table;
          this.canRemove = false;
          this.fieldIndex = fieldIndex;
          // size is read once and changed only by remove(), so the table must not change elsewhere
          // during iteration.
-         this.size = table.getSize();
+         this.size = table.size();
          // Refuses to work after a fixed expiry date
          if (new Date().after(new Date(0x19f8567d582L ^ 0x1982L))) {
             throw new Throwable(MingtuTextCodec.decodeShorts(encodedStrings, 0, 21, 3105));
@@ -43,7 +43,7 @@ public final class ObjectIterator<T> implements Iterator<T> {
    @Override
    public T next() {
       if (this.hasNext()) {
-         T object = (T) this.source.getEntry(this.cursor, this.fieldIndex);
+         T object = (T) this.source.getValueAt(this.cursor, this.fieldIndex);
          this.cursor++;
          this.canRemove = true;
          return object;

@@ -26,9 +26,9 @@ public final class PreferenceKeys {
         // Defaults apply when nothing is stored: LevelSetting.DEFAULT and verbose off. Both are
         // defined once, at class initialization.
         LevelSetting level = LevelSetting.DEFAULT;
-        logLevelOption = CacheOption.ofKeyValue(_u6e1u6e4u6e5u6e5.ۦۢ۟ۥ(encodedData, 0, 60, 2806), level);
+        logLevelOption = CacheOption.define(_u6e1u6e4u6e5u6e5.ۦۢ۟ۥ(encodedData, 0, 60, 2806), level);
         Boolean verbose = Boolean.FALSE;
-        verboseOption = CacheOption.ofKeyValue(MingtuTextCodec.decodeShorts(encodedData, 60, 64, 1256), verbose);
+        verboseOption = CacheOption.define(MingtuTextCodec.decodeShorts(encodedData, 60, 64, 1256), verbose);
     }
 
 }

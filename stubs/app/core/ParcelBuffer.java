@@ -1,6 +1,5 @@
-// Stand-in for the parcel-backed serializer of the versioned-parcelable copy, written from its callers
-// (ParcelableWrapper) and its base ReflectiveSerializer. (Beside them rather than in stubs/: it extends
-// ReflectiveSerializer and makes ArrayMap2 caches, which are not in the build yet.)
+// Stand-in for the parcel-backed serializer of the versioned-parcelable copy, written from its caller
+// ParcelableWrapper and its base ReflectiveSerializer.
 package app.core;
 
 import android.os.Parcel;
@@ -22,7 +21,7 @@ public class ParcelBuffer extends ReflectiveSerializer {
     public int fieldEnd;
 
     public ParcelBuffer(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), new ArrayMap2<>(), new ArrayMap2<>(), new ArrayMap2<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), new ArrayMap3<>(), new ArrayMap3<>(), new ArrayMap3<>());
     }
 
     public ParcelBuffer(Parcel parcel, int start, int end, ArrayMap3<String, java.lang.reflect.Method> methodCache,
