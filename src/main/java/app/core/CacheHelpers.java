@@ -43,7 +43,7 @@ public class CacheHelpers {
     */
    public static void closeSocket(Object socket) {
       try {
-         if (DecodeUtils.check() > 0) {
+         if (MingtuTextCodec.mixedSeed() > 0) {
             ((Socket) socket).close();
          }
       } catch (Throwable error) {

@@ -26,7 +26,7 @@ public class DecodeUtils {
     }
 
     public static String noNetworkConfig() {
-        return MiscUtils2.checkValue() > 0 ? AppConfig.getNo_network_config() : null;
+        return MingtuTextCodec.mixedSeed() > 0 ? AppConfig.getNo_network_config() : null;
     }
 
     /**

@@ -21,7 +21,7 @@ public class StringDecoder4 {
         return MingtuTextCodec.mixedSeed() >= 0 ? ((Configuration) configuration).locale : null;
     }
     public static Integer boxed(int i) {
-        return CacheHelpers.sentinel() < 0 ? Integer.valueOf(i) : null;
+        return MingtuTextCodec.mixedSeed() < 0 ? Integer.valueOf(i) : null;
     }
 
     public static String decodeHex(String hex) {
@@ -46,7 +46,7 @@ public class StringDecoder4 {
         return new String(byteArray);
     }
     public static int maskValue() {
-        return 61 ^ StringHelpers.mask;
+        return 61 ^ MingtuTextCodec.decoderSeed;
     }
 
     public static int hashOf(Object o) {
