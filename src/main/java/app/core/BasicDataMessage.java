@@ -35,7 +35,7 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
     public static final int DATA_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
     int bitField0_;
-    BasicInfo basic_;
+    DeviceInfo basic_;
     MapField<String, ByteString> data_;
     /**
      * -1 means not yet computed, 1 means true and 0 means false.
@@ -58,14 +58,14 @@ public final class BasicDataMessage extends Descriptor implements BasicDataMessa
         return (this.bitField0_ & 1) != 0;
     }
 
-    public BasicInfo getBasic() {
+    public DeviceInfo getBasic() {
         // Never returns null: an unset field reads as the shared default instance, so only
         // hasBasic() tells unset apart from default.
-        return this.basic_ == null ? BasicInfo.getDefaultInstance() : this.basic_;
+        return this.basic_ == null ? DeviceInfo.getDefaultInstance() : this.basic_;
     }
 
     public UriLoaderFactory3 getBasicOrBuilder() {
-        return this.basic_ == null ? BasicInfo.getDefaultInstance() : this.basic_;
+        return this.basic_ == null ? DeviceInfo.getDefaultInstance() : this.basic_;
     }
 
     public final MapField<String, ByteString> internalGetData() {

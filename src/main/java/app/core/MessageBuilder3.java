@@ -19,4 +19,9 @@ public interface MessageBuilder3 extends MessageBuilderBase, DescriptorOwner
 	MessageBuilder3 mergeFromReader(FieldHolder reader);
 	MessageBuilder3 mergeFromStream(ByteSequence str, ExtensionTable registry);
     MessageBuilder3 clearFieldKey(FieldDescriptor4 k);
+
+    /** The exception build() throws for an uninitialized message. */
+    static MissingFieldsException toFieldList(ProtoMessage message) {
+        return BuilderAlias.toFieldList(message);
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
  * keys to ByteString values. In bitField, bit 1 marks "basic" as set and bit 2 marks "data" as
  * set.
  */
-public final class MessageBuilder4 extends AbstractMessageBuilder implements BuilderView {
+public final class MessageBuilder4 extends AbstractMessageBuilder<MessageBuilder4> implements BuilderView {
    private static final short[] encodedStrings10 = new short[]{(short) 18192, (short) -24808, (short) 25160, (short) 22840, (short) 23164, (short) -32049, (short) 31586, (short) 28166, (short) 21720, (short) 23322, (short) 28213, (short) -2522, (short) -32035, (short) 23434, (short) 22607, (short) -28229, (short) -26247, (short) -30051, (short) 23292, (short) 27802, (short) 31586, (short) 18120, (short) -24896, (short) 25488, (short) 22752, (short) 23460, (short) -31977, (short) 31418, (short) 28638, (short) 21760, (short) 23234, (short) 28653, (short) -2050, (short) -31995, (short) 23122, (short) 22935, (short) -28573, (short) -26463, (short) -29883, (short) 23332, (short) 27970, (short) 31418, (short) 19280, (short) -27816, (short) 28168, (short) 21880, (short) 22076, (short) -29041, (short) 30498, (short) 25158, (short) 22680, (short) 22362, (short) 25205, (short) -1434, (short) -29027, (short) 22474, (short) 21519, (short) -25093, (short) -27335, (short) -31011, (short) 22204, (short) 24794, (short) 30498, (short) 2318, (short) 2345, (short) 2353, (short) 2342, (short) 2347, (short) 2350, (short) 2339, (short) 2407, (short) 2346, (short) 2342, (short) 2359, (short) 2407, (short) 2337, (short) 2350, (short) 2338, (short) 2347, (short) 2339, (short) 2407, (short) 2345, (short) 2354, (short) 2346, (short) 2341, (short) 2338, (short) 2357, (short) 2429, (short) 2407, (short) 599, (short) 624, (short) 616, (short) 639, (short) 626, (short) 631, (short) 634, (short) 574, (short) 627, (short) 639, (short) 622, (short) 574, (short) 632, (short) 631, (short) 635, (short) 626, (short) 634, (short) 574, (short) 624, (short) 619, (short) 627, (short) 636, (short) 635, (short) 620, (short) 548, (short) 574, (short) 967, (short) 971, (short) 986, (short) 906, (short) 988, (short) 971, (short) 966, (short) 991, (short) 975};
    public int bitField;
    public DeviceInfo basic;
@@ -139,7 +139,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
             message.data_.mutable = false;
          }
 
-         BasicDataMessage.setPresenceBits(message, presence);
+         BasicDataMessage.orBitField(message, presence);
       }
 
       this.markDirty();
@@ -218,7 +218,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
          while (!done) {
             try {
                try {
-                  int tag = input.readInt32();
+                  int tag = input.readTag();
                   if (tag != 0) {
                      // Tag 10 is field 1 with wire type 2: (1 << 3) | 2 = 10.
                      if (tag == 10) {
@@ -297,7 +297,7 @@ public final class MessageBuilder4 extends AbstractMessageBuilder implements Bui
       }
 
       // The map is taken for writing and bit 2 is set even when the other message's map is empty.
-      this.getDataMutable().mergeFrom(other.getMapField());
+      this.getDataMutable().mergeFrom(other.internalGetData());
       this.bitField |= 2;
       this.setUnknownFields(other.getUnknownFields());
       this.onChanged();

@@ -69,7 +69,7 @@ public final class MessageInfo {
       }
    }
 
-   public MessageInfo initialize(Class<? extends BaseMessage> messageClass, Class<? extends AbstractMessageBuilder<?>> builderClass) {
+   public MessageInfo initialize(Class<? extends Descriptor> messageClass, Class<? extends AbstractMessageBuilder<?>> builderClass) {
       // Double-checked locking: the volatile flag lets callers skip the lock once it is set, and
       // the second check inside the lock stops two threads from building the accessors twice.
       if (this.initialized) {

@@ -1,0 +1,16 @@
+// Stand-in for the protobuf runtime's MessageOrBuilder interface, written from its callers in app/core.
+package app.core;
+
+import java.util.Map;
+
+public interface BaseLoaderFactory {
+    Map<FieldDescriptor4, Object> getAllFields();
+
+    Descriptor2 getDescriptorForType();
+
+    Object getField(FieldDescriptor field);
+
+    boolean hasField(FieldDescriptor field);
+
+    FieldHolder getUnknownFields();
+}

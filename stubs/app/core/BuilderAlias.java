@@ -1,0 +1,109 @@
+// Stand-in for the protobuf runtime's AbstractMessage.Builder, written from its callers in app/core.
+package app.core;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class BuilderAlias implements MessageBuilder3, BuilderBase, PartialBuilder, InputBuilder {
+    /** True while no nested builder has reported a change since the last build. */
+    public boolean clean;
+
+    public static MissingFieldsException toFieldList(ProtoMessage message) {
+        return new MissingFieldsException(message);
+    }
+
+    public static MissingFieldsException newUninitializedMessageException(ProtoMessage message) {
+        return new MissingFieldsException(message);
+    }
+
+    public static MissingFieldsException uninitializedMessageException(ProtoMessage message) {
+        return new MissingFieldsException(message);
+    }
+
+    /** Builds through getOptions, which checks initialization. */
+    @Override
+    public BuildableMessage build() {
+        return getOptions();
+    }
+
+    @Override
+    public BuildableMessage buildPartial() {
+        return getTransitionOptions();
+    }
+
+    public abstract Object getDefaultInstanceForType();
+
+    public BuildableMessage getDefaultInstanceForType_2() {
+        return (BuildableMessage) getDefaultInstanceForType();
+    }
+
+    public abstract Map<FieldDescriptor4, Object> getAllFields();
+
+    public abstract Object getField(FieldDescriptor4 field);
+
+    public abstract boolean hasField(FieldDescriptor4 field);
+
+    public abstract MessageBuilder3 getBuilder(FieldDescriptor4 field);
+
+    public abstract FieldHolder getUnknownFields();
+
+    public abstract UnknownFieldSetBuilder newUnknownFieldsBuilder();
+
+    public abstract BuilderAlias mergeUnknownFields(FieldHolder unknownFields);
+
+    public abstract void setUnknownFieldsBuilder(UnknownFieldSetBuilder builder);
+
+    public abstract boolean isInitialized();
+
+    /** Copies every set field of other (repeated ones appended), then its unknown fields. */
+    @Override
+    public MessageBuilder3 mergeFrom(BuildableMessage other) {
+        for (Map.Entry<FieldDescriptor4, Object> entry : other.getAllFields().entrySet()) {
+            FieldDescriptor4 field = entry.getKey();
+            if (field.isRepeated()) {
+                for (Object element : (List<?>) entry.getValue()) {
+                    addRepeated(field, element);
+                }
+            } else {
+                setField(field, entry.getValue());
+            }
+        }
+        mergeUnknownFields(other.getUnknownFields());
+        return this;
+    }
+
+    public MessageBuilder3 mergeFrom(MessageObject other) {
+        if (!(other instanceof BuildableMessage)) {
+            throw new IllegalArgumentException("not a message: " + other);
+        }
+        return mergeFrom((BuildableMessage) other);
+    }
+
+    public BuilderBase mergeFromObject(MessageObject other) {
+        mergeFrom(other);
+        return this;
+    }
+
+    public BuilderAlias mergeFromMessageObject(BuildableMessage other) {
+        mergeFrom(other);
+        return this;
+    }
+
+    /** Parses the bytes as a message and merges it. */
+    @Override
+    public MessageBuilder3 mergeFromStream(ByteSequence data, ExtensionTable registry) {
+        byte[] bytes = new byte[data.size()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = data.getByte(i);
+        }
+        CodedReader2 input = CodedReader2.fromBytes(bytes);
+        mergeFromStream(input, registry == null ? ExtensionRegistry.EMPTY : registry);
+        input.checkLastTagWas(0);
+        return this;
+    }
+
+    @Override
+    public MessageBuilder3 clearFieldKey(FieldDescriptor4 field) {
+        return clearField(field);
+    }
+}

@@ -1,0 +1,27 @@
+// Plain stand-in for the protobuf runtime's Descriptors.FileDescriptor, written from its callers in app/core.
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DescriptorHolder {
+    public final String packageName;
+    public final SymbolTable symbols = new SymbolTable();
+
+    public DescriptorHolder(String packageName) {
+        this.packageName = packageName;
+    }
+
+    /** Descriptors of a file by full name. */
+    public static final class SymbolTable {
+        private final Map<String, ProtoMessageBase> byName = new HashMap<>();
+
+        public void addSymbol(ProtoMessageBase descriptor) {
+            byName.put(descriptor.getFullName(), descriptor);
+        }
+
+        public ProtoMessageBase findSymbol(String fullName) {
+            return byName.get(fullName);
+        }
+    }
+}

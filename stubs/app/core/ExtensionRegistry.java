@@ -1,0 +1,15 @@
+// Stand-in for the protobuf runtime's ExtensionRegistry, written from its callers in app/core.
+package app.core;
+
+/** Registry of extensions known while parsing; the empty one knows none. */
+public class ExtensionRegistry {
+    public static final ExtensionRegistry EMPTY = new ExtensionRegistry();
+    public static final ExtensionRegistry EMPTY_REGISTRY = EMPTY;
+
+    public ExtensionRegistry() {
+    }
+
+    public static ExtensionRegistry getEmptyRegistry() {
+        return EMPTY;
+    }
+}

@@ -1,0 +1,78 @@
+// Plain stand-in for the protobuf runtime's Descriptors.FieldDescriptor (descriptor reflection), written from its callers in app/core.
+package app.core;
+
+public class FieldDescriptor {
+    public final Descriptor2 containingType;
+    public final int index;
+    public final String fullName;
+    public OneofDescriptor containingOneof;
+    final String name;
+    final int number;
+    final JavaType javaType;
+    final boolean repeated;
+    final boolean mapField;
+    final Descriptor2 messageType;
+    TypeRegistry3 enumType;
+
+    FieldDescriptor(Descriptor2 containingType, int index, String name, int number, JavaType javaType, boolean repeated, boolean mapField, Descriptor2 messageType) {
+        this.containingType = containingType;
+        this.index = index;
+        this.name = name;
+        this.fullName = containingType.fullName + "." + name;
+        this.number = number;
+        this.javaType = javaType;
+        this.repeated = repeated;
+        this.mapField = mapField;
+        this.messageType = messageType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public JavaType getJavaType() {
+        return javaType;
+    }
+
+    public Descriptor2 getMessageType() {
+        return messageType;
+    }
+
+    public TypeRegistry3 getEnumType() {
+        return enumType;
+    }
+
+    public boolean isRepeated() {
+        return repeated;
+    }
+
+    public boolean isRequired() {
+        return false;
+    }
+
+    public boolean isOptional() {
+        return !repeated;
+    }
+
+    public boolean isMapField() {
+        return mapField;
+    }
+
+    public boolean isExtension() {
+        return false;
+    }
+
+    /** Open enums are read as numbers; this copy's fields have none closed. */
+    public boolean isClosedEnum() {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return fullName;
+    }
+}

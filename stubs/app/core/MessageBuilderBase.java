@@ -1,0 +1,8 @@
+// Stand-in for the protobuf runtime's Message.Builder build contract, written from its callers in app/core.
+package app.core;
+
+public interface MessageBuilderBase extends RequestBuilder2 {
+    BuildableMessage build();
+
+    BuildableMessage buildPartial();
+}

@@ -1,0 +1,50 @@
+// Stand-in for the protobuf runtime's UnknownFieldSet.Builder, written from its callers in app/core; the field store is protobuf-java's.
+package app.core;
+
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+public final class UnknownFieldSetBuilder {
+    final UnknownFieldSet.Builder builder;
+
+    public UnknownFieldSetBuilder() {
+        this(UnknownFieldSet.newBuilder());
+    }
+
+    UnknownFieldSetBuilder(UnknownFieldSet.Builder builder) {
+        this.builder = builder;
+    }
+
+    /** Reads the field with the given tag from input; false when the tag ends a group. */
+    public boolean mergeFieldFrom(int tag, CodedReader2 input) {
+        try {
+            return builder.mergeFieldFrom(tag, WrappedCodedReader.source(input));
+        } catch (IOException e) {
+            throw rethrow(e instanceof com.google.protobuf.InvalidProtocolBufferException ? new InvalidProtocolBufferException(e) : e);
+        }
+    }
+
+    public UnknownFieldSetBuilder mergeVarintField(int number, int value) {
+        builder.mergeVarintField(number, value);
+        return this;
+    }
+
+    public UnknownFieldSetBuilder addVarint(int number, int value) {
+        return mergeVarintField(number, value);
+    }
+
+    public UnknownFieldSetBuilder mergeFields(FieldHolder other) {
+        builder.mergeFrom(other.fields);
+        return this;
+    }
+
+    /** Builds the immutable set. */
+    public FieldHolder getOptions() {
+        return new FieldHolder(builder.build());
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
