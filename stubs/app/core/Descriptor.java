@@ -29,6 +29,9 @@ public abstract class Descriptor implements BuildableMessage, MessageInstance, M
         this.unknownFields = builder.getUnknownFields();
     }
 
+    @Override
+    public abstract MessageLite getDefaultInstanceForType();
+
     public static boolean isBuildCheckEnabled() {
         return alwaysUseFieldBuilders;
     }

@@ -23,6 +23,11 @@ public final class DeviceInfo extends Descriptor implements UriLoaderFactory3 {
     }
 
     @Override
+    public DeviceInfo getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
     public int getSerializedSize() {
         return unknownFields.getSerializedSize();
     }

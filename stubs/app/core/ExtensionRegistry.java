@@ -12,4 +12,9 @@ public class ExtensionRegistry {
     public static ExtensionRegistry getEmptyRegistry() {
         return EMPTY;
     }
+
+    /** The empty registry; called for its loading. */
+    public static ExtensionRegistry a() {
+        return EMPTY;
+    }
 }

@@ -46,6 +46,10 @@ public class FieldDescriptor {
         return enumType;
     }
 
+    public TypeRegistry3 getRegistry() {
+        return enumType;
+    }
+
     public boolean isRepeated() {
         return repeated;
     }

@@ -24,7 +24,7 @@ public final class FieldDescriptor3 implements MarkerTarget {
 
     /** A value whose number the type does not declare. */
     public FieldDescriptor3(TypeRegistry3 type, int number, Builder marker) {
-        this(new EnumValueProto(type.getShortName() + "_UNKNOWN_ENUM_VALUE_" + number, number), null, type, -1, marker);
+        this(new EnumValueProto(type.getShortName() + "_" + number, number), null, type, -1, marker);
     }
 
     public int getNumber() {

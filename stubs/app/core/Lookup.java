@@ -24,6 +24,11 @@ public final class Lookup<K, V> extends Descriptor {
     }
 
     @Override
+    public Lookup<K, V> getDefaultInstanceForType() {
+        return metadata.defaultEntry;
+    }
+
+    @Override
     public int getSerializedSize() {
         int size = memoizedSize;
         if (size == -1) {

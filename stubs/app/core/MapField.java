@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Map storage of a message; once frozen (mutable false) it is copied before any write. */
-public final class MapField<K, V> extends MapFieldStore {
+public final class MapField<K, V> extends MapFieldStore implements Marker9 {
     public boolean mutable;
     private final Lookup<K, V> defaultEntry;
     private final MutableMap<K, V> map;

@@ -3,12 +3,12 @@ package app.core;
 
 import java.io.IOException;
 
-public interface ProtoMessage extends MessageLite, InitializableMessage {
+public interface ProtoMessage extends MessageLiteOrBuilder, InitializableMessage {
     MessageBuilderBase newBuilderForType();
 
     Object toBuilder();
 
-    MessageParser11<?> getParserForType();
+    MessageParser11<? extends ProtoMessage> getParserForType();
 
     int getSerializedSize();
 

@@ -26,4 +26,9 @@ public interface MessageParser11<MessageType> {
     MessageType parse(CodedReader2 reader);
 
     MessageType parse(InputStream input);
+
+    /** Parses data, which must hold one whole message. */
+    default MessageType f(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return parse(data, extensionRegistry);
+    }
 }

@@ -10,7 +10,7 @@ import com.priradex.mingtu.MingtuTextCodec;
  * Turns bytes into printable text using backslash escapes.
  */
 public final class StringEscaper {
- public static String escape(ImmutableBytes bytes) {
+ public static String escape(ByteString bytes) {
   return escapeChars(new ByteSequenceWrapper(bytes));
  }
 

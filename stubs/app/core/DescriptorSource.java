@@ -1,0 +1,6 @@
+// Stand-in for the protobuf runtime's descriptor-holder contract, written from its callers in app/core.
+package app.core;
+
+public interface DescriptorSource {
+    FieldDescriptor4 getDelegate();
+}
