@@ -68,7 +68,7 @@ public abstract class MemoryAccessor {
 
   public abstract byte getByte(Object obj, long offLong);
 
-  public abstract boolean supportsMemoryAccess();
+  public abstract boolean hasUnalignedAccess();
 
   public abstract byte getByteAtAddress(long address);
 
