@@ -1,7 +1,8 @@
 // Plain stand-in for the protobuf runtime's Descriptors.FieldDescriptor (descriptor reflection), written from its callers in app/core.
 package app.core;
 
-public class FieldDescriptor {
+/** T is the concrete descriptor type (as in FieldDescriptor4 extends FieldDescriptor<FieldDescriptor4>). */
+public class FieldDescriptor<T> {
     public final Descriptor2 containingType;
     public final int index;
     public final String fullName;
@@ -36,6 +37,37 @@ public class FieldDescriptor {
 
     public JavaType getJavaType() {
         return javaType;
+    }
+
+    /** The declared type; this copy derives it from the Java type. */
+    public FieldType getType() {
+        return FieldType.of(javaType);
+    }
+
+    public FieldType getLiteType() {
+        return getType();
+    }
+
+    public JavaType getLiteJavaType() {
+        return javaType;
+    }
+
+    /** Packed encoding only applies to repeated scalars; this copy's descriptors declare none packed. */
+    public boolean isPacked() {
+        return false;
+    }
+
+    public boolean isPackable() {
+        return repeated && javaType != JavaType.STRING && javaType != JavaType.BYTE_STRING && javaType != JavaType.MESSAGE;
+    }
+
+    public boolean isEnumClosed() {
+        return isClosedEnum();
+    }
+
+    /** Extensions only: the message an extension is declared in. */
+    public Descriptor2 getExtensionScope() {
+        return null;
     }
 
     public Descriptor2 getMessageType() {

@@ -113,13 +113,14 @@ public final class Lookup<K, V> extends Descriptor {
     }
 
     /** What all entries of one map share: the defaults and the parser. */
-    public static final class Metadata<K, V> {
+    public static final class Metadata<K, V> extends TypedPair<K, V> {
         public final K defaultKey;
         public final V defaultValue;
         public final Lookup<K, V> defaultEntry;
         public final MessageParser11<Lookup<K, V>> parser;
 
         Metadata(K defaultKey, V defaultValue) {
+            super(null, defaultKey, null, defaultValue);
             this.defaultKey = defaultKey;
             this.defaultValue = defaultValue;
             this.defaultEntry = new Lookup<>(this, defaultKey, defaultValue);

@@ -13,7 +13,7 @@ public final class NodeMap<K, V>  extends TypedPair<K, V>{
                  FieldType4 keyType, FieldType4 valueType) {
         // defaultEntry must be non-null. Its fields a and b are read in the super call, before the
         // try block.
-        super(keyType, defaultEntry.a, valueType, defaultEntry.b);
+        super(keyType, defaultEntry.key, valueType, defaultEntry.value);
         try {
             this.owner = descriptor;
             // NodeEntries receives this before the constructor finishes. At that point owner is

@@ -1,0 +1,6 @@
+// Stand-in for another name of the protobuf runtime's Java type enum, written from its callers in app/core: its constants are JavaType's.
+package app.core;
+
+public interface FieldType3 {
+    JavaType MESSAGE = JavaType.MESSAGE;
+}
