@@ -4,7 +4,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BuilderAlias implements MessageBuilder3, BuilderBase, PartialBuilder, InputBuilder {
+public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface {
     /** True while no nested builder has reported a change since the last build. */
     public boolean clean;
 
@@ -31,7 +31,8 @@ public abstract class BuilderAlias implements MessageBuilder3, BuilderBase, Part
         return getTransitionOptions();
     }
 
-    public abstract Object getDefaultInstanceForType();
+    @Override
+    public abstract ProtoMessage getDefaultInstanceForType();
 
     public BuildableMessage getDefaultInstanceForType_2() {
         return (BuildableMessage) getDefaultInstanceForType();
@@ -105,5 +106,31 @@ public abstract class BuilderAlias implements MessageBuilder3, BuilderBase, Part
     @Override
     public MessageBuilder3 clearFieldKey(FieldDescriptor4 field) {
         return clearField(field);
+    }
+
+    /** Full builders read wire input (mergeFromStream), not the schema reader. */
+    @Override
+    public BuilderInterface setCallbacks(CodedReader input, ExtensionLookup extensionRegistry) {
+        throw new UnsupportedOperationException("schema readers are not used by " + getClass().getName());
+    }
+
+    @Override
+    public RequestBuilder2 setData(byte[] data) {
+        CodedReader2 input = CodedReader2.fromBytes(data);
+        mergeFromStream(input, ExtensionRegistry.EMPTY);
+        input.checkLastTagWas(0);
+        return this;
+    }
+
+    @Override
+    public RequestBuilder2 setOptions(ProtoMessage other) {
+        mergeFrom((BuildableMessage) other);
+        return this;
+    }
+
+    @Override
+    public RequestBuilder2 mergeFromInput(InputSource source) {
+        mergeFrom((BuildableMessage) source);
+        return this;
     }
 }

@@ -1,7 +1,23 @@
-// Stand-in for the protobuf runtime's MessageLite.Builder merge contract, written from its callers in app/core.
+// Stand-in for the protobuf runtime's MessageLite.Builder, written from its callers in app/core.
 package app.core;
 
-public interface RequestBuilder2 {
+/** What every builder offers: merging from wire input, bytes or another message. */
+public interface RequestBuilder2 extends MessageBuilder3 {
     /** Reads fields from input until the end of the message and merges them into this builder. */
-    RequestBuilder2 mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry);
+    MessageBuilder3 mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry);
+
+    /** Merges fields read through the schema reader. */
+    BuilderInterface setCallbacks(CodedReader input, ExtensionLookup extensionRegistry);
+
+    /** Merges a whole serialized message. */
+    RequestBuilder2 setData(byte[] data);
+
+    /** Merges a message of this builder's type. */
+    RequestBuilder2 setOptions(ProtoMessage other);
+
+    RequestBuilder2 mergeFromInput(InputSource source);
+
+    ProtoMessage getDefaultInstanceForType();
+
+    boolean isInitialized();
 }

@@ -39,7 +39,7 @@ public abstract class MessageBuilder2<
      * messages.
      */
     public final String errorPrefix(String suffix) {
-        return DebugUtils.builderOfString(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 8, 1584)).append(getClass().getName())
+        return LogMessageBuilder.builderOfString(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 21, 8, 1584)).append(getClass().getName())
                 .append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 29, 8, 2775)).append(suffix)
                 .append(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 37, 44, 1227)).toString();
     }
