@@ -97,9 +97,7 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = data.getByte(i);
         }
-        CodedReader2 input = CodedReader2.fromBytes(bytes);
-        mergeFromStream(input, registry == null ? ExtensionRegistry.EMPTY : registry);
-        input.checkLastTagWas(0);
+        mergeAll(CodedReader2.fromBytes(bytes), registry == null ? ExtensionRegistry.EMPTY : registry);
         return this;
     }
 
@@ -115,11 +113,30 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
     }
 
     @Override
+    public RequestBuilder2 mergeFromStream(CodedReader input, ExtensionRegistry extensionRegistry) {
+        throw new UnsupportedOperationException("schema readers are not used by " + getClass().getName());
+    }
+
+    @Override
+    public RequestBuilder2 mergeFrom(CodedReader2 input, ExtensionLookup extensionRegistry) throws java.io.IOException {
+        mergeFromStream(input, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
+        return this;
+    }
+
+    @Override
     public RequestBuilder2 setData(byte[] data) {
         CodedReader2 input = CodedReader2.fromBytes(data);
-        mergeFromStream(input, ExtensionRegistry.EMPTY);
-        input.checkLastTagWas(0);
+        mergeAll(input, ExtensionRegistry.EMPTY);
         return this;
+    }
+
+    private void mergeAll(CodedReader2 input, ExtensionRegistry extensionRegistry) {
+        try {
+            mergeFromStream(input, extensionRegistry);
+        } catch (java.io.IOException e) {
+            throw WrappedCodedReader.rethrow(e);
+        }
+        input.checkLastTagWas(0);
     }
 
     @Override

@@ -4,6 +4,11 @@ package app.core;
 import java.io.IOException;
 
 public interface ProtoMessage extends MessageLiteOrBuilder, InitializableMessage {
+    /** A builder of lite messages; this copy makes none. */
+    static MessageBuilder newBuilder() {
+        throw new UnsupportedOperationException("lite message builders are not part of this copy");
+    }
+
     MessageBuilderBase newBuilderForType();
 
     Object toBuilder();

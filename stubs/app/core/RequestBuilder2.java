@@ -4,7 +4,13 @@ package app.core;
 /** What every builder offers: merging from wire input, bytes or another message. */
 public interface RequestBuilder2 extends MessageBuilder3 {
     /** Reads fields from input until the end of the message and merges them into this builder. */
-    MessageBuilder3 mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry);
+    MessageBuilder3 mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry) throws java.io.IOException;
+
+    /** The same as mergeFromStream, with a lite registry. */
+    RequestBuilder2 mergeFrom(CodedReader2 input, ExtensionLookup extensionRegistry) throws java.io.IOException;
+
+    /** Merges fields read through the schema reader. */
+    RequestBuilder2 mergeFromStream(CodedReader input, ExtensionRegistry extensionRegistry) throws java.io.IOException;
 
     /** Merges fields read through the schema reader. */
     BuilderInterface setCallbacks(CodedReader input, ExtensionLookup extensionRegistry);

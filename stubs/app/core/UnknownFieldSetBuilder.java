@@ -25,6 +25,17 @@ public final class UnknownFieldSetBuilder {
         }
     }
 
+    /** Reads fields until the end of input or an end-group tag. */
+    public UnknownFieldSetBuilder mergeFromStream(CodedReader2 input) throws java.io.IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !mergeFieldFrom(tag, input)) {
+                break;
+            }
+        }
+        return this;
+    }
+
     public UnknownFieldSetBuilder mergeVarintField(int number, int value) {
         builder.mergeVarintField(number, value);
         return this;

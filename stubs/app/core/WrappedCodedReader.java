@@ -124,7 +124,7 @@ abstract class WrappedCodedReader extends CodedReader2 {
     public void readGroup(int fieldNumber, RequestBuilder2 builder, ExtensionRegistry extensionRegistry) {
         checkRecursionLimit();
         recursionDepth++;
-        builder.mergeFromStream(this, extensionRegistry);
+        merge(builder, extensionRegistry);
         checkLastTagWas((fieldNumber << 3) | 4);
         recursionDepth--;
     }
@@ -167,11 +167,19 @@ abstract class WrappedCodedReader extends CodedReader2 {
             checkRecursionLimit();
             int oldLimit = pushLimit(length);
             recursionDepth++;
-            builder.mergeFromStream(this, extensionRegistry);
+            merge(builder, extensionRegistry);
             checkLastTagWas(0);
             recursionDepth--;
             popLimit(oldLimit);
         } catch (InvalidProtocolBufferException e) {
+            throw rethrow(e);
+        }
+    }
+
+    private void merge(RequestBuilder2 builder, ExtensionRegistry extensionRegistry) {
+        try {
+            builder.mergeFromStream(this, extensionRegistry);
+        } catch (IOException e) {
             throw rethrow(e);
         }
     }
