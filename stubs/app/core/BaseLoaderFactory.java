@@ -4,7 +4,8 @@ package app.core;
 import java.util.Map;
 
 public interface BaseLoaderFactory {
-    Map<FieldDescriptor4, Object> getAllFields();
+    /** Set fields by descriptor; F is inferred from the caller's view of the keys. */
+    <F extends FieldDescriptor> Map<F, Object> getAllFields();
 
     Descriptor2 getDescriptorForType();
 

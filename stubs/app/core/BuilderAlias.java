@@ -38,11 +38,36 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
         return (BuildableMessage) getDefaultInstanceForType();
     }
 
+    @Override
     public abstract Map<FieldDescriptor4, Object> getAllFields();
 
     public abstract Object getField(FieldDescriptor4 field);
 
     public abstract boolean hasField(FieldDescriptor4 field);
+
+    @Override
+    public Object getField(FieldDescriptor field) {
+        return getField((FieldDescriptor4) field);
+    }
+
+    @Override
+    public boolean hasField(FieldDescriptor field) {
+        return hasField((FieldDescriptor4) field);
+    }
+
+    /** Parses data as a message of this type and merges it. */
+    public RequestBuilder2 mergeFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        CodedReader2 input = data.newCodedInput();
+        try {
+            mergeFromStream(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            throw e;
+        } catch (java.io.IOException e) {
+            throw new InvalidProtocolBufferException(e);
+        }
+        input.checkLastTagWas(0);
+        return this;
+    }
 
     public abstract MessageBuilder3 getBuilder(FieldDescriptor4 field);
 
@@ -59,8 +84,8 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
     /** Copies every set field of other (repeated ones appended), then its unknown fields. */
     @Override
     public MessageBuilder3 mergeFrom(BuildableMessage other) {
-        for (Map.Entry<FieldDescriptor4, Object> entry : other.getAllFields().entrySet()) {
-            FieldDescriptor4 field = entry.getKey();
+        for (Map.Entry<FieldDescriptor, Object> entry : other.getAllFields().entrySet()) {
+            FieldDescriptor4 field = (FieldDescriptor4) entry.getKey();
             if (field.isRepeated()) {
                 for (Object element : (List<?>) entry.getValue()) {
                     addRepeated(field, element);

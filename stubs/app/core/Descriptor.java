@@ -63,7 +63,7 @@ public abstract class Descriptor implements BuildableMessage, MessageInstance, M
 
     /** Set fields by descriptor, in field number order. */
     @Override
-    public Map<FieldDescriptor4, Object> getAllFields() {
+    public <F extends FieldDescriptor> Map<F, Object> getAllFields() {
         MessageInfo table = internalGetFieldAccessorTable();
         TreeMap<FieldDescriptor4, Object> result = new TreeMap<>();
         for (FieldDescriptor4 field : table.descriptor.getFields()) {
@@ -76,7 +76,7 @@ public abstract class Descriptor implements BuildableMessage, MessageInstance, M
                 result.put(field, accessor.getFieldValue(this));
             }
         }
-        return Collections.unmodifiableMap(result);
+        return (Map<F, Object>) (Map<?, Object>) Collections.unmodifiableMap(result);
     }
 
     @Override

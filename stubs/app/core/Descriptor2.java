@@ -56,6 +56,19 @@ public final class Descriptor2 extends MessageDescriptor {
         return null;
     }
 
+    private final Options options = new Options();
+
+    public Options getOptions() {
+        return options;
+    }
+
+    /** Message options; this copy's messages use the plain wire format. */
+    public static final class Options {
+        public boolean getMessageSetWireFormat() {
+            return false;
+        }
+    }
+
     public boolean isExtensionNumber(int number) {
         return false;
     }

@@ -6,6 +6,8 @@ public class FieldDescriptor<T> {
     public final Descriptor2 containingType;
     public final int index;
     public final String fullName;
+    /** The file (or message) the field is declared in. */
+    public final Object parent;
     public OneofDescriptor containingOneof;
     final String name;
     final int number;
@@ -20,6 +22,7 @@ public class FieldDescriptor<T> {
         this.index = index;
         this.name = name;
         this.fullName = containingType.fullName + "." + name;
+        this.parent = containingType.parent;
         this.number = number;
         this.javaType = javaType;
         this.repeated = repeated;

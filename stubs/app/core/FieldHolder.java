@@ -1,18 +1,23 @@
-// Stand-in for the protobuf runtime's UnknownFieldSet, written from its callers in app/core; the field store is protobuf-java's.
+// Stand-in for the protobuf runtime's UnknownFieldSet, written from its callers in app/core; wire coding is handed on to protobuf-java's UnknownFieldSet.
 package app.core;
 
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
-/** Fields that were read but belong to no declared field. Immutable. */
+/** Fields that were read but belong to no declared field, by field number. Immutable. */
 public final class FieldHolder {
-    public static final FieldHolder EMPTY = new FieldHolder(UnknownFieldSet.getDefaultInstance());
+    public static final FieldHolder EMPTY = new FieldHolder(new TreeMap<>());
     public static final FieldHolder DEFAULT_INSTANCE = EMPTY;
 
-    final UnknownFieldSet fields;
+    public final TreeMap<Integer, MessageState> fields;
 
-    FieldHolder(UnknownFieldSet fields) {
+    FieldHolder(TreeMap<Integer, MessageState> fields) {
         this.fields = fields;
     }
 
@@ -21,19 +26,68 @@ public final class FieldHolder {
     }
 
     public UnknownFieldSetBuilder toBuilder() {
-        return new UnknownFieldSetBuilder(fields.toBuilder());
+        return new UnknownFieldSetBuilder(toWire().toBuilder());
     }
 
     public int getSerializedSize() {
-        return fields.getSerializedSize();
+        return toWire().getSerializedSize();
     }
 
     public void writeTo(CodedSizer output) {
         try {
-            fields.writeTo(output.out);
+            toWire().writeTo(output.out);
         } catch (IOException e) {
-            throw rethrow(e);
+            throw WrappedCodedReader.rethrow(e);
         }
+    }
+
+    /** The same fields as protobuf-java's set. */
+    UnknownFieldSet toWire() {
+        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
+        for (Map.Entry<Integer, MessageState> entry : fields.entrySet()) {
+            MessageState state = entry.getValue();
+            UnknownFieldSet.Field.Builder field = UnknownFieldSet.Field.newBuilder();
+            for (Long value : state.longValues) {
+                field.addVarint(value);
+            }
+            for (Integer value : state.intValues) {
+                field.addFixed32(value);
+            }
+            for (Long value : state.timestamps) {
+                field.addFixed64(value);
+            }
+            for (ByteString value : state.items) {
+                field.addLengthDelimited(com.google.protobuf.ByteString.copyFrom(value.bytes));
+            }
+            for (FieldHolder group : state.entries) {
+                field.addGroup(group.toWire());
+            }
+            builder.addField(entry.getKey(), field.build());
+        }
+        return builder.build();
+    }
+
+    static FieldHolder fromWire(UnknownFieldSet set) {
+        TreeMap<Integer, MessageState> fields = new TreeMap<>();
+        for (Map.Entry<Integer, UnknownFieldSet.Field> entry : set.asMap().entrySet()) {
+            UnknownFieldSet.Field field = entry.getValue();
+            MessageState state = new MessageState(null);
+            state.longValues = Collections.unmodifiableList(new ArrayList<>(field.getVarintList()));
+            state.intValues = Collections.unmodifiableList(new ArrayList<>(field.getFixed32List()));
+            state.timestamps = Collections.unmodifiableList(new ArrayList<>(field.getFixed64List()));
+            List<ByteString> items = new ArrayList<>();
+            for (com.google.protobuf.ByteString value : field.getLengthDelimitedList()) {
+                items.add(ByteString.wrap(value.toByteArray()));
+            }
+            state.items = Collections.unmodifiableList(items);
+            List<FieldHolder> groups = new ArrayList<>();
+            for (UnknownFieldSet group : field.getGroupList()) {
+                groups.add(fromWire(group));
+            }
+            state.entries = Collections.unmodifiableList(groups);
+            fields.put(entry.getKey(), state);
+        }
+        return fields.isEmpty() ? EMPTY : new FieldHolder(fields);
     }
 
     @Override
@@ -44,14 +98,5 @@ public final class FieldHolder {
     @Override
     public int hashCode() {
         return fields.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return fields.toString();
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

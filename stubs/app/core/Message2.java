@@ -8,6 +8,9 @@ public abstract class Message2<M extends Message2<M, B>, B> implements InputSour
         return message.isInitialized();
     }
 
+    @Override
+    public abstract MessageBuilder newBuilderForType();
+
     /** The value this message wraps. */
     public abstract Object getValue();
 

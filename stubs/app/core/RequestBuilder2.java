@@ -2,7 +2,7 @@
 package app.core;
 
 /** What every builder offers: merging from wire input, bytes or another message. */
-public interface RequestBuilder2 extends MessageBuilder3 {
+public interface RequestBuilder2 extends MessageBuilder3, BaseLoaderFactory {
     /** Reads fields from input until the end of the message and merges them into this builder. */
     MessageBuilder3 mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry) throws java.io.IOException;
 
@@ -17,6 +17,9 @@ public interface RequestBuilder2 extends MessageBuilder3 {
 
     /** Merges a whole serialized message. */
     RequestBuilder2 setData(byte[] data);
+
+    /** Parses data as a message of this type and merges it. */
+    RequestBuilder2 mergeFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException;
 
     /** Merges a message of this builder's type. */
     RequestBuilder2 setOptions(ProtoMessage other);

@@ -5,7 +5,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
-public final class UnknownFieldSetBuilder {
+public class UnknownFieldSetBuilder {
     final UnknownFieldSet.Builder builder;
 
     public UnknownFieldSetBuilder() {
@@ -46,13 +46,21 @@ public final class UnknownFieldSetBuilder {
     }
 
     public UnknownFieldSetBuilder mergeFields(FieldHolder other) {
-        builder.mergeFrom(other.fields);
+        builder.mergeFrom(other.toWire());
         return this;
     }
 
     /** Builds the immutable set. */
     public FieldHolder getOptions() {
-        return new FieldHolder(builder.build());
+        return FieldHolder.fromWire(builder.build());
+    }
+
+    public FieldHolder build() {
+        return getOptions();
+    }
+
+    public UnknownFieldSetBuilder mergeFrom(CodedReader2 input) throws java.io.IOException {
+        return mergeFromStream(input);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -261,7 +261,7 @@ public final class TextFormatPrinter {
               generator.write(literalMark);
               ByteString bytes = (ByteString) value;
               Logger logger = LoggerHolder.logger;
-              generator.write(TextEscaper.escape(bytes));
+              generator.write(StringEscaper.escape(bytes));
             }
             generator.write(literalMark);
           }
@@ -367,7 +367,7 @@ public final class TextFormatPrinter {
       case 8:
         generator.write(enclosingMark);
         // A string is converted to UTF-8 bytes and escaped the same way as a bytes field.
-        generator.write(TextEscaper.escape(ByteString.copyFromUtf8((String) value)));
+        generator.write(StringEscaper.escape(ByteString.copyFromUtf8((String) value)));
         generator.write(enclosingMark);
         break;
 
@@ -377,11 +377,11 @@ public final class TextFormatPrinter {
         if (value instanceof ByteString) {
           ByteString bytes = (ByteString) value;
           Logger logger = LoggerHolder.logger;
-          generator.write(TextEscaper.escape(bytes));
+          generator.write(StringEscaper.escape(bytes));
         } else {
           byte[] rawBytes = (byte[]) value;
           Logger logger = LoggerHolder.logger;
-          generator.write(TextEscaper.escapeChars(new ByteArrayView(rawBytes)));
+          generator.write(StringEscaper.escapeChars(new ByteArrayView(rawBytes)));
         }
         generator.write(enclosingMark);
         break;
