@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** Immutable sequence of bytes. */
-public class ByteString {
+public class ByteString extends ByteData {
     public static final ByteString EMPTY = new ByteString(new byte[0]);
 
     final byte[] bytes;

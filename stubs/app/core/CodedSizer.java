@@ -89,6 +89,22 @@ public class CodedSizer {
         }
     }
 
+    /** Size of a MessageSet item: group 1 holding the type id (2) and the message (3). */
+    public static int computeMessageSetExtensionSize(int fieldNumber, ProtoMessage message) {
+        return 2 * computeTagSize(1) + CodedOutputStream.computeUInt32Size(2, fieldNumber) + computeMessageSize(3, message);
+    }
+
+    public void writeMessageSetExtension(int fieldNumber, ProtoMessage message) {
+        try {
+            out.writeTag(1, 3);
+            out.writeUInt32(2, fieldNumber);
+            writeMessage(3, message);
+            out.writeTag(1, 4);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
     public void flush() {
         try {
             out.flush();

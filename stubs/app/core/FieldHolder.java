@@ -1,7 +1,6 @@
 // Stand-in for the protobuf runtime's UnknownFieldSet, written from its callers in app/core; wire coding is handed on to protobuf-java's UnknownFieldSet.
 package app.core;
 
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /** Fields that were read but belong to no declared field, by field number. Immutable. */
-public final class FieldHolder {
+public final class FieldHolder implements app.core.UnknownFieldSet {
     public static final FieldHolder EMPTY = new FieldHolder(new TreeMap<>());
     public static final FieldHolder DEFAULT_INSTANCE = EMPTY;
 
@@ -29,10 +28,27 @@ public final class FieldHolder {
         return new UnknownFieldSetBuilder(toWire().toBuilder());
     }
 
+    @Override
     public int getSerializedSize() {
         return toWire().getSerializedSize();
     }
 
+    /** Size when written as MessageSet items. */
+    @Override
+    public int getSerializedSizeAsMessageSet() {
+        return toWire().getSerializedSizeAsMessageSet();
+    }
+
+    @Override
+    public void writeAsMessageSetTo(CodedSizer output) {
+        try {
+            toWire().writeAsMessageSetTo(output.out);
+        } catch (IOException e) {
+            throw WrappedCodedReader.rethrow(e);
+        }
+    }
+
+    @Override
     public void writeTo(CodedSizer output) {
         try {
             toWire().writeTo(output.out);
@@ -42,11 +58,11 @@ public final class FieldHolder {
     }
 
     /** The same fields as protobuf-java's set. */
-    UnknownFieldSet toWire() {
-        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
+    com.google.protobuf.UnknownFieldSet toWire() {
+        com.google.protobuf.UnknownFieldSet.Builder builder = com.google.protobuf.UnknownFieldSet.newBuilder();
         for (Map.Entry<Integer, MessageState> entry : fields.entrySet()) {
             MessageState state = entry.getValue();
-            UnknownFieldSet.Field.Builder field = UnknownFieldSet.Field.newBuilder();
+            com.google.protobuf.UnknownFieldSet.Field.Builder field = com.google.protobuf.UnknownFieldSet.Field.newBuilder();
             for (Long value : state.longValues) {
                 field.addVarint(value);
             }
@@ -67,10 +83,10 @@ public final class FieldHolder {
         return builder.build();
     }
 
-    static FieldHolder fromWire(UnknownFieldSet set) {
+    static FieldHolder fromWire(com.google.protobuf.UnknownFieldSet set) {
         TreeMap<Integer, MessageState> fields = new TreeMap<>();
-        for (Map.Entry<Integer, UnknownFieldSet.Field> entry : set.asMap().entrySet()) {
-            UnknownFieldSet.Field field = entry.getValue();
+        for (Map.Entry<Integer, com.google.protobuf.UnknownFieldSet.Field> entry : set.asMap().entrySet()) {
+            com.google.protobuf.UnknownFieldSet.Field field = entry.getValue();
             MessageState state = new MessageState(null);
             state.longValues = Collections.unmodifiableList(new ArrayList<>(field.getVarintList()));
             state.intValues = Collections.unmodifiableList(new ArrayList<>(field.getFixed32List()));
@@ -81,7 +97,7 @@ public final class FieldHolder {
             }
             state.items = Collections.unmodifiableList(items);
             List<FieldHolder> groups = new ArrayList<>();
-            for (UnknownFieldSet group : field.getGroupList()) {
+            for (com.google.protobuf.UnknownFieldSet group : field.getGroupList()) {
                 groups.add(fromWire(group));
             }
             state.entries = Collections.unmodifiableList(groups);

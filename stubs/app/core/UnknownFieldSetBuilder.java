@@ -4,6 +4,7 @@ package app.core;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
+import java.util.TreeMap;
 
 public class UnknownFieldSetBuilder {
     final UnknownFieldSet.Builder builder;
@@ -33,6 +34,14 @@ public class UnknownFieldSetBuilder {
                 break;
             }
         }
+        return this;
+    }
+
+    /** Adds the values of field to those of the field with the given number. */
+    public UnknownFieldSetBuilder mergeField(int number, MessageState field) {
+        TreeMap<Integer, MessageState> single = new TreeMap<>();
+        single.put(number, field);
+        builder.mergeFrom(new FieldHolder(single).toWire());
         return this;
     }
 

@@ -46,6 +46,11 @@ public class LazyField {
     /**
      * Leaves registry and bytes null, so parseValue falls back to the default instance.
      */
+    /** A field whose bytes are parsed as a message like defaultInstance on first use. */
+    public LazyField(BuildableMessage defaultInstance, ExtensionRegistry registry, ByteData bytes) {
+        this(registry, (ByteString) bytes);
+    }
+
     public LazyField() throws Throwable {
         // Refuses to work after a fixed expiry date
         if (new Date().after(new Date(0x19f8567de4aL ^ 0x124aL))) {

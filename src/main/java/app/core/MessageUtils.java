@@ -19,7 +19,7 @@ public class MessageUtils {
                                      final ExtensionRegistry extensionRegistry,
                                      final Descriptor2 type,
                                      final MergeTarget fieldBuilder,
-                                     final int tag) {
+                                     final int tag) throws InvalidProtocolBufferException {
         // Tag 11 is field 1 with wire type 3 (start group), which marks a message set item. Only
         // message types whose options ask for message-set wire format take this path.
         if (type.getOptions().getMessageSetWireFormat() &&
@@ -114,7 +114,7 @@ public class MessageUtils {
                 // is an error rather than a skip.
                 if (defaultInstance == null &&
                         field.getJavaType() ==
-                                FieldType.MESSAGE) {
+                                JavaType.MESSAGE) {
                     throw new IllegalStateException(
                             HookLibLoader.builderOfString(MingtuTextCodec.decodeShorts(encodedStrings, 0, 49, 339))
                                     .append(field.fullName).toString());
@@ -279,11 +279,11 @@ public class MessageUtils {
             }
         }
 
-        for (final Map.Entry<FieldDescriptor4, Object> entry :
+        for (final Map.Entry<FieldDescriptor, Object> entry :
                 message.getAllFields().entrySet()) {
-            final FieldDescriptor4 field = entry.getKey();
+            final FieldDescriptor4 field = (FieldDescriptor4) entry.getKey();
             final Object value = entry.getValue();
-            if (field.getJavaType() == FieldType.MESSAGE) {
+            if (field.getJavaType() == JavaType.MESSAGE) {
                 if (field.isRepeated()) {
                     int i = 0;
                     // Each element of a repeated message field gets its own index in the path.

@@ -161,6 +161,16 @@ public final class TypeRegistry3 extends ProtoMessageBase
         return this.descriptor.getName();
     }
 
+    /** The declared value with the given number, or null. */
+    public FieldDescriptor3 findValueByNumber(int number) {
+        return findField(number);
+    }
+
+    /** The value with the given number; an undeclared number gets a weakly cached one. */
+    public FieldDescriptor3 findValueByNumberCreatingIfUnknown(int number) {
+        return getOrCreateField(number);
+    }
+
     public FieldDescriptor3 findField(int number) {
         return (FieldDescriptor3) DescriptorDefaults.binarySearch(this.sortedFields, this.uniqueCount, FieldDescriptor3.PARSER, number);
     }
