@@ -112,6 +112,11 @@ public abstract class Descriptor implements BuildableMessage, MessageInstance, M
         return ByteString.wrap(toByteArray());
     }
 
+    /** An extension declared at file level; its descriptor is set later through its provider. */
+    public static <C extends ProtoMessage, T> FieldAccessor2<C, T> newFileScopedGeneratedExtension(Class<?> singularType, BuildableMessage defaultInstance) {
+        return new FieldAccessor2<>(null, singularType, defaultInstance, 0);
+    }
+
     public static Method findMethod(Class<?> type, String name, Class<?>... parameterTypes) {
         try {
             return type.getMethod(name, parameterTypes);

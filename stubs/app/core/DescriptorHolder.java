@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DescriptorHolder {
+    /** The file of the descriptor messages, and its first message type; plain stand-ins (see FileDescriptor2). */
+    public static final FileDescriptor2 fileDescriptor = new FileDescriptor2("");
+    public static final Descriptor2 messageType = new Descriptor2("FileDescriptorSet", null, fileDescriptor);
+
     public final String packageName;
     public final SymbolTable symbols = new SymbolTable();
 

@@ -3,4 +3,8 @@ package app.core;
 
 public interface DescriptorSource {
     FieldDescriptor4 getDelegate();
+
+    default FieldDescriptor4 getDescriptor() {
+        return getDelegate();
+    }
 }

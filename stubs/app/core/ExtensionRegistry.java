@@ -9,6 +9,10 @@ public class ExtensionRegistry extends ExtensionLookup {
     public ExtensionRegistry() {
     }
 
+    /** A registry starting from what other holds; this copy's registries hold nothing shared. */
+    public ExtensionRegistry(ExtensionRegistry other) {
+    }
+
     public static ExtensionRegistry getEmptyRegistry() {
         return EMPTY;
     }

@@ -10,6 +10,11 @@ public final class HookLibLoader {
         return (hash * fieldFactor + number) * valueFactor;
     }
 
+    /** The 0-based index of a 1-based kind number. */
+    public static int decrementChecked(int number) {
+        return number - 1;
+    }
+
     public static String concat(String text, int number) {
         return text + number;
     }

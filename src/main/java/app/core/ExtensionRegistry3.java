@@ -34,8 +34,8 @@ public class ExtensionRegistry3 extends ExtensionRegistry{
 			return;
 		}
 
-		final FieldType type = extension.getMessageType().getJavaType();
-		if (type == FieldType.MESSAGE)
+		final JavaType type = extension.getMessageType().getJavaType();
+		if (type == JavaType.MESSAGE)
 		{
 			if (extension.defaultInstance == null)
 			{

@@ -12,7 +12,7 @@ import java.util.List;
  * Accessor tied to one value type. Message values are coerced into that type, and for
  * ExtensionMarker types enum values are converted through two reflected methods.
  */
-public class FieldAccessor2<ContainingT extends BuildableMessage, T> extends FieldDescriptor2<ContainingT, T> {
+public class FieldAccessor2<ContainingT extends ProtoMessage, T> extends FieldDescriptor2<ContainingT, T> {
   private static final short[] ENCODED_STRINGS = {654, 685, 680, 748, 673, 681, 703, 703, 685, 683, 681, 648, 681, 682, 685,
       697, 672, 696, 645, 674, 703, 696, 685, 674, 687, 681, 748, 682, 675, 702, 748, 3065, 3054, 3043, 3066,
       3050, 3008, 3049, 3247, 3245, 3260, 3230, 3241, 3236, 3261, 3245, 3212, 3245, 3259, 3243, 3258, 3233, 3256,
@@ -26,6 +26,13 @@ public class FieldAccessor2<ContainingT extends BuildableMessage, T> extends Fie
   public final Method numberGetter;
   public final int fieldIndex;
   public DescriptorSource provider;
+  /** 1 for an extension of full messages, 2 for lite ones; file-scoped extensions are full. */
+  public int extensionType = 1;
+
+  @Override
+  public BuildableMessage getFactory() {
+    return getDefaultInstance();
+  }
 
   public FieldAccessor2(DescriptorSource provider, Class valueType, BuildableMessage defaultInstance, int fieldIndex) {
     try {

@@ -35,6 +35,9 @@ public abstract class FieldDescriptor2<ContainingType extends ProtoMessage, Type
 
     public abstract BuildableMessage getFactory();
 
+    /** The default instance of a message-typed extension, or null. */
+    public abstract BuildableMessage getDefaultInstance();
+
     public abstract Object getDefault(Object obj);
 
     public abstract FieldDescriptor4 getMessageType();
