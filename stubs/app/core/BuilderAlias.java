@@ -4,7 +4,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface {
+public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface, AbstractLiteBuilder, LiteMessageBuilder {
     /** True while no nested builder has reported a change since the last build. */
     public boolean clean;
 
@@ -29,6 +29,22 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
     @Override
     public BuildableMessage buildPartial() {
         return getTransitionOptions();
+    }
+
+    /** Builders name their unchecked build either getTransitionOptions or buildPartial; each falls back on the other. */
+    @Override
+    public BuildableMessage getTransitionOptions() {
+        return buildPartial();
+    }
+
+    /** Builds and checks that the message is initialized. */
+    @Override
+    public BuildableMessage getOptions() {
+        BuildableMessage message = buildPartial();
+        if (!message.isInitialized()) {
+            throw toFieldList(message);
+        }
+        return message;
     }
 
     @Override
@@ -135,6 +151,25 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
     @Override
     public BuilderInterface setCallbacks(CodedReader input, ExtensionLookup extensionRegistry) {
         throw new UnsupportedOperationException("schema readers are not used by " + getClass().getName());
+    }
+
+    /** Merges wire input; builders that know their fields override mergeFromCodedInput. */
+    @Override
+    public MessageBuilder3 mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry) throws java.io.IOException {
+        mergeFromCodedInput((CodedInput) input, extensionRegistry);
+        return this;
+    }
+
+    /** Reads fields until the end of the message; without known fields all are kept as unknown. */
+    public Object mergeFromCodedInput(CodedInput input, ExtensionRegistry extensionRegistry) {
+        UnknownFieldSetBuilder unknown = newUnknownFieldsBuilder();
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !unknown.mergeFieldFrom(tag, input)) {
+                break;
+            }
+        }
+        return this;
     }
 
     @Override

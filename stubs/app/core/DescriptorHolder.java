@@ -8,6 +8,9 @@ public class DescriptorHolder {
     /** The file of the descriptor messages, and its first message type; plain stand-ins (see FileDescriptor2). */
     public static final FileDescriptor2 fileDescriptor = new FileDescriptor2("");
     public static final Descriptor2 messageType = new Descriptor2("FileDescriptorSet", null, fileDescriptor);
+    /** Descriptor and accessor table of EditionOptions. */
+    public static final Descriptor2 EDITION_OPTIONS_DESCRIPTOR = new Descriptor2("EditionOptions", null, fileDescriptor);
+    public static final MessageInfo MESSAGE_INFO = new MessageInfo(EDITION_OPTIONS_DESCRIPTOR, new String[0]);
 
     public final String packageName;
     public final SymbolTable symbols = new SymbolTable();

@@ -9,7 +9,11 @@ public final class DeviceInfo extends Descriptor implements UriLoaderFactory3 {
         @Override
         public DeviceInfo readMessage(CodedReader2 input, ExtensionRegistry extensionRegistry) {
             DeviceInfoBuilder builder = new DeviceInfoBuilder(null);
-            builder.mergeFromStream(input, extensionRegistry);
+            try {
+                builder.mergeFromStream(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                throw WrappedCodedReader.rethrow(e.setUnfinishedMessage(builder.getTransitionOptions()));
+            }
             return builder.getTransitionOptions();
         }
     };

@@ -22,7 +22,7 @@ public final class DeviceInfoBuilder extends AbstractMessageBuilder<DeviceInfoBu
     }
 
     @Override
-    public DeviceInfoBuilder mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry) {
+    public DeviceInfoBuilder mergeFromStream(CodedReader2 input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {

@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
 /** A CodedReader2 over protobuf-java's reader; nesting is counted here, against recursionLimit. */
-abstract class WrappedCodedReader extends CodedReader2 {
+abstract class WrappedCodedReader extends CodedInput {
     final CodedInputStream in;
 
     WrappedCodedReader(CodedInputStream in, ReaderMarker marker) {

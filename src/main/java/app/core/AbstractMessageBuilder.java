@@ -202,7 +202,7 @@ public abstract class AbstractMessageBuilder<BuilderT extends AbstractMessageBui
         return this;
     }
 
-    public boolean parseUnknownField(CodedReader2 input, ExtensionRegistry extensionRegistry, int tag) {
+    public boolean parseUnknownField(CodedReader2 input, ExtensionRegistry extensionRegistry, int tag) throws InvalidProtocolBufferException {
         return newUnknownFieldsBuilder().mergeFieldFrom(tag, input);
     }
 

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Builder for EditionOptions. presenceBits records which fields are set: 1 introduced, 2
  * deprecated, 4 warning, 8 removed.
  */
-public final class EditionOptionsBuilder extends AbstractMessageBuilder implements SizeAware {
+public final class EditionOptionsBuilder extends AbstractMessageBuilder<EditionOptionsBuilder> implements SizeAware {
 	private static final short[] ENCODED_STRINGS = {18990, -28122, 28534, 21510, 22338, -28687, 30300, 25400, 23014, 22052,
 			25355, -1256, -28701, 22196, 21873, -25467, -27577, -30813, 22466, 24996, 30300, 20382, -26730, 27334,
 			20918, 21234, -30143, 29676, 26248, 23638, 21396, 26299, -344, -30125, 21252, 20673, -26315, -28169, -32237,
@@ -69,7 +69,7 @@ public final class EditionOptionsBuilder extends AbstractMessageBuilder implemen
 						// A tag is (field number << 3) | wire type. For example, 8 = 1<<3|0 (field
 						// 1, varint) and 26 = 3<<3|2 (field 3, length-delimited). A tag of 0 ends
 						// the input.
-						int tag = input.readInt32();
+						int tag = input.readTag();
 
 						switch (tag) {
 							case 0:
@@ -261,12 +261,12 @@ public final class EditionOptionsBuilder extends AbstractMessageBuilder implemen
 	}
 
 	@Override
-	public MessageDescriptor getDescriptorForType() {
+	public Descriptor2 getDescriptorForType() {
 		return DescriptorHolder.EDITION_OPTIONS_DESCRIPTOR;
 	}
 
 	@Override
-	public MessageBuilder mergeFrom(BuildableMessage other) {
+	public MessageBuilder3 mergeFrom(BuildableMessage other) {
 		// Messages other than EditionOptions fall back to the superclass merge.
 		if (other instanceof EditionOptions) {
 			this.mergeFrom((EditionOptions) other);

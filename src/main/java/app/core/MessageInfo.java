@@ -138,6 +138,15 @@ public final class MessageInfo {
       }
    }
 
+   /** The same as initialize, for classes known only as Class objects. */
+   public MessageInfo ensureInitialized(Class<?> messageClass, Class<?> builderClass) {
+      return initialize((Class<? extends Descriptor>) messageClass, (Class<? extends AbstractMessageBuilder<?>>) builderClass);
+   }
+
+   public MessageInfo c(Class<?> messageClass, Class<?> builderClass) {
+      return ensureInitialized(messageClass, builderClass);
+   }
+
    // Throws a checked throwable without declaring it
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
