@@ -142,6 +142,11 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
         return this;
     }
 
+    /** Keeps a varint the builder does not know as an unknown field. */
+    public void mergeUnknownVarintField(int number, int value) {
+        newUnknownFieldsBuilder().mergeVarintField(number, value);
+    }
+
     @Override
     public MessageBuilder3 clearFieldKey(FieldDescriptor4 field) {
         return clearField(field);

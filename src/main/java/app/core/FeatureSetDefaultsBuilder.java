@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder implements FeatureSetDefaultsBuilderOwner {
+public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder<FeatureSetDefaultsBuilder> implements FeatureSetDefaultsBuilderOwner {
    public int bitField;
    public List<FeatureSetDefault> defaults_ = Collections.emptyList();
    public RepeatedFieldBuilder<FeatureSetDefault, FeaturesBuilder, DescriptorEntry> defaultsBuilder_;
@@ -175,7 +175,7 @@ public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder impl
    }
 
    @Override
-   public MessageBuilder mergeFrom(Message other) {
+   public MessageBuilder3 mergeFrom(Message other) {
       if (other instanceof FeatureSetDefaults) {
          return this.mergeFromSettings((FeatureSetDefaults)other);
       } else {
@@ -277,7 +277,7 @@ public final class FeatureSetDefaultsBuilder extends AbstractMessageBuilder impl
    }
 
    @Override
-   public MessageBuilder2 mergeFromStreamWithRegistry(CodedReader2 input, ExtensionRegistry registry) {
+   public MessageBuilder3 mergeFromStreamWithRegistry(CodedReader2 input, ExtensionRegistry registry) {
       return this.mergeFromStream6(input, registry);
    }
 
