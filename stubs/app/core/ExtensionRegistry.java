@@ -2,7 +2,7 @@
 package app.core;
 
 /** Registry of extensions known while parsing; the empty one knows none. */
-public class ExtensionRegistry extends ExtensionLookup {
+public class ExtensionRegistry extends ExtensionRegistryLite {
     public static final ExtensionRegistry EMPTY = new ExtensionRegistry();
     public static final ExtensionRegistry EMPTY_REGISTRY = EMPTY;
 

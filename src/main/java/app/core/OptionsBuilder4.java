@@ -176,7 +176,7 @@ public final class OptionsBuilder4 extends GeneratedBuilderBase implements Featu
     }
 
     @Override // app.core.MessageLiteOrBuilder
-    public MessageDescriptor getDescriptorForType() {
+    public Descriptor2 getDescriptorForType() {
         return DescriptorHolder.FEATURE_SET_DESCRIPTOR;
     }
 
@@ -306,7 +306,7 @@ public final class OptionsBuilder4 extends GeneratedBuilderBase implements Featu
     }
 
     @Override // app.core.MessageBuilder2
-    public MessageBuilder2 mergeFromStreamWithRegistry(CodedReader2 reader, ExtensionRegistryLite registry) {
+    public MessageBuilder3 mergeFromStreamWithRegistry(CodedReader2 reader, ExtensionRegistryLite registry) {
         mergeFromStream(reader, registry);
         return this;
     }
