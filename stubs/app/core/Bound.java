@@ -1,4 +1,4 @@
-// Stand-in for the super-interface of ExtensionMarker, written from its callers in app/core.
+// Stand-in for a type named only as an interface that ExtensionMarker extends (a plain marker).
 package app.core;
 
 public interface Bound {

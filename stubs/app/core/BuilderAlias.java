@@ -138,7 +138,8 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = data.getByte(i);
         }
-        mergeAll(CodedReader2.fromBytes(bytes), registry == null ? ExtensionRegistry.EMPTY : registry);
+        // The table is not a registry of this copy's kind, so no extensions are recognized.
+        mergeAll(CodedReader2.fromBytes(bytes), ExtensionRegistry.EMPTY);
         return this;
     }
 

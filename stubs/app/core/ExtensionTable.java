@@ -1,5 +1,6 @@
-// Stand-in for another name of the protobuf runtime's extension registry, written from its callers in app/core.
+// Stand-in for the extension table parameter of MessageBuilder3, written from its caller.
 package app.core;
 
-public class ExtensionTable extends ExtensionRegistry {
+/** A message's extensions; MessageBuilder3 uses no member of it. */
+public class ExtensionTable {
 }

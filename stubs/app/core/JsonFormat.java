@@ -1,38 +1,28 @@
-// Stand-in for the protobuf runtime's FeatureSet.JsonFormat enum, written from its callers in app/core; the values are protobuf-java's DescriptorProtos.FeatureSet.JsonFormat.
+// Stand-in for the feature set's JSON format enum of the protobuf copy, written from its caller in app/core (OptionsBuilder4) and descriptor.proto's numbers.
 package app.core;
 
-import com.google.protobuf.DescriptorProtos;
+public enum JsonFormat {
+    JSON_FORMAT_UNKNOWN(0),
+    ALLOW(1),
+    LEGACY_BEST_EFFORT(2);
 
-public final class JsonFormat implements NumberedEnum {
-    private final DescriptorProtos.FeatureSet.JsonFormat value;
+    private final int number;
 
-    private JsonFormat(DescriptorProtos.FeatureSet.JsonFormat value) {
-        this.value = value;
+    JsonFormat(int number) {
+        this.number = number;
     }
 
-    /** The value with the given number, or null when there is none. */
-    public static JsonFormat forNumber(int number) {
-        DescriptorProtos.FeatureSet.JsonFormat value = DescriptorProtos.FeatureSet.JsonFormat.forNumber(number);
-        return value == null ? null : new JsonFormat(value);
-    }
-
-    @Override
     public int getNumber() {
-        return value.getNumber();
+        return number;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof JsonFormat && ((JsonFormat) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value.name();
+    /** The constant with that number, null for an unknown one. */
+    public static JsonFormat forNumber(int number) {
+        for (JsonFormat format : values()) {
+            if (format.number == number) {
+                return format;
+            }
+        }
+        return null;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the message-text helper of app/core, written from its callers.
+// Stand-in for the string helper LogMessageBuilder, with only the member the image code calls (builderOfString).
 package app.core;
 
 public final class LogMessageBuilder {
     private LogMessageBuilder() {
     }
 
-    public static StringBuilder builderOfString(String start) {
-        return new StringBuilder(start);
+    public static StringBuilder builderOfString(String text) {
+        return new StringBuilder(text);
     }
 }

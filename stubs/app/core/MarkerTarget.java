@@ -1,4 +1,4 @@
-// Stand-in for the bound of TypedMarker, written from its callers in app/core.
+// Stand-in for the bound of TypedMarker's type parameter (no members called).
 package app.core;
 
 public interface MarkerTarget {

@@ -1,6 +1,7 @@
-// Stand-in for the protobuf runtime's RuntimeVersion.RuntimeDomain, written from its callers in app/core.
+// Stand-in for the runtime-version domain of the protobuf copy's generated messages, written from its callers BasicDataMessage and GeneratedExtensions.
 package app.core;
 
+/** The domain a generated message was built for. */
 public enum Visibility {
-    GOOGLE_INTERNAL, PUBLIC
+    PUBLIC
 }
