@@ -7,13 +7,16 @@ import java.util.Map;
 public class DescriptorHolder {
     /** The file of the descriptor messages, and its first message type; plain stand-ins (see FileDescriptor2). */
     public static final FileDescriptor2 fileDescriptor = new FileDescriptor2("");
-    public static final Descriptor2 messageType = new Descriptor2("FileDescriptorSet", null, fileDescriptor);
+    public static final Descriptor2 messageType = new Descriptor2("MessageType", null, fileDescriptor);
     /** Descriptor and accessor table of EditionOptions. */
     public static final Descriptor2 EDITION_OPTIONS_DESCRIPTOR = new Descriptor2("EditionOptions", null, fileDescriptor);
     public static final MessageInfo MESSAGE_INFO = new MessageInfo(EDITION_OPTIONS_DESCRIPTOR, new String[0]);
     /** Descriptor and accessor table of FeatureSet. */
     public static final Descriptor2 FEATURE_SET_DESCRIPTOR = new Descriptor2("FeatureSet", null, fileDescriptor);
     public static final MessageInfo FEATURE_SET_INFO = new MessageInfo(FEATURE_SET_DESCRIPTOR, new String[0]);
+    /** Descriptor and accessor table of the options OptionsBuilder3 builds. */
+    public static final Descriptor2 optionsDescriptor = new Descriptor2("MessageBuilderImpl", null, fileDescriptor);
+    public static final MessageInfo optionsAccessorTable = new MessageInfo(optionsDescriptor, new String[0]);
     /** Descriptor and accessor table of FeatureSetDefaults. */
     public static final Descriptor2 featureSetDefaultsDescriptor = new Descriptor2("FeatureSetDefaults", null, fileDescriptor);
     public static final MessageInfo featureSetDefaultsAccessorTable = new MessageInfo(featureSetDefaultsDescriptor, new String[0]);

@@ -48,13 +48,54 @@ public abstract class GeneratedBuilderBase extends AbstractMessageBuilder<Genera
 
     /** Merges a message of another type through field reflection. */
     public BuilderAlias mergeFromMessageObject(ProtoMessage other) {
-        return mergeFromMessageObject((BuildableMessage) other);
+        return mergeFromGeneric(other);
     }
 
-    /** Reads fields until the end of the message; builders that know their fields override this. */
-    public RequestBuilder2 setCallbacks(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
+    /** Merges a message of another type through field reflection. */
+    public BuilderAlias mergeFromGeneric(ProtoMessage other) {
+        super.mergeFrom((BuildableMessage) other);
+        return this;
+    }
+
+    /** Merges a message; builders of a known type override this (or mergeFrom(ProtoMessage)). */
+    public MessageBuilder3 mergeFromMessage(ProtoMessage other) {
+        return mergeFromGeneric(other);
+    }
+
+    public MessageBuilder3 mergeFrom(ProtoMessage other) {
+        return mergeFromMessage(other);
+    }
+
+    @Override
+    public MessageBuilder3 mergeFrom(BuildableMessage other) {
+        return mergeFrom((ProtoMessage) other);
+    }
+
+    /** The accessor table under the name some builders give it. */
+    public MessageInfo getFieldAccessorTable() {
+        return getAccessorTable();
+    }
+
+    public ProtoMessage getDefaultMessageInstance() {
+        return getDefaultInstanceForType();
+    }
+
+    /** Reads fields until the end of the message; builders that know their fields override this (or setCallbacks). */
+    public GeneratedBuilderBase parsePartialFrom(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
         mergeFromCodedInput((CodedInput) input, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
         return this;
+    }
+
+    public BuilderAlias parseFrom(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
+        return parsePartialFrom(input, extensionRegistry);
+    }
+
+    public LiteBuilder readFrom(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
+        return parsePartialFrom(input, extensionRegistry);
+    }
+
+    public RequestBuilder2 setCallbacks(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
+        return parsePartialFrom(input, extensionRegistry);
     }
 
     @Override

@@ -27,6 +27,11 @@ public final class SingleFieldBuilder<M extends Descriptor, B extends AbstractMe
         return getMessage();
     }
 
+    /** The same as getMessageForUpdate. */
+    public M build() {
+        return getMessageForUpdate();
+    }
+
     /** The nested builder, created on first use; its changes are reported to the parent. */
     public B getBuilder() {
         if (builder == null) {

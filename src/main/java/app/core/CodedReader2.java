@@ -75,6 +75,16 @@ public abstract class CodedReader2 {
 
     public abstract float readFloat();
 
+    /** readMessage with a lite registry; only a full registry can name extensions. */
+    public <T extends ProtoMessage> T readMessage(MessageParser11<T> parser, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return readMessage(parser, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
+    }
+
+    /** readMessageInto with a lite registry; only a full registry can name extensions. */
+    public void readMessageInto(RequestBuilder2 builder, ExtensionRegistryLite extensionRegistry) {
+        readMessageInto(builder, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
+    }
+
     public CodedReader2(ReaderMarker marker) {
         this.recursionLimit = 100;
         this.sizeLimit = Integer.MAX_VALUE;

@@ -270,7 +270,7 @@ public final class OptionsBuilder3 extends GeneratedBuilderBase implements ItemL
                     // Each tag is field number times 8 plus wire type: 16, 24 and 48 are varint
                     // fields 2, 3 and 6. 58 is length-delimited field 7, and 7994 is
                     // length-delimited field 999. Tag 0 ends the input.
-                    int tag = input.readInt32();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -354,7 +354,7 @@ public final class OptionsBuilder3 extends GeneratedBuilderBase implements ItemL
         return DescriptorHolder.optionsDescriptor;
     }
     @Override
-    public ProtoMessage build() {
+    public MessageBuilderImpl build() {
         MessageBuilderImpl result = buildPartial();
         // By this point buildPartial has already frozen the list and cleared its bit, even when
         // the check then throws.
