@@ -4,6 +4,9 @@ package app.core;
 import java.util.Map;
 
 public interface BaseLoaderFactory {
+    /** Whether builders create nested field builders up front; this copy does not. */
+    boolean alwaysUseFieldBuilders = false;
+
     /** Set fields by descriptor; F is inferred from the caller's view of the keys. */
     <F extends FieldDescriptor> Map<F, Object> getAllFields();
 

@@ -2,7 +2,7 @@
 // deprecated and removed, and a warning), written from its callers in app/core; field numbers as the builder reads them.
 package app.core;
 
-public final class EditionOptions extends Descriptor {
+public final class EditionOptions extends FeatureSupportData {
     private static final EditionOptions DEFAULT_INSTANCE = new EditionOptions();
 
     int bitField0_;

@@ -80,10 +80,14 @@ public abstract class GeneratedBuilderBase extends AbstractMessageBuilder<Genera
         return getDefaultInstanceForType();
     }
 
-    /** Reads fields until the end of the message; builders that know their fields override this (or setCallbacks). */
-    public GeneratedBuilderBase parsePartialFrom(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
-        mergeFromCodedInput((CodedInput) input, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
+    /** Reads fields until the end of the message; builders that know their fields override this (or parsePartialFrom, or setCallbacks). */
+    public GeneratedBuilderBase mergeFromCodedInput(CodedReader2 input, ExtensionRegistry2 extensionRegistry) {
+        mergeFromCodedInput((CodedInput) input, ExtensionRegistry.EMPTY);
         return this;
+    }
+
+    public GeneratedBuilderBase parsePartialFrom(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {
+        return mergeFromCodedInput(input, extensionRegistry instanceof ExtensionRegistry2 ? (ExtensionRegistry2) extensionRegistry : new ExtensionRegistry2());
     }
 
     public BuilderAlias parseFrom(CodedReader2 input, ExtensionRegistryLite extensionRegistry) {

@@ -13,16 +13,23 @@ public final class RepeatedFieldBuilder<M, B, I> {
     private boolean isMessagesListMutable;
     private boolean isClean;
 
+    /** Other names of parent and messages, kept in step with them. */
+    public Runnable2 a;
+    public List<M> b;
+
     public RepeatedFieldBuilder(List<M> messages, boolean isMessagesListMutable, Runnable2 parent, boolean isClean) {
         this.messages = messages;
+        this.b = messages;
         this.isMessagesListMutable = isMessagesListMutable;
         this.parent = parent;
+        this.a = parent;
         this.isClean = isClean;
     }
 
     private void ensureMutable() {
         if (!isMessagesListMutable) {
             messages = new ArrayList<>(messages);
+            b = messages;
             isMessagesListMutable = true;
         }
     }
@@ -57,6 +64,7 @@ public final class RepeatedFieldBuilder<M, B, I> {
 
     public void clear() {
         messages = Collections.emptyList();
+        b = messages;
         isMessagesListMutable = false;
         onChanged();
     }
@@ -68,8 +76,30 @@ public final class RepeatedFieldBuilder<M, B, I> {
         return Collections.unmodifiableList(messages);
     }
 
+    /** Other names of addAllMessages, addMessage, build, getCount and isEmpty. */
+    public RepeatedFieldBuilder<M, B, I> b(Iterable<? extends M> values) {
+        return addAllMessages(values);
+    }
+
+    public RepeatedFieldBuilder<M, B, I> c(M message) {
+        return addMessage(message);
+    }
+
+    public List<M> d() {
+        return build();
+    }
+
+    public int f() {
+        return getCount();
+    }
+
+    public boolean g() {
+        return isEmpty();
+    }
+
+    /** A detached builder (parent set to null under either name) reports nothing. */
     private void onChanged() {
-        if (isClean && parent != null) {
+        if (isClean && parent != null && a != null) {
             parent.run();
             isClean = false;
         }

@@ -27,6 +27,23 @@ public final class SingleFieldBuilder<M extends Descriptor, B extends AbstractMe
         return getMessage();
     }
 
+    /** Other names of build, getBuilder, getMessage and mergeFrom. */
+    public M b() {
+        return build();
+    }
+
+    public B c() {
+        return getBuilder();
+    }
+
+    public M d() {
+        return getMessage();
+    }
+
+    public SingleFieldBuilder<M, B, I> e(M value) {
+        return mergeFrom(value);
+    }
+
     /** The same as getMessageForUpdate. */
     public M build() {
         return getMessageForUpdate();

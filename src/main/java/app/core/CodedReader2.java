@@ -75,6 +75,11 @@ public abstract class CodedReader2 {
 
     public abstract float readFloat();
 
+    /** Reads the varint length of a length-delimited field. */
+    public int readLength() {
+        return readRawVarint32();
+    }
+
     /** readMessage with a lite registry; only a full registry can name extensions. */
     public <T extends ProtoMessage> T readMessage(MessageParser11<T> parser, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return readMessage(parser, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);

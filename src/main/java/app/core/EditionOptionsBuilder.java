@@ -250,6 +250,11 @@ public final class EditionOptionsBuilder extends AbstractMessageBuilder<EditionO
 		}
 	}
 
+	/** Merges feature support (an EditionOptions) into this builder. */
+	public EditionOptionsBuilder mergeFeatureSupport(FeatureSupportData other) {
+		return mergeFrom((EditionOptions) other);
+	}
+
 	@Override
 	public ProtoMessage getDefaultInstanceForType() {
 		return EditionOptions.getDefaultInstance();

@@ -548,7 +548,7 @@ public final class FieldOptionsBuilder extends GeneratedBuilderBase implements F
 						// Each tag is the field number shifted left 3 bits, OR the wire type.
 						// Example: 154 = 19 << 3 | 2 is field 19 length-delimited, and 7994 = 999
 						// << 3 | 2.
-						int i2 = codedInputStream.readInt32();
+						int i2 = codedInputStream.readTag();
 						switch (i2) {
 						default: {
 							// When parseUnknownField returns false, control falls through into
@@ -717,7 +717,7 @@ public final class FieldOptionsBuilder extends GeneratedBuilderBase implements F
 	}
 
 	@Override
-	public MessageBuilder2 mergeFromStreamWithRegistry(CodedReader2 inputStream, ExtensionRegistry2 extensionRegistry) {
+	public MessageBuilder3 mergeFromStreamWithRegistry(CodedReader2 inputStream, ExtensionRegistry2 extensionRegistry) {
 		return this.mergeFromCodedInput(inputStream, extensionRegistry);
 	}
 

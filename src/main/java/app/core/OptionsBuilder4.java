@@ -317,6 +317,11 @@ public final class OptionsBuilder4 extends GeneratedBuilderBase implements Featu
         return this;
     }
 
+    /** The same as mergeOptions. */
+    public OptionsBuilder4 mergeFeatureSet(FeatureSet featureSet) {
+        return mergeOptions(featureSet);
+    }
+
     public OptionsBuilder4 setRepeatedFieldEncoding(RepeatedFieldEncoding encoding) {
         // A null encoding throws before the bit is set, leaving the builder unchanged.
         Objects.requireNonNull(encoding);
