@@ -4,7 +4,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface, AbstractLiteBuilder, LiteMessageBuilder, LiteBuilder, MergeableBuilder, MergingBuilder {
+public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface, AbstractLiteBuilder, LiteMessageBuilder, LiteBuilder, MergeableBuilder, MergingBuilder, MessageLiteBuilder, AbstractMessageLiteBuilder {
     /** True while no nested builder has reported a change since the last build. */
     public boolean clean;
 
@@ -50,8 +50,8 @@ public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, Part
     @Override
     public abstract ProtoMessage getDefaultInstanceForType();
 
-    public BuildableMessage getDefaultInstanceForType_2() {
-        return (BuildableMessage) getDefaultInstanceForType();
+    public ProtoMessage getDefaultInstanceForType_2() {
+        return getDefaultInstanceForType();
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class Descriptor2 extends MessageDescriptor {
+public class Descriptor2 extends MessageDescriptor {
     public final String fullName;
     public final String name;
     public final Descriptor2 containingType;

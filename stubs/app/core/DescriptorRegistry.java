@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DescriptorRegistry {
+    /** Descriptor and accessor table of FeatureOptions. */
+    public static final ProtoDescriptor featureOptionsDescriptor = new ProtoDescriptor("FeatureOptions");
+    public static final FieldAccessorTable featureOptionsAccessorTable = new FieldAccessorTable(featureOptionsDescriptor, new String[0]);
+
     private final Map<String, Descriptor2> types = new HashMap<>();
 
     public void add(Descriptor2 type) {

@@ -1,5 +1,6 @@
-// Stand-in for a protobuf runtime builder type name (builder of a feature-set message), written from its callers in app/core.
+// Stand-in for the builder type of Features, written from its callers in app/core.
 package app.core;
 
-public interface FeaturesBuilder {
+public interface FeaturesBuilder extends RequestBuilder2 {
+    FeaturesBuilder mergeFeatures(Features other);
 }

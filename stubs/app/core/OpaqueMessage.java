@@ -1,7 +1,7 @@
 // Shared body of the message stand-ins whose fields no caller in app/core names: the content is kept as unknown fields and written back as read.
 package app.core;
 
-abstract class OpaqueMessage extends Descriptor {
+abstract class OpaqueMessage extends BaseGeneratedMessage {
     protected OpaqueMessage(FieldHolder content) {
         this.unknownFields = content;
     }

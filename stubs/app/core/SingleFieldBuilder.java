@@ -1,7 +1,7 @@
 // Stand-in for the protobuf runtime's SingleFieldBuilder (a message field held as message or as nested builder), written from its callers in app/core.
 package app.core;
 
-public final class SingleFieldBuilder<M extends Descriptor, B extends AbstractMessageBuilder<?>, I> {
+public final class SingleFieldBuilder<M extends Descriptor, B extends RequestBuilder2, I> {
     private final Runnable2 parent;
     private M message;
     private B builder;
@@ -54,7 +54,9 @@ public final class SingleFieldBuilder<M extends Descriptor, B extends AbstractMe
         if (builder == null) {
             builder = (B) message.newBuilderForType(parent);
             builder.mergeFrom((BuildableMessage) message);
-            builder.markDirty();
+            if (builder instanceof AbstractMessageBuilder) {
+                ((AbstractMessageBuilder<?>) builder).markDirty();
+            }
         }
         return builder;
     }

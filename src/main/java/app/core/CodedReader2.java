@@ -75,6 +75,11 @@ public abstract class CodedReader2 {
 
     public abstract float readFloat();
 
+    /** Reads a length-delimited message into builder (readMessageInto under its other name). */
+    public void readMessage(RequestBuilder2 builder, ExtensionRegistry extensionRegistry) {
+        readMessageInto(builder, extensionRegistry);
+    }
+
     /** Reads the varint length of a length-delimited field. */
     public int readLength() {
         return readRawVarint32();
