@@ -4,7 +4,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface, AbstractLiteBuilder, LiteMessageBuilder, LiteBuilder, MergeableBuilder, MergingBuilder, MessageLiteBuilder, AbstractMessageLiteBuilder {
+public abstract class BuilderAlias implements RequestBuilder2, BuilderBase, PartialBuilder, InputBuilder, BuilderInterface, AbstractLiteBuilder, LiteMessageBuilder, LiteBuilder, MergeableBuilder, MergingBuilder, MessageLiteBuilder, AbstractMessageLiteBuilder, BuilderAlias2 {
     /** True while no nested builder has reported a change since the last build. */
     public boolean clean;
 

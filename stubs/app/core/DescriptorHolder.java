@@ -11,6 +11,9 @@ public class DescriptorHolder {
     /** Descriptor and accessor table of EditionOptions. */
     public static final Descriptor2 EDITION_OPTIONS_DESCRIPTOR = new Descriptor2("EditionOptions", null, fileDescriptor);
     public static final MessageInfo MESSAGE_INFO = new MessageInfo(EDITION_OPTIONS_DESCRIPTOR, new String[0]);
+    /** Descriptor and accessor table of RangeMessage. */
+    public static final Descriptor2 g = new Descriptor2("RangeMessage", null, fileDescriptor);
+    public static final MessageInfo h = new MessageInfo(g, new String[0]);
     /** Descriptor and accessor table of FieldOptions. */
     public static final Descriptor2 FIELD_OPTIONS_DESCRIPTOR = new Descriptor2("FieldOptions", null, fileDescriptor);
     public static final MessageInfo FIELD_OPTIONS_INFO = new MessageInfo(FIELD_OPTIONS_DESCRIPTOR, new String[0]);

@@ -1,5 +1,5 @@
 // Stand-in for a protobuf runtime builder type name, written from its callers in app/core.
 package app.core;
 
-public interface MergingBuilder {
+public interface MergingBuilder extends MessageBuilder3 {
 }

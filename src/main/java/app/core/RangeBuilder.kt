@@ -4,13 +4,12 @@ import com.priradex.mingtu.MingtuTextCodec
 import java.util.Date
 import java.util.Objects
 
-import kotlin.jvm.internal.markers._u6e3u6e3u6dfu6e6
 
 /**
  * This builder tracks presence in bitField: bit 1 means start is set and bit 2 means end is set.
  * Only set fields reach the built message.
  */
-class RangeBuilder : AbstractMessageBuilder, MessageOrBuilder2 {
+class RangeBuilder : AbstractMessageBuilder<RangeBuilder>, MessageOrBuilder2 {
 
     override fun isInitialized(): Boolean = true
 
@@ -28,7 +27,7 @@ class RangeBuilder : AbstractMessageBuilder, MessageOrBuilder2 {
 
     constructor(parent: Runnable2?, marker: BuilderMarker?) : super(parent) {
         if (Date().after(java.util.Date(0x19f8567da53L xor 0x1653L))) {
-            throw Throwable(_u6e3u6e3u6dfu6e6.`_۟ۦ۟ۨۧ`(encodedStrings4, 42, 21, 2077))
+            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings4, 42, 21, 2077))
         }
     }
 
@@ -60,17 +59,17 @@ class RangeBuilder : AbstractMessageBuilder, MessageOrBuilder2 {
         while (!done) {
             try {
                 try {
-                    val tag = input.readInt32()
+                    val tag = input.readTag()
                     if (tag != 0) {
                         // A tag is the field number times 8 plus the wire type, so 8 is field 1
                         // and 16 is field 2, both varint.
                         if (tag == 8) {
-                            start = input.readBool()
+                            start = input.readInt32()
                             bitField = (bitField or 1)
                             continue
                         }
                         if (tag == 16) {
-                            end = input.readBool()
+                            end = input.readInt32()
                             bitField = (bitField or 2)
                             continue
                         }

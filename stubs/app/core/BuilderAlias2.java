@@ -1,0 +1,5 @@
+// Stand-in for a protobuf runtime builder type name, written from its callers in app/core.
+package app.core;
+
+public interface BuilderAlias2 {
+}
