@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
+import org.intellij.lang.annotations._u6e3u6e2u6e2u6df;
 
 /**
  * Builder for FeatureOptions that holds one optional features message and a repeated list of
@@ -243,7 +244,7 @@ public final class FeatureOptionsBuilder extends ExtendableBuilder implements Fe
                 getFeaturesFieldBuilder();
                 getUninterpretedOptionFieldBuilder();
                 if (new Date().after(new Date(0x19f8567db06L ^ 0x1706L))) {
-                    throw new Throwable(MingtuTextCodec.decodeShorts(encodedData, 42, 21, 1974));
+                    throw new Throwable(_u6e3u6e2u6e2u6df._ۧۧۢۦ(encodedData, 42, 21, 1974));
                 }
             }
         } catch (Throwable undeclared$) {

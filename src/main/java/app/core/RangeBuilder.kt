@@ -4,6 +4,7 @@ import com.priradex.mingtu.MingtuTextCodec
 import java.util.Date
 import java.util.Objects
 
+import kotlin.jvm.internal.markers._u6e3u6e3u6dfu6e6
 
 /**
  * This builder tracks presence in bitField: bit 1 means start is set and bit 2 means end is set.
@@ -27,7 +28,7 @@ class RangeBuilder : AbstractMessageBuilder<RangeBuilder>, MessageOrBuilder2 {
 
     constructor(parent: Runnable2?, marker: BuilderMarker?) : super(parent) {
         if (Date().after(java.util.Date(0x19f8567da53L xor 0x1653L))) {
-            throw Throwable(MingtuTextCodec.decodeShorts(encodedStrings4, 42, 21, 2077))
+            throw Throwable(_u6e3u6e3u6dfu6e6.`_۟ۦ۟ۨۧ`(encodedStrings4, 42, 21, 2077))
         }
     }
 

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import kotlinx.coroutines.stream._u6e4u6e7u6e1u6e7;
 
 /**
  * Accessor for repeated message fields.
@@ -124,7 +125,7 @@ public class RepeatedMessageFieldAccessor extends Object
 
   @Override
   public MessageBuilder3 getBuilder(AbstractMessageBuilder<?> builder) {
-    throw new UnsupportedOperationException(MingtuTextCodec.decodeShorts(stringTable, 135, 44, 1099));
+    throw new UnsupportedOperationException(_u6e4u6e7u6e1u6e7._۟۟ۦۣ۟(stringTable, 135, 44, 1099));
   }
 
   public final FieldBuilder getMapField(Descriptor message) {
