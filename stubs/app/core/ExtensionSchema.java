@@ -15,7 +15,7 @@ public abstract class ExtensionSchema<T> {
     /** The extension with the given number, or null. */
     public abstract Object findExtension(ExtensionRegistry registry, ProtoMessage defaultInstance, int number);
 
-    public abstract void parseExtension(ProtoReader reader, Object extension, ExtensionRegistry registry, FieldSet<T> extensions) throws InvalidProtocolBufferException;
+    public abstract void parseExtension(CodedReader reader, Object extension, ExtensionRegistry registry, FieldSet<T> extensions) throws InvalidProtocolBufferException;
 
     public abstract void parseLazyExtension(ByteString data, Object extension, ExtensionRegistry registry, FieldSet<T> extensions) throws InvalidProtocolBufferException;
 }

@@ -24,7 +24,7 @@ public abstract class SchemaBase<UT, UB> {
     public abstract void writeTo(UT fields, MarkerInterface writer);
 
     /** Keeps the field reader is on as unknown; false at an end-group tag. */
-    public abstract boolean skipField(UB builder, ProtoReader reader) throws InvalidProtocolBufferException;
+    public abstract boolean skipField(UB builder, CodedReader reader) throws InvalidProtocolBufferException;
 
     public abstract void addLengthDelimited(UB builder, int number, ByteString value);
 }

@@ -16,7 +16,7 @@ public interface ValueHandler<T> {
     void insert(T target, T source);
 
     /** Merges fields read from reader into message. */
-    void obtain(T message, ProtoReader reader, ExtensionRegistry registry) throws java.io.IOException;
+    void obtain(T message, CodedReader reader, ExtensionRegistry registry) throws java.io.IOException;
 
     /** The serialized size. */
     int indexOf(T message);

@@ -70,7 +70,7 @@ public final class MessageSchema2<T> implements ValueHandler<T> {
    }
 
    @Override
-   public void obtain(T message, ProtoReader reader, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public void obtain(T message, CodedReader reader, ExtensionRegistry registry) throws InvalidProtocolBufferException {
       SchemaBase schema = this.schema;
       ExtensionSchema extensionSchema = this.extensionSchema;
       Object builder = schema.getBuilder(message);
@@ -205,7 +205,7 @@ public final class MessageSchema2<T> implements ValueHandler<T> {
     * one is found, otherwise skipped. Other wire types go to readRawBool.
     */
    public final <UT, UB, ET extends FieldDescriptor<ET>> boolean parseField(
-      ProtoReader reader, ExtensionRegistry registry, ExtensionSchema<ET> extensionSchema, FieldSet<ET> extensions, SchemaBase<UT, UB> schema, UB builder
+      CodedReader reader, ExtensionRegistry registry, ExtensionSchema<ET> extensionSchema, FieldSet<ET> extensions, SchemaBase<UT, UB> schema, UB builder
    ) throws InvalidProtocolBufferException {
       int tag = reader.readTag();
       if (tag != 11) {
