@@ -1,6 +1,9 @@
-// Stand-in for the oneof info type of the protobuf copy's MessageInfo, written from its caller MessageInfo.
+// Stand-in for the protobuf runtime's oneof accessor contract, written from its callers in app/core.
 package app.core;
 
-/** One oneof of a message; MessageInfo uses no member of it. */
-public class OneofHandler {
+public interface OneofHandler {
+    boolean hasCase(AbstractMessageBuilder<?> builder);
+
+    /** The field of the oneof that is set, or null. */
+    FieldDescriptor4 getCaseField(AbstractMessageBuilder<?> builder);
 }

@@ -75,6 +75,26 @@ public abstract class CodedReader2 {
 
     public abstract float readFloat();
 
+    /** Reads a length-delimited message into builder (readMessageInto under its other name). */
+    public void readMessage(RequestBuilder2 builder, ExtensionRegistry extensionRegistry) {
+        readMessageInto(builder, extensionRegistry);
+    }
+
+    /** Reads the varint length of a length-delimited field. */
+    public int readLength() {
+        return readRawVarint32();
+    }
+
+    /** readMessage with a lite registry; only a full registry can name extensions. */
+    public <T extends ProtoMessage> T readMessage(MessageParser11<T> parser, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return readMessage(parser, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
+    }
+
+    /** readMessageInto with a lite registry; only a full registry can name extensions. */
+    public void readMessageInto(RequestBuilder2 builder, ExtensionRegistryLite extensionRegistry) {
+        readMessageInto(builder, extensionRegistry instanceof ExtensionRegistry ? (ExtensionRegistry) extensionRegistry : ExtensionRegistry.EMPTY);
+    }
+
     public CodedReader2(ReaderMarker marker) {
         this.recursionLimit = 100;
         this.sizeLimit = Integer.MAX_VALUE;

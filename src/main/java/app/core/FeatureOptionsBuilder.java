@@ -180,7 +180,7 @@ public final class FeatureOptionsBuilder extends ExtendableBuilder implements Fe
     }
 
     @Override
-    public ProtoMessage build() {
+    public FeatureOptions build() {
         // Throws when a required field in features, an option or an extension is missing.
         FeatureOptions result = buildPartial();
         if (result.isInitialized()) {

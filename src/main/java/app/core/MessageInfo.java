@@ -69,7 +69,7 @@ public final class MessageInfo {
       }
    }
 
-   public MessageInfo initialize(Class<? extends BaseMessage> messageClass, Class<? extends AbstractMessageBuilder<?>> builderClass) {
+   public MessageInfo initialize(Class<? extends Descriptor> messageClass, Class<? extends AbstractMessageBuilder<?>> builderClass) {
       // Double-checked locking: the volatile flag lets callers skip the lock once it is set, and
       // the second check inside the lock stops two threads from building the accessors twice.
       if (this.initialized) {
@@ -136,6 +136,15 @@ public final class MessageInfo {
             }
          }
       }
+   }
+
+   /** The same as initialize, for classes known only as Class objects. */
+   public MessageInfo ensureInitialized(Class<?> messageClass, Class<?> builderClass) {
+      return initialize((Class<? extends Descriptor>) messageClass, (Class<? extends AbstractMessageBuilder<?>>) builderClass);
+   }
+
+   public MessageInfo c(Class<?> messageClass, Class<?> builderClass) {
+      return ensureInitialized(messageClass, builderClass);
    }
 
    // Throws a checked throwable without declaring it
