@@ -3,7 +3,7 @@ package app.core;
 
 import com.google.protobuf.DescriptorProtos;
 
-public final class Config2 implements NumberedEnum {
+public final class Config2 implements NumberedEnum, MarkerTarget {
     private final DescriptorProtos.FeatureSet.FieldPresence value;
 
     private Config2(DescriptorProtos.FeatureSet.FieldPresence value) {

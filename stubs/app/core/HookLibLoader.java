@@ -20,6 +20,11 @@ public final class HookLibLoader {
         return number - 1;
     }
 
+    /** The name of a 1-based length unit code (LengthUnitSwitch): px em ex in cm mm pt pc percent. */
+    public static String lookupState(int unit) {
+        return new String[]{"px", "em", "ex", "in", "cm", "mm", "pt", "pc", "percent"}[decrementChecked(unit)];
+    }
+
     public static String lookupType(int token) {
         return Util.tokenName(token);
     }

@@ -67,7 +67,7 @@ public class AnnouncementManager
           2841, 2864, 2855, 2858, 2867, 2851, 929, 959, 939, 915, 952, 937, 948, 952, 915, 943, 931, 928, 931, 958};
   public AlertDialog dialog;
   public long lastShownTime;
-  public Map<String, ConfigValue> announcementParams;
+  public Map<String, JsonElement> announcementParams;
   public final ListenerFactory suppressionPolicy;
   public final LayoutBuilder2 paramResolver;
   public PluginInfo2 announcement;
@@ -116,7 +116,7 @@ public class AnnouncementManager
   // Decides from the configured mode whether the announcement is shown for this activity now.
   public static void maybeShow(AnnouncementManager manager, Activity activity)
   {
-    if (manager.isExcludedActivity(activity)) {
+    if (manager.isTargetActivity(activity)) {
       return;
     }
     // Mode 0 shows at once, 1 after a delay, 2 after a minimum gap since the last launch, and 3
@@ -170,7 +170,7 @@ public class AnnouncementManager
       this.prefsEditor.putString(MingtuTextCodec.decodeShorts(encodedStrings, 367, 10, 1858), AppUtils.hashHex(this.announcement.announcementInfo)).apply();
       
       // A missing key falls back to 0, the in-page overlay.
-      int showType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 377, 9, 496))).map(ValueExtractor2.extractDelay).orElse(Integer.valueOf(0))).intValue();
+      int showType = ((Integer)Optional.ofNullable((JsonElement)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 377, 9, 496))).map(ValueExtractor2.extractDelay).orElse(Integer.valueOf(0))).intValue();
       
       final ViewGroup relativeLayout = (ViewGroup)activity.getWindow().getDecorView();
       
@@ -450,7 +450,7 @@ public class AnnouncementManager
       (TextUtils.isEmpty(info2)) || 
       (!TextUtils.equals(info2, AppUtils.hashHex(info.announcementInfo))))
     {
-      int announcementType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 174, 11, 1271))).map(ValueExtractor2.extractTimeout).orElseThrow(ExceptionFactory2.KIND_27)).intValue();
+      int announcementType = ((Integer)Optional.ofNullable((JsonElement)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 174, 11, 1271))).map(ValueExtractor2.extractTimeout).orElseThrow(ExceptionFactory2.KIND_27)).intValue();
       
       // Type 1 may fall back to type 0 handling, which repeats the loop once.
       boolean isContinue = true;
@@ -460,19 +460,19 @@ public class AnnouncementManager
         switch (announcementType)
         {
         case 0: 
-          int showType = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(checkDelay)).map(ValueExtractor2.extractLabel).orElseThrow(ExceptionFactory2.KIND_28)).intValue();
+          int showType = ((Integer)Optional.ofNullable((JsonElement)this.announcementParams.get(checkDelay)).map(ValueExtractor2.extractLabel).orElseThrow(ExceptionFactory2.KIND_28)).intValue();
           
           this.activityHost.listeners.add(new LifecycleDispatcher(this, showType));
           break;
         case 1: 
-          int showDelay = ((Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 230, 12, 1666))).map(ValueExtractor2.extractOrder).orElseThrow(ExceptionFactory2.KIND_29)).intValue();
+          int showDelay = ((Integer)Optional.ofNullable((JsonElement)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 230, 12, 1666))).map(ValueExtractor2.extractOrder).orElseThrow(ExceptionFactory2.KIND_29)).intValue();
           if (showDelay == 0)
           {
             // A nonzero value reroutes type 1 to type 0. putIfAbsent keeps an explicit value and
             // supplies 0 only when the key is missing.
             if (this.paramResolver.requireInt(this.announcementParams, MingtuTextCodec.decodeShorts(encodedStrings, 242, 17, 840)) != 0)
             {
-              this.announcementParams.putIfAbsent(checkDelay, new ConfigPrimitive(Integer.valueOf(0)));
+              this.announcementParams.putIfAbsent(checkDelay, new JsonPrimitive(Integer.valueOf(0)));
               announcementType = 0;
               // Leaves isContinue true, so the loop runs once more as type 0.
               continue;
@@ -519,7 +519,7 @@ public class AnnouncementManager
         case 2: 
           this.activityHost.listeners.add(new ActivityCreateCallback(
             this, 
-            (Integer)Optional.ofNullable((ConfigValue)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 201, 29, 1076))).map(ValueExtractor2.extractWeight).orElseThrow(ExceptionFactory2.KIND_25)));
+            (Integer)Optional.ofNullable((JsonElement)this.announcementParams.get(MingtuTextCodec.decodeShorts(encodedStrings, 201, 29, 1076))).map(ValueExtractor2.extractWeight).orElseThrow(ExceptionFactory2.KIND_25)));
           break;
         }
         isContinue = false;

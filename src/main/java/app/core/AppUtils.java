@@ -149,7 +149,7 @@ public class AppUtils implements Factory, Transformer {
             if (!(element instanceof JsonNull) && reader.peek() != 10)
                 throw new AdapterException(MingtuTextCodec.decodeShorts(encodedShorts, 142, 36, 2012));
             return element;
-        } catch (ExpiryException e) {
+        } catch (com.google.gson.stream.MalformedJsonException e) {
             throw new AdapterException(e);
         } catch (IOException e) {
             throw new AppException2(e);
@@ -286,7 +286,7 @@ public class AppUtils implements Factory, Transformer {
             if (!isEmpty)
                 throw new AdapterException(e);
             return JsonNull.INSTANCE;
-        } catch (ExpiryException e) {
+        } catch (com.google.gson.stream.MalformedJsonException e) {
             throw new AdapterException(e);
         } catch (IOException e) {
             throw new AppException2(e);
@@ -333,7 +333,7 @@ public class AppUtils implements Factory, Transformer {
                 return componentType;
             }
         }
-        return JavaType.forBasicType(type).primitiveType();
+        return primitiveOfDescriptor(type);
     }
 
     public static Calendar parseCalendar(String value, SimpleDateFormat format) {
@@ -636,5 +636,21 @@ public class AppUtils implements Factory, Transformer {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The primitive type a JVM descriptor character names (B C D F I J S Z, V for void). */
+    private static Class primitiveOfDescriptor(char type) {
+        switch (type) {
+            case 'B': return byte.class;
+            case 'C': return char.class;
+            case 'D': return double.class;
+            case 'F': return float.class;
+            case 'I': return int.class;
+            case 'J': return long.class;
+            case 'S': return short.class;
+            case 'Z': return boolean.class;
+            case 'V': return void.class;
+            default: throw new IllegalArgumentException(String.valueOf(type));
+        }
     }
 }

@@ -62,4 +62,19 @@ public class DeviceUtils{
     public static boolean isDarkMode(Context context) {
         return isNightMode(context);
     }
+
+    /** The name ParamsMap2 and UpgradeJsBridge call getHardwareId by. */
+    public static String getAndroidId(Activity activity) {
+        return getHardwareId(activity);
+    }
+
+    /** The name AnnouncementManager and UpgradePromptController call getNamedDimension by. */
+    public static int getStatusBarHeight(Activity activity) {
+        return getNamedDimension(activity);
+    }
+
+    /** The name AnnouncementManager calls isExtraHeightMatching by. */
+    public static boolean hasNavigationBar(Activity activity) {
+        return isExtraHeightMatching(activity);
+    }
 }

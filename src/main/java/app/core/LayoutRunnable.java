@@ -50,7 +50,7 @@ public final class LayoutRunnable implements Runnable {
     boolean animate = this.animate;
     // Suppression is set first, so it is already in effect while restoreWindow runs.
     owner.suppressionPolicy.setSuppressed(true);
-    AnnouncementManager.restoreWindow(activity, offsetX, offsetY, container, animate);
+    AnnouncementManager.removeBanner(activity, offsetX, offsetY, container, animate);
   }
 
   // Throws any throwable without declaring it

@@ -34,7 +34,7 @@ public class OnCreateHook extends ActivityCallbacks {
 	@Override
 	public void callActivityOnCreate(Activity activity, Bundle bundle) {
 		if (!createdFlag.get()) {
-			AnnouncementManager.handleDisplay(hook, activity);
+			AnnouncementManager.maybeShow(hook, activity);
 			// The flag is set only after handleDisplay returns. If it throws, the flag stays false
 			// and the next creation tries again.
 			createdFlag.set(true);

@@ -90,7 +90,7 @@ final class PluginRestorer implements ResultListener {
                         }
                         // Plugins are restored in list order; the first failure stops the loop,
                         // and earlier ones stay restored.
-                        newInstance.restore(this.bridge);
+                        newInstance.verifyRegistry(this.bridge);
                     } catch (NoSuchMethodException e2) {
                         throw new IllegalStateException(MingtuTextCodec.decodeShorts(short_, 104, 5, 1540) + clazz.getSimpleName()
                                 + MingtuTextCodec.decodeShorts(short_, 109, 69, 2209), e2);

@@ -52,7 +52,7 @@ public final class PropertyAccessor implements Function {
 			case 10 -> (Object)((JsonElement) input).getContent();
 			case 11 -> {
 				// Reading the scheduler makes sure its holder class is initialised.
-				ScheduledExecutorService scheduler = ActionLaunchers4.scheduler;
+				ScheduledExecutorService scheduler = ActionLauncher.scheduler;
 				// The cast only checks the type; the same button object is returned.
 				yield (Object)(StyledButton) input;
 			}

@@ -15,7 +15,7 @@ import java.util.function.Consumer;
 /**
  * Resolves the settings map for an ad type, using either the public or the private template table.
  */
-public abstract class TemplateResolver implements Consumer<TemplateRequest> {
+public abstract class TemplateResolver implements Consumer<Object> {
     public final HookTable privateTemplates;
     public final TemplateTable publicTemplates;
 
@@ -66,7 +66,7 @@ public abstract class TemplateResolver implements Consumer<TemplateRequest> {
         // Logging is serialised per resolver instance. The collector it writes to is a single
         // shared instance.
         synchronized (this) {
-            LogCollector.getInstance().addLog(level, msgs);
+            LogCache.getInstance().addLog(level, msgs);
         }
     }
 

@@ -37,7 +37,7 @@ public class UpgradePromptController extends TemplateResolver {
             1855, 1840, 1843, 1853, 1844};
 
     public final PluginRegistry host = SharedHolder.sharedInstance;
-    public final LoadingOverlay viewBuilder = SharedHolder2.instance;
+    public final LayoutBuilder viewBuilder = SharedHolder2.instance;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final LayoutBuilder2 bindings = BindingFactory.instance;
 
@@ -74,7 +74,7 @@ public class UpgradePromptController extends TemplateResolver {
         if (versionCode >= upgradeVersion || this.prefs.getInt(MingtuTextCodec.decodeShorts(short__2, 65, 7, 1550), -1) == upgradeVersion) {
             return;
         }
-        this.host.listenerHolder.add(new ActivityCreateHook(this));
+        this.host.listeners.add(new ActivityCreateHook(this));
     }
 
     @SuppressLint("WrongConstant")
@@ -90,7 +90,7 @@ public class UpgradePromptController extends TemplateResolver {
 
             if (modeFlag == 0) {
                 View inflated = bindings.inflate(activity, config, AdType.UPGRADE);
-                contentView = viewBuilder.wrapView(inflated, 0, true);
+                contentView = viewBuilder.wrap(inflated, 0, true);
             } else {
                 contentView = (ViewGroup) bindings.inflate(activity, config, AdType.UPGRADE);
             }
@@ -160,7 +160,7 @@ public class UpgradePromptController extends TemplateResolver {
                     break;
                 default:
                     // Any click type other than 3, 4 or 5 throws IllegalStateException.
-                    throw new IllegalStateException(StringUtil.concat(MingtuTextCodec.decodeShorts(short__2, 21, 18, 1589), clickType));
+                    throw new IllegalStateException(TextConcat.concat(MingtuTextCodec.decodeShorts(short__2, 21, 18, 1589), clickType));
             }
         } else if (view instanceof HtmlWebView) {
             HtmlWebView webView = (HtmlWebView) view;

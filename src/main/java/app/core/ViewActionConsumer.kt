@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 
 import java.util.Date
 import java.util.function.Consumer
@@ -16,7 +17,26 @@ class ViewActionConsumer(
             throw Throwable(_u6e2u6e7u6e6u6e8.`_۟ۥۡۤ۟`(encodedStrings, 0, 21, 2775))
         }
     }
+    // Set only by the constructor AnnouncementManager uses: accept then binds a view of the
+    // announcement (AnnouncementManager.onBindView) instead of acting on it.
+    private var manager: AnnouncementManager? = null
+    private var activity: Activity? = null
+    private var showType: Int = 0
+    private var decorView: ViewGroup? = null
+
+    constructor(manager: AnnouncementManager, activity: Activity, showType: Int, decorView: ViewGroup, action: Int) : this(action) {
+        this.manager = manager
+        this.activity = activity
+        this.showType = showType
+        this.decorView = decorView
+    }
+
     override fun accept(target: Any) {
+        val owner = manager
+        if (owner != null) {
+            AnnouncementManager.onBindView(owner, activity, showType, decorView, target as View)
+            return
+        }
         // Action 0 finishes an Activity, and every other value clicks a View. A target of the
         // wrong type throws ClassCastException.
         when (action) {

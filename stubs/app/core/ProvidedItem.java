@@ -1,0 +1,5 @@
+// Stand-in for what ExpiryGuard7 provides (no members called).
+package app.core;
+
+public interface ProvidedItem {
+}
