@@ -116,7 +116,7 @@ public class AppUtils implements Factory, Transformer {
         }
     }
 
-    public static JsonElement parseElement(JsonReader reader) {
+    public static JsonElement parseElement(JsonReader reader) throws IOException {
         String suffix = MingtuTextCodec.decodeShorts(encodedShorts, 106, 8, 2108);
         String prefix = MingtuTextCodec.decodeShorts(encodedShorts, 114, 28, 3182);
         int previousStrictness = reader.strictness;

@@ -249,7 +249,7 @@ private static final short[] encodedStrings = {
         return this;
 	}
 
-    public Reflector method(String name, Class<?>... parameterTypes) {
+    public Reflector method(String name, Class<?>... parameterTypes) throws ReflectionException {
         try {
             Method method;
             Class<?> current = type;

@@ -12,7 +12,7 @@ import java.util.function.Function;
  * skips the mapper.
  */
 public final class ValueExtractor
-        implements Function {
+        implements Function<Object, Object> {
     private static final short[] encodedStrings = {19503, -27609, 26999, 20999, 20803, -30224, 28765, 25913, 24551, 20517,
             25866, -743, -30238, 20661, 21360, -25980, -28090, -32350, 20931, 26533, 28765};
 
