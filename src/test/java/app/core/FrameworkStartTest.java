@@ -42,7 +42,7 @@ public class FrameworkStartTest {
                     stop = item.throwable;
                 }
             }
-            System.out.println(job + ": start ended in " + stop);
+            System.out.println(job + ": start ended in " + stop.getClass().getName() + " at " + stop.getStackTrace()[0]);
             assertEquals(Throwable.class, stop.getClass());
             assertEquals(TemplateResolver.class.getName(), stop.getStackTrace()[0].getClassName());
             assertEquals("<init>", stop.getStackTrace()[0].getMethodName());
@@ -67,7 +67,7 @@ public class FrameworkStartTest {
         assertSame(controller.get(), registry.getCurrentActivity());
         controller.pause().stop();
         assertNull(registry.getCurrentActivity());
-        controller.restart().start().resume().pause().stop().destroy();
+        controller.restart().resume().pause().stop().destroy();
 
         assertEquals(List.of("create", "start", "resume", "pause", "stop",
                 "restart", "start", "resume", "pause", "stop", "destroy"), calls);
