@@ -34,6 +34,9 @@ public class FrameworkStartTest {
         assertTrue(app instanceof FrameworkApplication);
         assertSame(app, PluginRegistryHolder.INSTANCE.context);
         assertSame(PluginRegistryHolder.INSTANCE, SharedHolder.sharedInstance);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("app.core")) {
+            assertTrue(item.msg, !item.msg.startsWith("no usable " + AppConfig.ASSET));
+        }
 
         for (String job : new String[]{"app.core.AnnouncementManager", "app.core.UpgradePromptController"}) {
             Throwable stop = null;
