@@ -7,13 +7,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * The framework's host and lifecycle dispatcher. start creates it when the app starts, joins it
@@ -23,15 +22,6 @@ import java.util.function.Consumer;
  */
 public class PluginRegistry implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "app.core";
-
-    /**
-     * The jobs that take the plugin info (Consumers with a no-argument constructor), named so
-     * that a job whose class is not in this build is skipped and the others still start.
-     */
-    private static final String[] JOBS = {
-            "app.core.AnnouncementManager",
-            "app.core.UpgradePromptController"
-    };
 
     public final Context context;
     /** Hooks that jobs add, called on every lifecycle event; adding while dispatching is allowed. */
@@ -58,24 +48,18 @@ public class PluginRegistry implements Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(registry);
         AppConfig.load(application);
         PluginInfo2 info = PluginInfo2.parse(AppConfig.getNo_network_config());
-        for (String job : JOBS) {
-            registry.startJob(job, info);
-        }
+        registry.startJob(AnnouncementManager::new, info);
+        registry.startJob(UpgradePromptController::new, info);
         registry.callApplicationOnCreate(application);
         return registry;
     }
 
-    @SuppressWarnings("unchecked")
-    private void startJob(String className, PluginInfo2 info) {
+    /** Creates a job and hands it the plugin info; a job that fails is logged and ends alone. */
+    private void startJob(Supplier<TemplateResolver> job, PluginInfo2 info) {
         try {
-            Consumer<Object> job = (Consumer<Object>) Class.forName(className).getConstructor().newInstance();
-            job.accept(info);
-        } catch (ClassNotFoundException e) {
-            Log.w(TAG, className + " is not in this build");
-        } catch (InvocationTargetException e) {
-            Log.w(TAG, className + " stopped", e.getCause());
+            job.get().accept(info);
         } catch (Throwable e) {
-            Log.w(TAG, className + " stopped", e);
+            Log.w(TAG, "a job stopped", e);
         }
     }
 

@@ -38,18 +38,19 @@ public class FrameworkStartTest {
             assertTrue(item.msg, !item.msg.startsWith("no usable " + AppConfig.ASSET));
         }
 
-        for (String job : new String[]{"app.core.AnnouncementManager", "app.core.UpgradePromptController"}) {
-            Throwable stop = null;
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("app.core")) {
-                if (item.msg.equals(job + " stopped")) {
-                    stop = item.throwable;
-                }
+        int stopped = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("app.core")) {
+            if (item.msg.equals("a job stopped")) {
+                Throwable stop = item.throwable;
+                System.out.println("framework job: start ended in " + stop.getClass().getName() + " at " + stop.getStackTrace()[0]);
+                assertEquals(Throwable.class, stop.getClass());
+                assertEquals(TemplateResolver.class.getName(), stop.getStackTrace()[0].getClassName());
+                assertEquals("<init>", stop.getStackTrace()[0].getMethodName());
+                stopped++;
             }
-            System.out.println(job + ": start ended in " + stop.getClass().getName() + " at " + stop.getStackTrace()[0]);
-            assertEquals(Throwable.class, stop.getClass());
-            assertEquals(TemplateResolver.class.getName(), stop.getStackTrace()[0].getClassName());
-            assertEquals("<init>", stop.getStackTrace()[0].getMethodName());
         }
+        // AnnouncementManager and UpgradePromptController.
+        assertEquals(2, stopped);
     }
 
     @Test
