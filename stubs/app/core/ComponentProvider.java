@@ -6,4 +6,9 @@ public interface ComponentProvider {
     default ComponentRegistry2 getResource() {
         throw new UnsupportedOperationException("no component registry");
     }
+
+    /** Makes a retained state object of the given type (ServiceFactory, AbstractTypedLookup). */
+    default <T extends ParamsHolder> T provide(Class<T> type) {
+        throw new UnsupportedOperationException("no object factory");
+    }
 }

@@ -6,6 +6,11 @@ import java.util.ArrayList;
 public class ElementArray extends JsonElement {
     public final ArrayList<JsonElement> elements = new ArrayList<>();
 
+    /** The elements, as SwitchConsumer walks a group entry. */
+    public ArrayList<JsonElement> getEntries() {
+        return elements;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ElementArray && elements.equals(((ElementArray) other).elements);

@@ -10,6 +10,11 @@ public interface Factory<T> {
         return get();
     }
 
+    /** The name ValueAdapter calls it by. */
+    default T create() {
+        return construct();
+    }
+
     default T get() {
         return createEmptySet();
     }

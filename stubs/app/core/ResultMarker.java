@@ -1,5 +1,5 @@
-// Stand-in for the type of Singletons.DEFAULT; it names no member.
+// Stand-in for the type of Singletons.DEFAULT; it names no member. RequestBuilder3 compares it as the default RequestOptions.
 package app.core;
 
-public interface ResultMarker<T> {
+public interface ResultMarker<T> extends RequestOptions {
 }

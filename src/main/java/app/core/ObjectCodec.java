@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.graphics.drawable.IconCompat;
+
 import com.priradex.mingtu.MingtuTextCodec;
 
 import java.util.Date;

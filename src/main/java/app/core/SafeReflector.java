@@ -76,11 +76,11 @@ public class SafeReflector extends Reflector {
     }
 
     @Override
-    public <UwU> UwU invokeMethod(Object t, Object... a) {
+    public <UwU> UwU callOn(Object t, Object... a) {
         if (fail()) return null;
         try {
             error = null;
-            return super.invokeMethod(t, a);
+            return super.callOn(t, a);
         } catch (Throwable e) {
             error = e;
             return null;
@@ -121,13 +121,13 @@ public class SafeReflector extends Reflector {
     }
 
     @Override
-    public <UwU> UwU invoke(Object... args) {
+    public <UwU> UwU call(Object... args) {
         if (fail()) return null;
         try {
             error = null;
             // This uses the target stored by setTarget. This class's invokeMethod records its own
             // failure and returns null.
-            return invokeMethod(target, args);
+            return callOn(target, args);
         } catch (Throwable e) {
             error = e;
             return null;

@@ -26,7 +26,7 @@ public class ServiceDumper extends ComponentHost {
          this.parent = parent;
          // The pool is obtained through StateProvider with ItemPool.DEFAULT_FACTORY rather than
          // constructed directly.
-         this.state = new StateProvider(savedState, ItemPool.DEFAULT_FACTORY).get(ItemPool.class);
+         this.state = new ParamsProvider(savedState, ItemPool.DEFAULT_FACTORY).get(ItemPool.class);
          // Refuses to be created after a fixed date
          if (new Date().after(new Date(0x19f8567cbfdL ^ 0x7fdL))) {
             throw new Throwable(MingtuTextCodec.decodeShorts(ENCODED_STRINGS, 0, 21, 1148));

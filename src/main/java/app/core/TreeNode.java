@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * A node that exposes its root and its indexed child items.
  */
-public interface TreeNode extends BaseNode {
+public interface TreeNode {
  TreeNode getRoot();
 
  Object getItem(int i);
 
  List<?> getItems();
 
- void writeValue(ImmutableBytes bytes);
+ void writeValue(ByteString bytes);
 }
